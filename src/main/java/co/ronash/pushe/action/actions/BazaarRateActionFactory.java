@@ -1,0 +1,17 @@
+package co.ronash.pushe.action.actions;
+
+import android.content.Intent;
+
+import co.ronash.pushe.action.Action;
+import co.ronash.pushe.action.ActionFactory;
+import co.ronash.pushe.util.JsonObject;
+
+public class BazaarRateActionFactory extends ActionFactory {
+    @Override
+    public Action create(JsonObject p) {
+        BazaarRateAction a = new BazaarRateAction();
+        a.intentAction = Intent.ACTION_EDIT;
+        a.targetPackage = "com.farsitel.bazaar";
+        return a;
+    }
+}

@@ -1,0 +1,14 @@
+package co.ronash.pushe.action.actions;
+
+import co.ronash.pushe.action.Action;
+import co.ronash.pushe.action.ActionFactory;
+import co.ronash.pushe.util.JsonObject;
+
+public class DialogActionFactory extends ActionFactory {
+    @Override
+    public Action create(JsonObject p) {
+        DialogAction da = new DialogAction();
+        da.extras = new JsonObject(p);
+        return da;
+    }
+}

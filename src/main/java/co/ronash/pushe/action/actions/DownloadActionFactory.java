@@ -1,0 +1,14 @@
+package co.ronash.pushe.action.actions;
+
+import co.ronash.pushe.action.Action;
+import co.ronash.pushe.action.ActionFactory;
+import co.ronash.pushe.util.JsonObject;
+
+public class DownloadActionFactory extends ActionFactory {
+    @Override
+    public Action create(JsonObject p) {
+        DownloadAction a = new DownloadAction();
+        a.dlUrl = p.optString("dl_url", "");
+        return a;
+    }
+}

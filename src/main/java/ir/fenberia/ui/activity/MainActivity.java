@@ -1,0 +1,624 @@
+package ir.fenberia.ui.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.support.design.widget.AppBarLayout;
+import android.support.design.widget.CoordinatorLayout;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.Toolbar;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.text.style.AbsoluteSizeSpan;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import co.ronash.pushe.Pushe;
+
+import ir.fenberia.R;
+import ir.fenberia.ui.FlingScrollingViewBehavior;
+import ir.fenberia.ui.bottomnavigation.BottomNavigation;
+import ir.fenberia.ui.bottomnavigation.BottomNavigationBehavior;
+import ir.fenberia.ui.fragments.ActivationFragment;
+import ir.fenberia.ui.fragments.BaseContentFragment;
+import ir.fenberia.ui.fragments.CategoryListContentFragment;
+import ir.fenberia.ui.fragments.ContentFragment;
+import ir.fenberia.ui.fragments.ForgotCodeActivationFragment;
+import ir.fenberia.ui.fragments.ForgotPasswordFragment;
+import ir.fenberia.ui.fragments.HomeContentFragment;
+import ir.fenberia.ui.fragments.LoginFragment;
+import ir.fenberia.ui.fragments.ProfileFragment;
+import ir.fenberia.ui.fragments.RegistrationFragment;
+import ir.fenberia.ui.fragments.ResetPasswordFragment;
+import ir.fenberia.ui.fragments.SearchTabFragment;
+import ir.fenberia.ui.fragments.SetPasswordFragment;
+import ir.fenberia.ui.fragments.WebViewFragment;
+import ir.fenberia.views.FenberiaTextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.UpdateDialog;
+import unnamed.VersionCheckTask;
+import unnamed.UpdateJsonSchema;
+import unnamed.AppInfo;
+import unnamed.UpdateRequestBuilder;
+import unnamed.bo;
+import unnamed.cmw;
+import unnamed.PushMessageHandlerHolder;
+import unnamed.AccountManager;
+import unnamed.UserStateListener;
+import unnamed.FragmentNavigator;
+import unnamed.PermissionDialogListener;
+import unnamed.PreferenceStore;
+import unnamed.GeneralService;
+import unnamed.HelpClickListener;
+import unnamed.ActivityStrings;
+import unnamed.BackClickListener;
+import unnamed.SettingToggleCallback;
+import unnamed.ContentTypeMap;
+import unnamed.ToolbarListener;
+import unnamed.BottomNavigationItem;
+import unnamed.ReservedPlaceholder;
+import unnamed.ArgsHolder;
+import unnamed.TextValue;
+import unnamed.ArrayPair;
+import unnamed.ReservedMarker;
+import unnamed.ActivityCallbacks;
+import unnamed.FullscreenEvent;
+import unnamed.DeviceIdProvider;
+import unnamed.FontManager;
+import unnamed.CustomTypefaceSpan;
+import unnamed.LoginResponse;
+import unnamed.hv;
+import unnamed.OnTabSelectedListener;
+import unnamed.nj;
+import unnamed.rw;
+import unnamed.va;
+import unnamed.zn;
+
+public class MainActivity extends BaseContentActivity implements ToolbarListener, ActivityCallbacks, OnTabSelectedListener {
+
+    private bo contentLayoutParams;
+    private FlingScrollingViewBehavior scrollBehavior;
+    private AppBarLayout.LayoutParams appBarParams;
+
+    private AppBarLayout appBarLayout;
+    private CoordinatorLayout coordinatorLayout;
+    private Toolbar toolbar;
+    private BottomNavigation bottomNavigation;
+    private Fragment currentFragment;
+
+    private int selectedTab = 0;
+    public DeviceIdProvider tokenStore;
+    public GeneralService apiClient;
+    public PreferenceStore preferenceStore;
+
+    private ImageView backIcon;
+    private ImageView actionIcon;
+
+    public AccountManager userSession;
+    public PermissionDialogListener permissionHelper;
+
+    private boolean registrationRequested = false;
+    private View.OnClickListener actionClickListener = new HelpClickListener(this);
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.main_activity);
+        getAppComponent().inject(this);
+        cmw.a().a(this);
+
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        backIcon = (ImageView) toolbar.findViewById(R.id.back_icon);
+        actionIcon = (ImageView) toolbar.findViewById(R.id.action_icon);
+        backIcon.setOnClickListener(new BackClickListener(this));
+        actionIcon.setOnClickListener(actionClickListener);
+
+        appBarLayout = (AppBarLayout) findViewById(R.id.appbar_layout);
+        coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinator_layout);
+
+        bo params = (bo) appBarLayout.getLayoutParams();
+        scrollBehavior = (FlingScrollingViewBehavior) params.a;
+
+        appBarParams = (AppBarLayout.LayoutParams) toolbar.getLayoutParams();
+        FrameLayout contentWrapper = (FrameLayout) findViewById(R.id.content);
+        contentLayoutParams = (bo) contentWrapper.getLayoutParams();
+
+        bottomNavigation = (BottomNavigation) findViewById(R.id.bottom_navigation);
+
+        List<BottomNavigationItem> items = new ArrayList<>();
+        items.add(new BottomNavigationItem(getResources().getString(R.string.page_home), R.drawable.ic_home));
+        items.add(new BottomNavigationItem(getResources().getString(R.string.page_category), R.drawable.ic_menu));
+        items.add(new BottomNavigationItem(getResources().getString(R.string.page_search), R.drawable.ic_search));
+        items.add(new BottomNavigationItem(getResources().getString(R.string.page_profile), R.drawable.ic_user));
+
+        BottomNavigation navigation = bottomNavigation;
+        if (items.size() <= 5) {
+            navigation.items.size();
+            items.size();
+        }
+        navigation.items.addAll(items);
+        navigation.refreshItems();
+
+        bottomNavigation.setDefaultBackgroundColor(nj.c(this, R.color.navigationBarColor));
+        bottomNavigation.setOnTabSelectedListener(this);
+
+        if (userSession.isLoggedIn()) {
+            if (!Intent.ACTION_MAIN.equalsIgnoreCase(getIntent().getAction())) {
+                initHomeAndPermissions();
+                onNewIntent(getIntent());
+            } else {
+                initHomeAndPermissions();
+            }
+        } else {
+            bottomNavigation.setVisibility(View.GONE);
+            FragmentNavigator.replaceFragment(this, RegistrationFragment.newInstance(2131427421), false);
+            updateToolbarForFragment();
+        }
+        if (userSession.isLoggedIn()) {
+            userSession.userService.fetchUser(this, new UserStateListener(userSession));
+        }
+        boolean serialNumberSent = preferenceStore.getBoolean(PreferenceStore.serialNumberSentKey);
+
+        if (!serialNumberSent) {
+            final String serialNumber = tokenStore.getDeviceHash();
+            if (!TextUtils.isEmpty(serialNumber)) {
+                SettingToggleCallback settingToggleCa = new SettingToggleCallback(this);
+                apiClient.sendSerialNumber(serialNumber, "7", this, settingToggleCa);
+            }
+        }
+        Pushe.initialize(this, true);
+        PushMessageHandlerHolder.instance.onActivityCreated(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        cmw.a().b(this);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("tab_id", selectedTab);
+        outState.putBoolean("BUNDLE_KEY_IS_SAVED_INSTANCE", true);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        currentFragment = e().a(R.id.content);
+        selectedTab = savedInstanceState.getInt("tab_id");
+        if (bottomNavigation != null) {
+            bottomNavigation.setCurrentItem(selectedTab, false);
+        }
+    }
+
+    @Override
+    public final void setWindowBackground(int color) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+            toolbar.setBackground(new ColorDrawable(color));
+        } else {
+            toolbar.setBackgroundDrawable(new ColorDrawable(color));
+        }
+    }
+
+    @Override
+    public final void setToolbarTitle(String str) {
+        toolbar.setTitle("");
+        if (TextUtils.isEmpty(str)) {
+            ((FenberiaTextView)toolbar.findViewById(R.id.title_text_view)).setText("");
+        } else {
+            SpannableString s = new SpannableString(str);
+            FontManager fontManager = toolbarHolder;
+            if (fontManager.typefaceSpan == null) {
+                fontManager.typefaceSpan = new CustomTypefaceSpan(fontManager);
+            }
+            s.setSpan(fontManager.typefaceSpan, 0, s.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            s.setSpan(new AbsoluteSizeSpan(getResources().getDimensionPixelSize(R.dimen.toolbar_title_text_size)), 0, s.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ((FenberiaTextView)toolbar.findViewById(R.id.title_text_view)).setText(s);
+        }
+    }
+
+    @Override
+    public final void setBackIconVisible(boolean visible) {
+        if (visible) {
+            backIcon.setVisibility(View.VISIBLE);
+        } else {
+            backIcon.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public final void setActionIconVisible(boolean visible) {
+        if (visible) {
+            actionIcon.setVisibility(View.VISIBLE);
+        } else {
+            actionIcon.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+    }
+
+    @Override
+    public void onBackPressed() {
+        BaseContentFragment contentFragment = FragmentNavigator.getContentFragment(this);
+        Boolean isBackAllowed = contentFragment == null ? null : contentFragment.isBackAllowed();
+        if (contentFragment != null && isBackAllowed != null && isBackAllowed) {
+            if (!backStack.isEmpty()) {
+                rw<Integer, Fragment> p = getTopFragment();
+                int topFragmentTabId = p.a;
+                Fragment topFragment = p.b;
+                selectedTab = topFragmentTabId;
+                bottomNavigation.setCurrentItem(selectedTab, false);
+                currentFragment = topFragment;
+                displayFragment(topFragment);
+                updateToolbarForFragment();
+            } else {
+                super.onBackPressed();
+            }
+        }
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        BaseContentFragment fragment = null;
+        new StringBuilder("Intent received, action =  ").append(intent.getAction()).append(", intent = ").append(intent);
+        if (Intent.ACTION_MAIN.equalsIgnoreCase(intent.getAction())) return;
+        Uri uri = intent.getData();
+        if (uri != null) {
+            String host = intent.getData().getHost();
+            if (!TextUtils.isEmpty(host)) {
+                if (host.equalsIgnoreCase("contentSerie")) {
+                    String id = intent.getData().getQueryParameter("contentSerieId");
+                    if (!TextUtils.isEmpty(id)) {
+                        fragment = ContentFragment.newInstance(null, Integer.parseInt(id), -1, -1);
+                    }
+                } else if (host.equalsIgnoreCase("list")) {
+
+                } else if (host.equalsIgnoreCase("link")) {
+                    String url = intent.getData().getQueryParameter("url");
+                    if (!TextUtils.isEmpty(url)) {
+                        fragment = WebViewFragment.newInstance(url);
+                    }
+                } else if (host.equalsIgnoreCase("main")) {
+
+                } else if (host.equalsIgnoreCase("inbox")) {
+
+                }
+            }
+        }
+        if (fragment == null) {
+            initHomeAndPermissions();
+        } else {
+            replaceFragment(fragment);
+        }
+        PushMessageHandlerHolder.instance.handleIntent(intent);
+    }
+
+    @Override
+    public final void onTabSelected(int id) {
+        if (currentFragment != null) {
+            pushFragment(selectedTab, currentFragment);
+        }
+        selectedTab = id;
+        currentFragment = getFragmentAt(selectedTab);
+        if (currentFragment == null) {
+            currentFragment = createFragment(selectedTab);
+        }
+        displayFragment(currentFragment);
+        if (id == 3) {
+            switchToCurrentTabFragment();
+        }
+        updateToolbarForFragment();
+    }
+
+    @Override
+    public final void onRefreshRequested() {
+        switchToCurrentTabFragment();
+    }
+
+    @Override
+    public final void onFragmentChanged() {
+        updateToolbarForFragment();
+    }
+
+    public final void replaceFragment(Fragment fragment) {
+        if (currentFragment != null) {
+            pushFragment(selectedTab, currentFragment);
+        }
+        currentFragment = fragment;
+        displayFragment(fragment);
+        updateToolbarForFragment();
+    }
+
+    private void showBottomNavigation() {
+        if (bottomNavigation != null) {
+            BottomNavigation navigation = bottomNavigation;
+            if (navigation.behavior != null) {
+                BottomNavigationBehavior behavior = navigation.behavior;
+                if (behavior.hidden) {
+                    behavior.hidden = false;
+                    behavior.animateOffset(navigation, 0, true, true);
+                }
+            } else {
+                va.s(navigation).c(0.0F).a(new zn()).a(300L).b();
+            }
+            navigation.hidden = false;
+        }
+    }
+
+    private void hideBottomNavigation() {
+        if (bottomNavigation != null) {
+            BottomNavigation navigation = bottomNavigation;
+            if (navigation.behavior != null) {
+                navigation.behavior.hide(navigation, navigation.navigationHeight, true);
+            } else if (navigation.getParent() instanceof CoordinatorLayout) {
+                navigation.hidden = true;
+                navigation.pendingHide = true;
+            } else {
+                va.s(navigation).c(navigation.navigationHeight).a(new zn()).a(300L).b();
+            }
+        }
+    }
+
+    private void handleRegistrationRequest() {
+        if (backStack.isEmpty() || selectedTab != 3) {
+            FragmentNavigator.popBackStackTo(this, "RegistrationFragment");
+            registrationRequested = true;
+            initHomeAndPermissions();
+        } else {
+            switchToCurrentTabFragment();
+        }
+    }
+
+    public void onEvent(FullscreenEvent event) {
+        if (event.fullscreen) {
+            hideBottomNavigation();
+            toolbar.setVisibility(View.GONE);
+        } else {
+            showBottomNavigation();
+            toolbar.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public void onEvent(ReservedMarker marker) {
+        bottomNavigation.setCurrentItem(3, true);
+    }
+
+    public void onEvent(ArgsHolder argsHolder) {
+        BaseContentFragment fragment = null;
+        boolean backStackEnabled = true;
+        switch (ContentTypeMap.mapping[argsHolder.code - 1]) {
+            case 1: {
+                handleRegistrationRequest();
+                return;
+            }
+            case 2: {
+                handleRegistrationRequest();
+                return;
+            }
+            case 3: {
+                FragmentNavigator.popBackStackTo(this, "RegistrationFragment");
+                registrationRequested = true;
+                initHomeAndPermissions();
+                return;
+            }
+
+            case 4: {
+                onBackPressed();
+                break;
+            }
+            case 5: {
+                backStackEnabled = true;
+                fragment = LoginFragment.newInstance(new Bundle());
+                break;
+            }
+            case 6: {
+                fragment = ForgotPasswordFragment.newInstance(new Bundle());
+                break;
+            }
+            case 7: {
+                String mobileNumber = (String) argsHolder.args[0];
+                fragment = ActivationFragment.newInstance(mobileNumber);
+                break;
+            }
+            case 8: {
+                String mobileNumber = (String) argsHolder.args[0];
+                fragment = ForgotCodeActivationFragment.newInstance(mobileNumber);
+                break;
+            }
+            case 9: {
+                LoginResponse loginData = (LoginResponse) argsHolder.args[0];
+                String mobileNumber = (String) argsHolder.args[1];
+                fragment = ResetPasswordFragment.newInstance(loginData, mobileNumber);
+                break;
+            }
+            case 10: {
+                backStackEnabled = false;
+                fragment = SetPasswordFragment.newInstance(true);
+                break;
+            }
+        }
+        if (backStack.isEmpty()) {
+            FragmentNavigator.replaceFragment(this, fragment, backStackEnabled);
+        } else {
+            replaceFragment(fragment);
+        }
+    }
+
+    public void onEvent(ReservedPlaceholder reservedPlaceholder) {
+        if (backStack.isEmpty() || selectedTab != 3) return;
+        switchToCurrentTabFragment();
+    }
+
+    public void onEvent(TextValue textValue) {
+        if (textValue.value.equals("android.permission.WRITE_EXTERNAL_STORAGE")) {
+            checkForUpdate();
+        }
+    }
+
+    public void onEvent(ArrayPair arrayPair) {
+        if (arrayPair.values.length > 0 && arrayPair.names[0].equals("android.permission.WRITE_EXTERNAL_STORAGE")) {
+            if (arrayPair.values[0] == PackageManager.PERMISSION_GRANTED) {
+                checkForUpdate();
+            }
+        }
+    }
+
+    private void checkForUpdate() {
+        UpdateJsonSchema schema = new UpdateJsonSchema("downloadUrl", "fileName", "versionNumber", "isForced");
+        ActivityStrings registry = new ActivityStrings(this);
+        UpdateRequestBuilder updateRequestBuilder = new UpdateRequestBuilder("http://api.vendor.example/api/app/player/112/newer", schema).setMaxUrlLength(200).setStringRegistry(registry);
+        AppInfo info = updateRequestBuilder.build();
+        UpdateDialog updateDialog = new UpdateDialog(this, info);
+        ConnectivityManager connMgr = (ConnectivityManager)
+                updateDialog.context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo networkInfo = connMgr.getActiveNetworkInfo();
+        boolean isConnected = (networkInfo != null && networkInfo.isConnected());
+        if (isConnected) {
+            new VersionCheckTask(updateDialog).execute();
+        }
+    }
+
+    private void initHomeAndPermissions() {
+        bottomNavigation.setVisibility(View.VISIBLE);
+        BaseContentFragment contentFragment = FragmentNavigator.getContentFragment(this);
+        boolean showHome = (contentFragment != null && registrationRequested) || (e().a(R.id.content) == null);
+        if (showHome) {
+            bottomNavigation.setCurrentItem(0, false);
+            replaceFragment(createFragment(0));
+        }
+        String permissions = String.format(getResources().getString(R.string.dialogMessage_permissionRequired), "android.permission.WRITE_EXTERNAL_STORAGE".equals("android.permission.RECEIVE_SMS") ? getResources().getString(R.string.permissionLabel_smsTask) : "android.permission.WRITE_EXTERNAL_STORAGE".equals("android.permission.WRITE_EXTERNAL_STORAGE") ? getResources().getString(R.string.permissionLabel_externalStorage) : null);
+        PermissionDialogListener listener = permissionHelper;
+        Integer requestCode = 1000;
+        if (hv.a((Context) this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+            // Once the user has been asked, only ask again if a rationale may be shown; otherwise open the app settings
+            if (listener.preferences.getBoolean(PreferenceStore.createKey(new StringBuilder("ONCE_ASKED_FOR_PERMISSION_").append("android.permission.WRITE_EXTERNAL_STORAGE".equals("android.permission.WRITE_EXTERNAL_STORAGE") ? "EXTERNAL_STORAGE" : "android.permission.WRITE_EXTERNAL_STORAGE".equals("android.permission.RECEIVE_SMS") ? "RECEIVE_SMS" : null).toString()))) {
+                if (hv.a(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                    PermissionDialogListener.requestPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+                } else {
+                    Intent intent = new Intent();
+                    intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                    Uri uri = Uri.fromParts("package", getPackageName(), null);
+                    intent.setData(uri);
+                    startActivity(intent);
+                }
+            } else {
+                PermissionDialogListener.requestPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+            }
+        } else {
+            cmw.a().c(new TextValue("android.permission.WRITE_EXTERNAL_STORAGE"));
+        }
+    }
+
+    private Fragment createFragment(int item) {
+        BaseContentFragment f = null;
+        switch (item) {
+            case 0:
+                f = HomeContentFragment.newInstance(new Bundle());
+                break;
+            case 1:
+                f = CategoryListContentFragment.newInstance(new Bundle());
+                break;
+            case 2:
+                f = SearchTabFragment.newInstance(new Bundle());
+                break;
+            case 3:
+                f = userSession.isLoggedIn() ? ProfileFragment.newInstance(new Bundle()) : RegistrationFragment.newInstance(2131427422);
+                break;
+        }
+        return f;
+    }
+
+    private void switchToCurrentTabFragment() {
+        Fragment f = createFragment(selectedTab);
+        if (currentFragment.getClass() != f.getClass()) {
+            Fragment fragment = findFragment(selectedTab);
+            if (fragment == null || fragment.getClass() != f.getClass()) {
+                fragment = f;
+            }
+            currentFragment = fragment;
+            displayFragment(fragment);
+        }
+        updateToolbarForFragment();
+    }
+
+    private void updateToolbarForFragment() {
+        BaseContentFragment contentFragment = FragmentNavigator.getContentFragment(this);
+        if (contentFragment != null) {
+            appBarParams.height = contentFragment.actionBarHidden ? 0 : contentFragment.k().getDimensionPixelSize(contentFragment
+                    .i().getTheme().obtainStyledAttributes(R.style.DefaultTheme, new int[]{R.attr.actionBarSize})
+                    .getResourceId(0, 0));
+            if (contentFragment.bottomNavigationVisible) {
+                showBottomNavigation();
+            } else {
+                hideBottomNavigation();
+            }
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                if (contentFragment.tabbedPage || contentFragment.scrollEnabled || contentFragment.searchEnabled) {
+                    appBarLayout.setElevation(0.0F);
+                    toolbar.setElevation(0.0F);
+                } else {
+                    appBarLayout.setElevation(8.0F);
+                    toolbar.setElevation(8.0F);
+                }
+            }
+            if (contentFragment.scrollEnabled) {
+                int color = getResources().getColor(android.R.color.transparent);
+                toolbar.setTitleTextColor(color);
+                toolbar.setSubtitleTextColor(color);
+                setWindowBackground(Color.TRANSPARENT);
+                if (appBarParams != null) {
+                    appBarParams.a = 0;
+                }
+                if (contentLayoutParams != null) {
+                    contentLayoutParams.a(null);
+                }
+            } else {
+                setWindowBackground(getResources().getColor(R.color.primaryDarkColor));
+                if (contentFragment.tabbedPage) {
+                    if (appBarParams != null) {
+                        appBarParams.a = 5;
+                    }
+                } else {
+                    scrollBehavior.flingCollapse(coordinatorLayout, appBarLayout);
+                    if (appBarParams != null) {
+                        appBarParams.a = 0;
+                    }
+                }
+                if (contentLayoutParams != null) {
+                    if (!contentFragment.actionBarHidden) {
+                        contentLayoutParams.a(new AppBarLayout.ScrollingViewBehavior());
+                        appBarLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        contentLayoutParams.a(null);
+                        appBarLayout.setVisibility(View.GONE);
+                    }
+                }
+            }
+            setToolbarTitle(contentFragment.getTitle());
+        }
+    }
+
+    private void displayFragment(Fragment fragment) {
+        FragmentNavigator.replaceFragment(this, (BaseContentFragment) fragment, false);
+    }
+}

@@ -1,0 +1,57 @@
+package ir.fenberia.ui.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import ir.fenberia.R;
+import ir.fenberia.ui.recycler.fragment.ActivePackageRecyclerListFragment;
+
+/**
+ * Renders list of active packages.
+ *
+ * @see ir.fenberia.R.layout#fragment_active_package_content
+ */
+public class ActivePackageContentFragment extends BaseContentFragment {
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+        // Set after super.a, so it replaces the value restored by the base classes only until c
+        // reads the saved state.
+        helpEnabled = true;
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container) {
+        return inflater.inflate(R.layout.fragment_active_package_content, container, false);
+    }
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+        // The check keeps a recreated fragment from adding a second child list on top of the
+        // restored one.
+        if (!(m().a(R.id.content) instanceof ActivePackageRecyclerListFragment)) {
+            ActivePackageRecyclerListFragment f = ActivePackageRecyclerListFragment.newInstance(new Bundle());
+            m().a().a(f).a();
+        }
+    }
+
+    @Override
+    public String getTitle() {
+        return k().getString(R.string.active_package);
+    }
+
+    @Override
+    public String getScreenName() {
+        return "ActivePackageFragment";
+    }
+
+    @Override
+    public void f() {
+        // This only calls super, so the base class teardown is unchanged.
+        super.f();
+    }
+}

@@ -1,0 +1,98 @@
+package ir.fenberia.ui.fragments;
+
+import android.os.Bundle;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.EditText;
+
+import ir.fenberia.R;
+
+/**
+ * Content fragments are responsible for rendering UI contents.
+ * <p>
+ * It is {@code abstract} and holds common flags that are saved
+ * and restored with the fragment's state.
+ */
+public abstract class BaseContentFragment extends BaseFragment {
+
+    /**
+     * Whether the content of this fragment may scroll.
+     */
+    public boolean scrollEnabled;
+
+    /**
+     * Whether navigating back is enabled for this fragment.
+     */
+    public boolean backEnabled = false;
+
+    /**
+     * Whether this fragment has a help section, as {@code CategoryListContentFragment} has.
+     */
+    public boolean helpEnabled = false;
+    /**
+     * Like the flags above, these are written in d and read back in c.
+     */
+    public boolean tabbedPage;
+    public boolean searchEnabled = true;
+    public boolean actionBarHidden;
+    public boolean bottomNavigationVisible = true;
+
+    /**
+     * This always allows back. Subclasses override it to block back navigation.
+     */
+    public boolean isBackAllowed() {
+        return true;
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+        getAppComponent().visit(this);
+    }
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+
+        // Flags are restored only when there is saved state. On first creation the values set in
+        // field initializers and subclass a calls stay.
+        if (savedInstanceState != null) {
+            backEnabled = savedInstanceState.getBoolean("BUNDLE_KEY_BACK_ENABLE");
+            helpEnabled = savedInstanceState.getBoolean("BUNDLE_KEY_HELP_ENABLE");
+            scrollEnabled = savedInstanceState.getBoolean("BUNDLE_KEY_SCROLL_ENABLE");
+            tabbedPage = savedInstanceState.getBoolean("BUNDLE_KEY_IS_TABBED_PAGE");
+            searchEnabled = savedInstanceState.getBoolean("BUNDLE_KEY_IS_SEARCH_ENABLED");
+            actionBarHidden = savedInstanceState.getBoolean("BUNDLE_KEY_IS_ACTION_BAR_HIDEEN");
+            // The key strings here must match the ones in d exactly, including the spelling
+            // HIDEEN. A mismatch makes getBoolean return false.
+            bottomNavigationVisible = savedInstanceState.getBoolean("BUNDLE_KEY_IS_BOTTOM_NAVIGATION_VISIBLE");
+        }
+    }
+
+    public String getTitle() {
+        // The default title is empty, not null.
+        return "";
+    }
+
+    @Override
+    public void d(Bundle bundle) {
+        super.d(bundle);
+        bundle.putBoolean("BUNDLE_KEY_BACK_ENABLE", backEnabled);
+        bundle.putBoolean("BUNDLE_KEY_HELP_ENABLE", helpEnabled);
+        bundle.putBoolean("BUNDLE_KEY_SCROLL_ENABLE", scrollEnabled);
+        bundle.putBoolean("BUNDLE_KEY_IS_TABBED_PAGE", tabbedPage);
+        bundle.putBoolean("BUNDLE_KEY_IS_SEARCH_ENABLED", searchEnabled);
+        bundle.putBoolean("BUNDLE_KEY_IS_ACTION_BAR_HIDEEN", actionBarHidden);
+        bundle.putBoolean("BUNDLE_KEY_IS_BOTTOM_NAVIGATION_VISIBLE", bottomNavigationVisible);
+    }
+
+    /**
+     * A null return is allowed. Several subclasses return null.
+     */
+    public abstract String getScreenName();
+
+    protected final void shakeInput(EditText input) {
+        Animation animation = AnimationUtils.loadAnimation(i(), R.anim.shake);
+        input.startAnimation(animation);
+    }
+}

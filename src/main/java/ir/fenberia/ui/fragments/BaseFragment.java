@@ -1,0 +1,66 @@
+package ir.fenberia.ui.fragments;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import ir.fenberia.core.FenberiaApplication;
+
+import unnamed.CallRegistry;
+import unnamed.UiVisitor;
+import unnamed.FontManager;
+
+/**
+ * Base class of all {@code Fragment} subtypes.
+ * <p>
+ * Holds common behaviors and methods used by contained instances.
+ *
+ * @see Fragment
+ */
+public abstract class BaseFragment extends Fragment {
+    public FontManager fragmentHelper;
+
+    public final UiVisitor getAppComponent() {
+        // This assumes the application context is a FenberiaApplication. Any other type throws
+        // ClassCastException.
+        return ((FenberiaApplication) j().getApplicationContext()).appComponent;
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+        getAppComponent().visit(this);
+        // Any soft keyboard still showing from an earlier screen is hidden when a fragment is
+        // created.
+        hideKeyboard();
+    }
+
+    @Override
+    public void f() {
+        // Calls registered for this fragment are cancelled before super.f, so none of them can
+        // complete into a torn-down fragment.
+        CallRegistry.cancelAll(this);
+        super.f();
+    }
+
+    /**
+     * Hook for subclasses; does nothing by default.
+     */
+    public void onRestoreState(Bundle savedState) {
+
+    }
+
+    /**
+     * hide keyboard.
+     */
+    public final void hideKeyboard() {
+        View view = j().getCurrentFocus();
+        // With nothing focused there is no window token to use, so nothing is done.
+        if (view != null) {
+            InputMethodManager imm = (InputMethodManager) j().getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package ir.fenberia.ui.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import ir.fenberia.R;
+import ir.fenberia.ui.recycler.fragment.BookmarkRecyclerListFragment;
+
+/**
+ * Shows the user's bookmarked contents.
+ */
+public class BookmarkFragment extends BaseContentFragment {
+
+    public static BookmarkFragment newInstance(Bundle bundle) {
+        BookmarkFragment bookmarkFragment = new BookmarkFragment();
+        bookmarkFragment.e(bundle);
+        return bookmarkFragment;
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+        // backEnabled is set at creation and saved through d, so it survives recreation.
+        backEnabled = true;
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container) {
+        return inflater.inflate(R.layout.fragment_bookmark, container, false);
+    }
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+        // The list is added only if the content container does not already hold one, so the
+        // fragment is not added twice after recreation.
+        if (!(m().a(R.id.content) instanceof BookmarkRecyclerListFragment)) {
+            BookmarkRecyclerListFragment f = BookmarkRecyclerListFragment.newInstance(new Bundle());
+            m().a().a(f).a();
+        }
+    }
+
+    @Override
+    public String getTitle() {
+        return k().getString(R.string.bookmark);
+    }
+
+    @Override
+    public String getScreenName() {
+        return "BookmarkFragment";
+    }
+}

@@ -1,0 +1,55 @@
+package ir.fenberia.ui.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import ir.fenberia.R;
+import ir.fenberia.ui.recycler.fragment.ContentSeriePartsRecyclerListFragment;
+
+public class ContentSeriePartsContentFragment extends BaseContentFragment {
+
+    public static ContentSeriePartsContentFragment newInstance(Integer contentSerieId, Integer contentId) {
+        Bundle args = new Bundle();
+        args.putInt("CONTENT_SERIE_ID", contentSerieId);
+        args.putInt("CONTENT_ID", contentId);
+
+        ContentSeriePartsContentFragment fragment = new ContentSeriePartsContentFragment();
+        fragment.e(args);
+
+        return fragment;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        backEnabled = true;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        return inflater.inflate(2131427407, container, false);
+    }
+
+    @Override
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+
+        if (!(m().a(R.id.contentPlaceholder) instanceof ContentSeriePartsRecyclerListFragment)) {
+            int serieId = p.getInt("CONTENT_SERIE_ID");
+            int contentId = p.getInt("CONTENT_ID");
+            ContentSeriePartsRecyclerListFragment fragment = ContentSeriePartsRecyclerListFragment.newInstance(serieId, contentId);
+
+            m().a()
+                    .a(fragment)
+                    .a();
+        }
+    }
+
+    @Override
+    public final String getScreenName() {
+        return "ContentSeriePartsContentFragment";
+    }
+}

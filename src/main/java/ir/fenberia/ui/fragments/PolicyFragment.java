@@ -1,0 +1,27 @@
+package ir.fenberia.ui.fragments;
+
+import android.os.Bundle;
+
+import ir.fenberia.R;
+
+/**
+ * Help page that shows the policy text under the policy title.
+ */
+public class PolicyFragment extends BaseHelpFragment {
+
+    public static PolicyFragment newInstance(Bundle args) {
+        PolicyFragment fragment = new PolicyFragment();
+        fragment.e(args);
+        return fragment;
+    }
+
+    @Override
+    public final String getHelpText() {
+        return k().getString(R.string.text_fragment_policy);
+    }
+
+    @Override
+    public final String getTitle() {
+        return k().getString(R.string.section_policy);
+    }
+}

@@ -1,0 +1,27 @@
+package ir.fenberia.ui.fragments;
+
+import android.os.Bundle;
+
+import ir.fenberia.R;
+
+/**
+ * Help page that shows the privacy text under the privacy title.
+ */
+public class PrivacyFragment extends BaseHelpFragment {
+
+    public static PrivacyFragment newInstance(Bundle args) {
+        PrivacyFragment fragment = new PrivacyFragment();
+        fragment.e(args);
+        return fragment;
+    }
+
+    @Override
+    public final String getHelpText() {
+        return k().getString(R.string.text_fragment_privacy);
+    }
+
+    @Override
+    public final String getTitle() {
+        return k().getString(R.string.section_privacy);
+    }
+}

@@ -1,0 +1,60 @@
+package ir.fenberia.ui.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import ir.fenberia.R;
+import ir.fenberia.ui.recycler.fragment.PurchasedContentSeriesRecyclerListFragment;
+
+/**
+ * Shows the purchased content series list with back navigation.
+ */
+public class PurchasedContentSeriesFragment extends BaseContentFragment {
+
+    public static PurchasedContentSeriesFragment newInstance(Bundle args) {
+        PurchasedContentSeriesFragment fragment = new PurchasedContentSeriesFragment();
+        fragment.e(args);
+        return fragment;
+    }
+
+    @Override
+    public final void a(Bundle state) {
+        super.a(state);
+        backEnabled = true;
+    }
+
+    @Override
+    public final View createContentView(LayoutInflater inflater, ViewGroup container) {
+        return inflater.inflate(R.layout.fragment_purchased_content_series, container, false);
+    }
+
+    @Override
+    public final void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+
+        // Adds the child list only when it is not already there, so recreation does not stack a
+        // duplicate.
+        if (!(m().a(R.id.recyclerViewContainer) instanceof PurchasedContentSeriesRecyclerListFragment)) {
+            PurchasedContentSeriesRecyclerListFragment fragment = PurchasedContentSeriesRecyclerListFragment.newInstance(new Bundle());
+            m().a().a(fragment).a();
+        }
+    }
+
+    @Override
+    public final String getTitle() {
+        return k().getString(R.string.section_content_series_purchases);
+    }
+
+    @Override
+    public final String getScreenName() {
+        return "PurchasedContentSeriesFragment";
+    }
+
+    @Override
+    public final void f() {
+        // Does nothing beyond the base class.
+        super.f();
+    }
+}

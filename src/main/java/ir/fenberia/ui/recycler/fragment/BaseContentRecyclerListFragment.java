@@ -1,0 +1,100 @@
+package ir.fenberia.ui.recycler.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import ir.fenberia.R;
+
+import unnamed.ActionListener;
+import unnamed.Analytics;
+import unnamed.BannerItem;
+import unnamed.ItemDecoration;
+import unnamed.ItemListener;
+import unnamed.PagedCollection;
+import unnamed.PagingAdapter;
+import unnamed.SlideAdapter;
+import unnamed.SpacingItemDecoration;
+
+public class BaseContentRecyclerListFragment extends FenberiaRecyclerListFragment<BannerItem>
+        implements ActionListener {
+
+
+    public Analytics contentRepository;
+
+
+    @Override
+    public final void a(Bundle savedInstanceState) {
+
+        super.a(savedInstanceState);
+
+        // Injection runs after the superclass creation step, so contentRepository is only set from
+        // this point on.
+        getAppComponent().inject(this);
+
+    }
+
+    @Override
+    public PagedCollection<BannerItem> createDataSource() {
+        // Subclasses supply the real data source. The base version returns null.
+        return null;
+    }
+
+
+    @Override
+    public final PagingAdapter<BannerItem> createAdapter(PagedCollection<BannerItem> dataSource, int primaryColor) {
+        SlideAdapter slideAdapter = new SlideAdapter(dataSource, primaryColor);
+        // Item clicks from the slide adapter are delivered to onItemClick.
+        slideAdapter.listener = this;
+        return slideAdapter;
+    }
+
+
+    @Override
+    public final ItemListener<BannerItem> createHeaderProvider() {
+        return null;
+    }
+
+
+    @Override
+    public final View createEmptyView(ViewGroup parent) {
+
+        // inflate the layout
+        LayoutInflater inflater =
+                (LayoutInflater) j()
+                        .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+        View rootView = inflater.inflate(R.layout.layout_empty, parent, false);
+
+        // set empty message
+        ((TextView) rootView.findViewById(R.id.txt_empty_message)).setText(R.string.error_default_no_content);
+
+        return rootView;
+
+    }
+
+    @Override
+    public final boolean usesSwipeRefresh() {
+        return true;
+    }
+
+
+    @Override
+    protected final ItemDecoration createItemDecoration() {
+        return new SpacingItemDecoration(0, 0, 0, 0, 1);
+    }
+
+
+    /**
+     * No-op by default. Subclasses such as the series parts list override it to open or request
+     * content.
+     */
+    @Override
+    public void onItemClick(BannerItem item) {
+
+    }
+
+}

@@ -1,0 +1,106 @@
+package ir.fenberia.ui.recycler.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import ir.fenberia.R;
+
+import unnamed.AccountManager;
+import unnamed.ActivePackageItem;
+import unnamed.Analytics;
+import unnamed.ItemDecoration;
+import unnamed.ItemListener;
+import unnamed.LoadingAdapter;
+import unnamed.PackageClickHandler;
+import unnamed.PackageClickListener;
+import unnamed.PackagePurchaseStateHandler;
+import unnamed.PagedCollection;
+import unnamed.PagingAdapter;
+import unnamed.SpacingItemDecoration;
+
+public class BasePackagesRecyclerListFragment extends FenberiaRecyclerListFragment<ActivePackageItem> {
+
+
+    public AccountManager packageService;
+
+    public Analytics contentRepository;
+
+    private PackageClickListener presenter;
+
+    public BasePackagesRecyclerListFragment() {
+        // The click handler is built in the constructor, so getPresenter returns a non-null value
+        // before any lifecycle call.
+        presenter = new PackageClickHandler(BasePackagesRecyclerListFragment.this);
+    }
+
+
+    @Override
+    public final void a(Bundle savedInstanceState) {
+
+        super.a(savedInstanceState);
+
+        // packageService and contentRepository are only filled after this injection. They stay
+        // null before the superclass creation step finishes.
+        getAppComponent().inject(this);
+
+    }
+
+    @Override
+    public PagedCollection<ActivePackageItem> createDataSource() {
+        return null;
+    }
+
+
+    @Override
+    public final PagingAdapter<ActivePackageItem> createAdapter(PagedCollection<ActivePackageItem> dataSource, int primaryColor) {
+        return new LoadingAdapter(dataSource, primaryColor);
+    }
+
+
+    @Override
+    public final ItemListener<ActivePackageItem> createHeaderProvider() {
+        // Unlike the sibling lists, this one has a header provider that is tied to this fragment.
+        return new PackagePurchaseStateHandler(BasePackagesRecyclerListFragment.this);
+    }
+
+
+    @Override
+    public final View createEmptyView(ViewGroup parent) {
+
+        // inflate the layout
+        LayoutInflater inflater =
+                (LayoutInflater) j()
+                        .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+        View rootView = inflater.inflate(R.layout.layout_empty, parent, false);
+
+        // set empty message
+        ((TextView) rootView.findViewById(R.id.txt_empty_message)).setText(R.string.error_default_no_content);
+
+        return rootView;
+
+    }
+
+    @Override
+    public final boolean usesSwipeRefresh() {
+        return true;
+    }
+
+
+    @Override
+    protected final ItemDecoration createItemDecoration() {
+        return new SpacingItemDecoration(0, 0, 0, 0, 1);
+    }
+
+
+    /**
+     * Static accessor that gives the handler classes access to the private presenter.
+     */
+    public static PackageClickListener getPresenter(BasePackagesRecyclerListFragment fragment) {
+        return fragment.presenter;
+    }
+}

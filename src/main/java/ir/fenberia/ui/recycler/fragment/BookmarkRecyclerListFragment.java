@@ -1,0 +1,206 @@
+package ir.fenberia.ui.recycler.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import ir.fenberia.R;
+import ir.fenberia.ui.activity.MainActivity;
+import ir.fenberia.ui.dialogs.AlertDialogFragment;
+import ir.fenberia.ui.fragments.ContentFragment;
+
+import java.util.ArrayList;
+
+import unnamed.Analytics;
+import unnamed.BookmarkAddedEvent;
+import unnamed.BookmarkAdapter;
+import unnamed.BookmarkContentsSection;
+import unnamed.BookmarkEventListener;
+import unnamed.BookmarkItem;
+import unnamed.BookmarkManager;
+import unnamed.BookmarkRemovedEvent;
+import unnamed.DialogCallback;
+import unnamed.DialogResult;
+import unnamed.ItemDecoration;
+import unnamed.ItemListener;
+import unnamed.PagedCollection;
+import unnamed.PagingAdapter;
+import unnamed.SpacingItemDecoration;
+
+public class BookmarkRecyclerListFragment extends FenberiaRecyclerListFragment<BookmarkItem>
+        implements BookmarkEventListener {
+
+
+    public BookmarkManager bookmarkRepository;
+
+    public Analytics contentRepository;
+
+
+    public static BookmarkRecyclerListFragment newInstance(Bundle args) {
+
+        BookmarkRecyclerListFragment fragment = new BookmarkRecyclerListFragment();
+        fragment.e(args);
+        return fragment;
+
+    }
+
+
+    @Override
+    public final void a(Bundle savedInstanceState) {
+
+        super.a(savedInstanceState);
+
+        getAppComponent().inject(this);
+
+    }
+
+
+
+    @Override
+    public final PagedCollection<BookmarkItem> createDataSource() {
+        return new BookmarkContentsSection(new ArrayList<>(), this);
+    }
+
+
+    @Override
+    public final PagingAdapter<BookmarkItem> createAdapter(PagedCollection<BookmarkItem> dataSource, int primaryColor) {
+        BookmarkAdapter adapter = new BookmarkAdapter(dataSource, primaryColor);
+        adapter.listener = this;
+        return adapter;
+    }
+
+
+    @Override
+    public final ItemListener<BookmarkItem> createHeaderProvider() {
+        return null;
+    }
+
+
+    @Override
+    public final View createEmptyView(ViewGroup parent) {
+
+        // inflate the layout
+        LayoutInflater inflater =
+                (LayoutInflater) j()
+                        .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+        View rootView = inflater.inflate(R.layout.layout_empty, parent, false);
+
+        // set empty message
+        ((TextView) rootView.findViewById(R.id.txt_empty_message)).setText(R.string.error_default_no_content);
+
+        return rootView;
+
+    }
+
+    @Override
+    public final boolean usesSwipeRefresh() {
+        return true;
+    }
+
+
+    /**
+     * A removed bookmark is dropped from the list and announced as a one-item removal at its
+     * index. An unknown id does nothing.
+     */
+    public void onEvent(BookmarkRemovedEvent event) {
+        int index = indexOfItem(event.id);
+        if (index != -1) {
+            dataSource.items.remove(index);
+            // The notification must match the list change exactly, or the RecyclerView's item
+            // count goes out of sync.
+            adapter.observable.b(index, 1);
+        }
+    }
+
+
+    public void onEvent(BookmarkAddedEvent event) {
+        // Marks the item as bookmarked, then shows the event message as a long toast.
+        updateItemState(event.id, "bookmarked");
+        Toast.makeText(j(), event.message, Toast.LENGTH_LONG).show();
+    }
+
+    // on positive confirm for remove
+    public void onEvent(DialogCallback callback) {
+        // Reacts only to a positive answer from the remove-confirm dialog. Other dialogs'
+        // callbacks are ignored.
+        if (callback.tag.equals("REMOVE_CONFIRM_DIALOG_FILTER") && callback.result == DialogResult.POSITIVE) {
+            // The dialog carries the item id as the first data element, as set in onRemoveRequest.
+            Integer id = (Integer) callback.data[0];
+            // The item shows in_progress until the repository reports the removal back through a
+            // BookmarkRemovedEvent.
+            updateItemState(id, "in_progress");
+            bookmarkRepository.removeBookmark(id, this);
+        }
+    }
+
+
+    @Override
+    public final void onItemClick(BookmarkItem item) {
+        // An available item opens the content page. Otherwise content is requested through
+        // contentRepository, which must already be injected.
+        if (item.available) {
+            ((MainActivity) j()).replaceFragment(
+                    ContentFragment.newInstance(null, item.slug, item.id, item.id));
+        } else {
+            contentRepository.requestContent(j(), item.name, 1, item.id);
+        }
+    }
+
+
+    @Override
+    public final void onRemoveRequest(BookmarkItem item) {
+        // The tag here must equal the string checked in onEvent(DialogCallback), or the
+        // confirmation is never acted on.
+        AlertDialogFragment dialog = AlertDialogFragment.newInstance(
+                null,
+                k().getString(R.string.dialog_msg_remove_offline_content_confirm),
+                "REMOVE_CONFIRM_DIALOG_FILTER",
+                k().getString(R.string.dialog_action_remove_download_title),
+                null,
+                k().getString(R.string.dialog_action_cancel_title),
+                new DialogCallback("REMOVE_CONFIRM_DIALOG_FILTER", item.id));
+
+        dialog.show(m());
+    }
+
+
+    @Override
+    protected final ItemDecoration createItemDecoration() {
+        return new SpacingItemDecoration(0, 0, 0, 0, 1);
+    }
+
+
+    /**
+     * Linear search by id using equals. Returns -1 when no item matches.
+     */
+    private int indexOfItem(Object id) {
+        int index = -1;
+        for (int i = 0; i < dataSource.items.size(); i++) {
+            BookmarkItem media = dataSource.items.get(i);
+            if (media.id.equals(id)) {
+                index = i;
+                break;
+            }
+        }
+        return index;
+    }
+
+
+    /**
+     * Changes the state in place and refreshes only that row.
+     */
+    private void updateItemState(Integer itemId, String state) {
+        int index = indexOfItem(itemId);
+        if (index != -1) {
+            dataSource.getItem(index).state = state;
+            adapter.observable.a(index);
+        }
+    }
+
+
+}

@@ -1,0 +1,58 @@
+package ir.fenberia.ui.recycler.fragment;
+
+import android.os.Bundle;
+
+import ir.fenberia.ui.activity.MainActivity;
+import ir.fenberia.ui.fragments.ContentFragment;
+
+import java.util.ArrayList;
+
+import unnamed.BannerItem;
+import unnamed.ContentSeriePartsSection;
+import unnamed.PagedCollection;
+
+public class ContentSeriePartsRecyclerListFragment extends BaseContentRecyclerListFragment {
+
+
+    public static ContentSeriePartsRecyclerListFragment newInstance(Integer serieId, Integer filterId) {
+
+        Bundle args = new Bundle();
+        args.putInt("CONTENT_SERIE_ID", serieId);
+        args.putInt("CONTENT_ID", filterId);
+        ContentSeriePartsRecyclerListFragment fragment = new ContentSeriePartsRecyclerListFragment();
+        fragment.e(args);
+        return fragment;
+
+    }
+
+    @Override
+    public final PagedCollection<BannerItem> createDataSource() {
+
+        int serieId = p.getInt("CONTENT_SERIE_ID");
+        // A filter id of -1 means no filter and becomes null for the section.
+        Integer filterId = p.getInt("CONTENT_ID");
+        if (filterId == -1) { filterId = null; }
+
+        return new ContentSeriePartsSection(new ArrayList<BannerItem>(), serieId, filterId, this);
+
+    }
+
+
+    @Override
+    public final void onItemClick(BannerItem item) {
+
+        if (item.available) {
+
+            // The series id comes from the arguments, not from the clicked item.
+            int serieId = p.getInt("CONTENT_SERIE_ID");
+            ((MainActivity) j()).replaceFragment(
+                    ContentFragment.newInstance(null, serieId, item.contentId, item.contentId));
+
+        } else {
+
+            contentRepository.requestContent(j(), item.name, 1, item.contentId);
+
+        }
+
+    }
+}

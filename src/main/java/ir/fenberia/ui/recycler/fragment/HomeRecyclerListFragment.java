@@ -1,0 +1,115 @@
+package ir.fenberia.ui.recycler.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import ir.fenberia.R;
+
+import java.util.ArrayList;
+
+import unnamed.BannerActionHandler;
+import unnamed.BannerActionListener;
+import unnamed.HomeActionsListener;
+import unnamed.HomeFragmentCallback;
+import unnamed.HomeFragmentListener;
+import unnamed.HomeItemListener;
+import unnamed.HomePageSection;
+import unnamed.ItemDecoration;
+import unnamed.ItemListener;
+import unnamed.ListItem;
+import unnamed.PagedCollection;
+import unnamed.PagingAdapter;
+import unnamed.SlideShowAdapter;
+import unnamed.SpacingItemDecoration;
+
+public class HomeRecyclerListFragment extends FenberiaRecyclerListFragment<ListItem> {
+
+
+    private HomeActionsListener sectionListener;
+    private BannerActionListener itemListener;
+    private HomeFragmentCallback loadMoreListener;
+
+
+    public HomeRecyclerListFragment() {
+
+        // All three listeners are bound to this fragment once and are reused by every adapter it
+        // creates.
+        sectionListener = new HomeItemListener(HomeRecyclerListFragment.this);
+        itemListener = new BannerActionHandler(HomeRecyclerListFragment.this);
+        loadMoreListener = new HomeFragmentListener(HomeRecyclerListFragment.this);
+
+    }
+
+    public static HomeRecyclerListFragment newInstance(Bundle args) {
+
+        HomeRecyclerListFragment fragment = new HomeRecyclerListFragment();
+        fragment.e(args);
+        return fragment;
+
+    }
+
+    @Override
+    public final void a(Bundle savedInstanceState) {
+
+        super.a(savedInstanceState);
+
+    }
+
+
+    @Override
+    public final PagedCollection<ListItem> createDataSource() {
+        return new HomePageSection(new ArrayList<>(), this);
+    }
+
+    @Override
+    public final PagingAdapter<ListItem> createAdapter(PagedCollection<ListItem> dataSource, int i) {
+        // Unlike the other lists, this adapter does not receive the primary color.
+        SlideShowAdapter adapter = new SlideShowAdapter(dataSource);
+        adapter.sectionListener = sectionListener;
+        adapter.itemListener = itemListener;
+        // The adapter calls back through loadMoreListener to load more items.
+        adapter.loadMoreListener = loadMoreListener;
+        return adapter;
+    }
+
+
+    @Override
+    public final ItemListener<ListItem> createHeaderProvider() {
+        return null;
+    }
+
+
+    @Override
+    public final View createEmptyView(ViewGroup parent) {
+
+        // inflate the layout
+        LayoutInflater inflater =
+                (LayoutInflater) j()
+                        .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+        View rootView = inflater.inflate(R.layout.layout_empty, parent, false);
+
+        // set empty message
+        ((TextView) rootView.findViewById(R.id.txt_empty_message)).setText(R.string.error_default_no_content);
+
+        return rootView;
+
+    }
+
+    @Override
+    public final boolean usesSwipeRefresh() {
+        return false;
+    }
+
+
+    @Override
+    protected final ItemDecoration createItemDecoration() {
+        return new SpacingItemDecoration(0, 0, 0, 0, 1);
+    }
+
+
+}

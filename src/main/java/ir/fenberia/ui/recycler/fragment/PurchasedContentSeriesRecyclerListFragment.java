@@ -1,0 +1,101 @@
+package ir.fenberia.ui.recycler.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import ir.fenberia.R;
+
+import java.util.ArrayList;
+
+import unnamed.Analytics;
+import unnamed.FeaturedItemData;
+import unnamed.ItemDecoration;
+import unnamed.ItemListener;
+import unnamed.MediaAdapter;
+import unnamed.PagedCollection;
+import unnamed.PagingAdapter;
+import unnamed.PurchasedContentSeriesSection;
+import unnamed.SpacingItemDecoration;
+
+/**
+ * This fragment injects contentRepository, but none of its own methods use it.
+ */
+public class PurchasedContentSeriesRecyclerListFragment extends FenberiaRecyclerListFragment<FeaturedItemData> {
+
+
+    public Analytics contentRepository;
+
+
+    public static PurchasedContentSeriesRecyclerListFragment newInstance(Bundle args) {
+
+        PurchasedContentSeriesRecyclerListFragment fragment = new PurchasedContentSeriesRecyclerListFragment();
+        fragment.e(args);
+        return fragment;
+
+    }
+
+
+    @Override
+    public final void a(Bundle savedInstanceState) {
+
+        super.a(savedInstanceState);
+
+        // Injection runs after the superclass creation step.
+        getAppComponent().inject(this);
+
+    }
+
+
+    @Override
+    public final PagedCollection<FeaturedItemData> createDataSource() {
+        return new PurchasedContentSeriesSection(new ArrayList<>(), this);
+    }
+
+
+    @Override
+    public final PagingAdapter<FeaturedItemData> createAdapter(PagedCollection<FeaturedItemData> dataSource, int primaryColor) {
+        return new MediaAdapter(dataSource, primaryColor);
+    }
+
+
+    @Override
+    public final ItemListener<FeaturedItemData> createHeaderProvider() {
+        return null;
+    }
+
+
+    @Override
+    public final View createEmptyView(ViewGroup parent) {
+
+        // inflate the layout
+        LayoutInflater inflater =
+                (LayoutInflater) j()
+                        .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+        View rootView = inflater.inflate(R.layout.layout_empty, parent, false);
+
+        // set empty message
+        ((TextView) rootView.findViewById(R.id.txt_empty_message)).setText(R.string.error_default_no_content);
+
+        return rootView;
+
+    }
+
+    @Override
+    public final boolean usesSwipeRefresh() {
+        // Swipe refresh is enabled for this list.
+        return true;
+    }
+
+
+    @Override
+    protected final ItemDecoration createItemDecoration() {
+        return new SpacingItemDecoration(0, 0, 0, 0, 1);
+    }
+
+
+}

@@ -1,0 +1,39 @@
+package ir.fenberia.ui.recycler.fragment;
+
+import android.os.Bundle;
+
+import ir.fenberia.ui.activity.MainActivity;
+import ir.fenberia.ui.fragments.ContentFragment;
+
+import java.util.ArrayList;
+
+import unnamed.BannerItem;
+import unnamed.PagedCollection;
+import unnamed.PurchasedContentsCollection;
+
+/**
+ * Purchased contents shown as BannerItem entries through the shared content list base.
+ */
+public class PurchasedContentsRecyclerListFragment extends BaseContentRecyclerListFragment {
+
+    public static PurchasedContentsRecyclerListFragment newInstance(Bundle args) {
+        PurchasedContentsRecyclerListFragment fragment = new PurchasedContentsRecyclerListFragment();
+        fragment.e(args);
+        return fragment;
+    }
+
+    @Override
+    public final PagedCollection<BannerItem> createDataSource() {
+        return new PurchasedContentsCollection(new ArrayList<BannerItem>(), PurchasedContentsRecyclerListFragment.this);
+    }
+
+    @Override
+    public final void onItemClick(BannerItem viewData) {
+        // Items with details open a ContentFragment inside MainActivity; every other item goes to
+        // dataManager.open with its source. This assumes j() is a MainActivity.
+        if (viewData.hasDetails)
+            ((MainActivity) j()).replaceFragment(ContentFragment.newInstance(null, viewData.title, viewData.id, viewData.id));
+        else
+            dataManager.open(j(), viewData.source, 1, viewData.id);
+    }
+}

@@ -1,0 +1,51 @@
+package ir.fenberia.views;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.widget.EditText;
+
+import ir.fenberia.R;
+import ir.fenberia.core.FenberiaApplication;
+
+import unnamed.FontManager;
+
+/**
+ * this custom EditText uses the typeface provided by FontManager and a custom background
+ */
+public class FenberiaDialogEditText extends EditText {
+
+    public FontManager fontHelper;
+
+    public FenberiaDialogEditText(final Context context) {
+        super(context);
+        if (!isInEditMode()) {
+            init(context);
+        }
+    }
+
+    public FenberiaDialogEditText(final Context context, final AttributeSet attrs) {
+        super(context, attrs);
+        if (!isInEditMode()) {
+            init(context);
+        }
+    }
+
+    /**
+     * Injection requires the application context to be FenberiaApplication. The background is set
+     * last and replaces any background given in XML.
+     */
+    private void init(final Context context) {
+        ((FenberiaApplication) context.getApplicationContext()).serviceComponent.inject(this);
+        // Re-applies the current gravity value unchanged.
+        setGravity(getGravity());
+        final Typeface typeface = fontHelper.getTypeface();
+        if (typeface != null) {
+            setTypeface(typeface);
+        }
+        // set the current text again as a plain string
+        setText(getText().toString());
+        setBackgroundResource(R.drawable.edit_text_holo_light);
+    }
+
+}

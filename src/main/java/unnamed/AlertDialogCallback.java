@@ -1,0 +1,38 @@
+package unnamed;
+
+import ir.fenberia.ui.dialogs.AlertDialogFragment;
+
+/**
+ * Maps each dialog button to its result code. Every button calls a(false) first, then sends its
+ * result.
+ */
+public final class AlertDialogCallback implements DialogActionCallback
+{
+	final AlertDialogFragment fragment;
+	
+	public AlertDialogCallback(AlertDialogFragment fragment)
+	{
+		this.fragment = fragment;
+	}
+	
+	@Override
+	public void onPositive()
+	{
+		this.fragment.a(false);
+		this.fragment.sendResult(DialogResultCodes.POSITIVE);
+	}
+	
+	@Override
+	public void onNegative()
+	{
+		this.fragment.a(false);
+		this.fragment.sendResult(DialogResultCodes.NEGATIVE);
+	}
+	
+	@Override
+	public void onNeutral()
+	{
+		this.fragment.a(false);
+		this.fragment.sendResult(DialogResultCodes.NEUTRAL);
+	}
+}

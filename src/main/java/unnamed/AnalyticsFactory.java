@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Builds a new Analytics from the AccountManager and Context providers on every get(), with
+ * nothing cached.
+ */
+public final class AnalyticsFactory implements Factory<Analytics> {
+  private final AppModule module;
+
+  private final Provider<AccountManager> appConfigProvider;
+
+  private final Provider<Context> contextProvider;
+
+  @Override
+  public final Analytics get() {
+    // The AccountManager provider is called before the Context provider; a null result throws.
+    return Preconditions.nonNull(AppModule.provideAnalytics(appConfigProvider.get(), contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  /**
+   * Assertions alone guard against null arguments, so with them off a null fails later inside
+   * get().
+   */
+  private AnalyticsFactory(AppModule module, Provider<AccountManager> appConfigProvider, Provider<Context> contextProvider) {
+    assert module != null;
+    this.module = module;
+    assert appConfigProvider != null;
+    this.appConfigProvider = appConfigProvider;
+    assert contextProvider != null;
+    this.contextProvider = contextProvider;
+  }
+
+  public static Factory<Analytics> create(AppModule module, Provider<AccountManager> appConfigProvider, Provider<Context> contextProvider) {
+    return new AnalyticsFactory(module, appConfigProvider, contextProvider);
+  }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class AppComponentBuilder {
+  /**
+   * Must be set before an AppComponentImpl is built, since every provider copies it at
+   * construction.
+   */
+  public AppComponent appComponent;
+
+  /**
+   * The byte only selects this overload; its value is never read.
+   */
+  AppComponentBuilder(byte ignored) {
+    this();
+  }
+
+  private AppComponentBuilder() {
+  }
+}

@@ -1,0 +1,522 @@
+package unnamed;
+
+import android.content.Context;
+
+import ir.fenberia.ui.activity.BaseContentActivity;
+import ir.fenberia.ui.activity.MainActivity;
+import ir.fenberia.ui.dialogs.BaseDialogFragment;
+import ir.fenberia.ui.dialogs.CommentDialogFragment;
+import ir.fenberia.ui.dialogs.NickNameDialogFragment;
+import ir.fenberia.ui.fragments.ActivationFragment;
+import ir.fenberia.ui.fragments.BaseFragment;
+import ir.fenberia.ui.fragments.ChangePasswordFragment;
+import ir.fenberia.ui.fragments.ContentFragment;
+import ir.fenberia.ui.fragments.ForgotCodeActivationFragment;
+import ir.fenberia.ui.fragments.ForgotPasswordFragment;
+import ir.fenberia.ui.fragments.LoginFragment;
+import ir.fenberia.ui.fragments.ProfileFragment;
+import ir.fenberia.ui.fragments.RegistrationFragment;
+import ir.fenberia.ui.fragments.ResetPasswordFragment;
+import ir.fenberia.ui.fragments.SetPasswordFragment;
+import ir.fenberia.ui.recycler.fragment.BaseContentRecyclerListFragment;
+import ir.fenberia.ui.recycler.fragment.BasePackagesRecyclerListFragment;
+import ir.fenberia.ui.recycler.fragment.BookmarkRecyclerListFragment;
+import ir.fenberia.ui.recycler.fragment.PurchasedContentSeriesRecyclerListFragment;
+import ir.fenberia.ui.recycler.fragment.PurchasedContentsAndContentSeriesRecyclerListFragment;
+import ir.fenberia.ui.recycler.fragment.SearchRecyclerListFragment;
+import ir.fenberia.views.FenberiaButton;
+import ir.fenberia.views.FenberiaCheckBox;
+import ir.fenberia.views.FenberiaDialogEditText;
+import ir.fenberia.views.FenberiaEditText;
+import ir.fenberia.views.FenberiaRadioButton;
+import ir.fenberia.views.FenberiaTextView;
+
+/**
+ * Wires every injector once at construction and then routes each inject call to the matching
+ * injector.
+ */
+public final class AppComponentImpl implements UiVisitor {
+  /**
+   * The providers in this class read builder.appComponent when they are constructed, so it must be
+   * set before this component is built.
+   */
+  private Provider<FontManager> fontManagerProvider;
+
+  private MembersInjector<FenberiaButton> buttonInjector;
+
+  private MembersInjector<FenberiaCheckBox> checkBoxInjector;
+
+  private MembersInjector<FenberiaRadioButton> radioButtonInjector;
+
+  private MembersInjector<FenberiaTextView> textViewInjector;
+
+  private MembersInjector<FenberiaEditText> editTextInjector;
+
+  private Provider<AccountManager> appConfigProvider;
+
+  private Provider<PermissionDialogListener> permissionDialogListenerProvider;
+
+  private Provider<PreferenceStore> apiServiceProvider;
+
+  private Provider<DeviceIdProvider> preferencesProvider;
+
+  private Provider<GeneralService> generalServiceProvider;
+
+  private MembersInjector<MainActivity> mainActivityInjector;
+
+  private MembersInjector<BaseFragment> baseFragmentInjector;
+
+  private MembersInjector<ForgotCodeActivationFragment> forgotCodeActivationInjector;
+
+  private Provider<Analytics> analyticsProvider;
+
+  private MembersInjector<BasePackagesRecyclerListFragment> basePackagesListInjector;
+
+  private MembersInjector<ResetPasswordFragment> resetPasswordInjector;
+
+  private MembersInjector<ForgotPasswordFragment> forgotPasswordInjector;
+
+  private MembersInjector<ProfileFragment> profileInjector;
+
+  private MembersInjector<ChangePasswordFragment> changePasswordInjector;
+
+  private MembersInjector<RegistrationFragment> registrationInjector;
+
+  private MembersInjector<ActivationFragment> activationInjector;
+
+  private MembersInjector<LoginFragment> loginInjector;
+
+  private MembersInjector<SetPasswordFragment> setPasswordInjector;
+
+  private Provider<CollectionApi> collectionApiProvider;
+
+  private Provider<Navigator> navigatorProvider;
+
+  private Provider<BookmarkManager> sessionProvider;
+
+  private MembersInjector<ContentFragment> contentInjector;
+
+  private Provider<LayoutService> storageProvider;
+
+  private Provider<Context> contextProvider;
+
+  private MembersInjector<HomePageSection> homePageSectionInjector;
+
+  private MembersInjector<BaseContentActivity> baseContentActivityInjector;
+
+  private Provider<CategoriesApi> settingsProvider;
+
+  private MembersInjector<CategoryPageSection> categoryPageSectionInjector;
+
+  private MembersInjector<HomeContentSeriesSection> homeContentSeriesSectionInjector;
+
+  private MembersInjector<ProducerListSection> producerListSectionInjector;
+
+  private MembersInjector<CategoryContentSeriesSection> categoryContentSeriesSectionInjector;
+
+  private MembersInjector<ContentSeriePartsSection> contentSeriePartsSectionInjector;
+
+  private MembersInjector<BaseDialogFragment> baseDialogInjector;
+
+  private MembersInjector<CommentDialogFragment> commentDialogInjector;
+
+  private MembersInjector<NickNameDialogFragment> nickNameDialogInjector;
+
+  private Provider<PackageService> notifierProvider;
+
+  private MembersInjector<ActivePackagesSection> activePackagesInjector;
+
+  private MembersInjector<PurchasedPackagesCollection> purchasedPackagesCollectionInjector;
+
+  private MembersInjector<RelatedContentSeriesCollection> relatedContentSeriesCollectionInjector;
+
+  private MembersInjector<ContentSerieCommentsSection> contentSerieCommentsSectionInjector;
+
+  private MembersInjector<FenberiaDialogEditText> dialogEditTextInjector;
+
+  private MembersInjector<SearchResultCollection> searchResultCollectionInjector;
+
+  private MembersInjector<EpisodeHolder> episodeHolderInjector;
+
+  private Provider<ServiceApi> cacheProvider;
+
+  private MembersInjector<BookmarkContentsSection> bookmarkContentsSectionInjector;
+
+  private MembersInjector<BookmarkRecyclerListFragment> bookmarkListInjector;
+
+  private MembersInjector<BaseContentRecyclerListFragment> baseContentListInjector;
+
+  private MembersInjector<SearchRecyclerListFragment> searchListInjector;
+
+  private MembersInjector<PurchasedItemsCollection> purchasedItemsCollectionInjector;
+
+  private MembersInjector<PurchasedContentsCollection> purchasedContentsCollectionInjector;
+
+  private MembersInjector<PurchasedContentSeriesSection> purchasedContentSeriesSectionInjector;
+
+  private MembersInjector<PurchasedContentSeriesRecyclerListFragment> purchasedSeriesListInjector;
+
+  private MembersInjector<PurchasedContentsAndContentSeriesRecyclerListFragment> purchasedContentsListInjector;
+
+  // Overload with an unused marker byte that delegates to the private constructor.
+  public AppComponentImpl(AppComponentBuilder builder, byte ignored) {
+    this(builder);
+  }
+
+  /**
+   * Order matters: each provider must be assigned before any injector that takes it, or that
+   * injector would capture null. For example, analyticsProvider is set before
+   * basePackagesListInjector.
+   */
+  private AppComponentImpl(AppComponentBuilder builder) {
+    assert builder != null;
+    // fontManagerProvider comes first because most view, fragment and dialog injectors need it.
+    fontManagerProvider = new ComponentFontManagerProvider(this, builder);
+    buttonInjector = FenberiaButtonMembersInjector.create(fontManagerProvider);
+    checkBoxInjector = FenberiaCheckBoxMembersInjector.create(fontManagerProvider);
+    radioButtonInjector = RadioButtonMembersInjector.create(fontManagerProvider);
+    textViewInjector = TextViewMembersInjector.create(fontManagerProvider);
+    editTextInjector = FenberiaEditTextMembersInjector.create(fontManagerProvider);
+    // AccountManager, PermissionDialogListener, PreferenceStore, DeviceIdProvider and
+    // GeneralService providers all have to exist before the MainActivity injector, which takes all
+    // of them.
+    appConfigProvider = new ComponentAccountManagerProvider(this, builder);
+    permissionDialogListenerProvider = new ComponentPermissionDialogListenerProvider(this, builder);
+    apiServiceProvider = new ComponentPreferenceStoreProvider(this, builder);
+    preferencesProvider = new ComponentDeviceIdProviderProvider(this, builder);
+    generalServiceProvider = new ComponentGeneralServiceProvider(this, builder);
+    mainActivityInjector = MainActivityInjector.create(fontManagerProvider
+        , appConfigProvider
+        , permissionDialogListenerProvider
+        , apiServiceProvider
+        , preferencesProvider
+        , generalServiceProvider);
+    baseFragmentInjector = BaseFragmentInjector.create(fontManagerProvider);
+    forgotCodeActivationInjector
+        = ForgotCodeFragmentInjector.create(fontManagerProvider, appConfigProvider);
+    // Analytics is first needed by basePackagesListInjector just below, so it is created here and
+    // no later.
+    analyticsProvider = new ComponentAnalyticsProvider(this, builder);
+    basePackagesListInjector
+        = PackagesRecyclerListFragmentMembersInjector.create(fontManagerProvider
+            , appConfigProvider
+            , analyticsProvider);
+    resetPasswordInjector
+        = ResetPasswordFragmentInjector.create(fontManagerProvider, appConfigProvider);
+    forgotPasswordInjector
+        = ForgotPasswordFragmentInjector.create(fontManagerProvider
+            , appConfigProvider
+            , permissionDialogListenerProvider);
+    profileInjector
+        = ProfileFragmentInjector.create(fontManagerProvider, appConfigProvider);
+    changePasswordInjector
+        = ChangePasswordFragmentInjector.create(fontManagerProvider, appConfigProvider);
+    registrationInjector
+        = RegistrationFragmentInjector.create(fontManagerProvider
+            , appConfigProvider
+            , permissionDialogListenerProvider);
+    activationInjector
+        = ActivationFragmentInjector.create(fontManagerProvider, appConfigProvider);
+    loginInjector
+        = LoginFragmentInjector.create(fontManagerProvider, appConfigProvider);
+    setPasswordInjector
+        = SetPasswordFragmentInjector.create(fontManagerProvider, appConfigProvider);
+    // These three providers must come before contentInjector, which takes all of them along with
+    // analyticsProvider.
+    collectionApiProvider = new ComponentCollectionApiProvider(this, builder);
+    navigatorProvider = new ComponentNavigatorProvider(this, builder);
+    sessionProvider = new ComponentBookmarkManagerProvider(this, builder);
+    contentInjector = ContentFragmentInjector.create(fontManagerProvider
+        , collectionApiProvider
+        , navigatorProvider
+        , sessionProvider
+        , analyticsProvider);
+    // The LayoutService and Context providers are created right before HomePageSection needs them;
+    // contextProvider is reused later for purchased items.
+    storageProvider = new ComponentLayoutServiceProvider(this, builder);
+    contextProvider = new ComponentContextProvider(this, builder);
+    homePageSectionInjector = HomePageMembersInjector.create(storageProvider, contextProvider);
+    baseContentActivityInjector
+        = BaseContentActivityInjector.create(fontManagerProvider);
+    // CategoriesApi is used only by the category page section injector.
+    settingsProvider = new ComponentCategoriesApiProvider(this, builder);
+    categoryPageSectionInjector = CategoryPageMembersInjector.create(settingsProvider);
+    homeContentSeriesSectionInjector = HomeContentSeriesMembersInjector.create(collectionApiProvider);
+    producerListSectionInjector = ProducerListMembersInjector.create(generalServiceProvider);
+    categoryContentSeriesSectionInjector = CategoryContentSeriesMembersInjector.create(collectionApiProvider);
+    contentSeriePartsSectionInjector = ContentSeriePartsMembersInjector.create(collectionApiProvider);
+    baseDialogInjector = BaseDialogFragmentInjector.create(fontManagerProvider);
+    commentDialogInjector
+        = CommentDialogFragmentInjector.create(fontManagerProvider, collectionApiProvider);
+    nickNameDialogInjector
+        = NickNameDialogFragmentInjector.create(fontManagerProvider, appConfigProvider);
+    // PackageService must be set before the two package injectors that follow.
+    notifierProvider = new ComponentPackageServiceProvider(this, builder);
+    activePackagesInjector = ActivePackagesSectionFactory.create(notifierProvider);
+    purchasedPackagesCollectionInjector = PurchasedPackagesMembersInjector.create(notifierProvider);
+    relatedContentSeriesCollectionInjector = RelatedContentSeriesMembersInjector.create(collectionApiProvider);
+    contentSerieCommentsSectionInjector = ContentSerieCommentsMembersInjector.create(collectionApiProvider);
+    dialogEditTextInjector
+        = FenberiaDialogEditTextMembersInjector.create(fontManagerProvider);
+    searchResultCollectionInjector = SearchResultMembersInjector.create(generalServiceProvider);
+    // Reuses sessionProvider, which was created earlier for contentInjector.
+    episodeHolderInjector = EpisodeHolderMembersInjector.create(sessionProvider);
+    // ServiceApi is first needed by the bookmark contents section; it is reused by the purchased
+    // collections.
+    cacheProvider = new ComponentServiceApiProvider(this, builder);
+    bookmarkContentsSectionInjector = BookmarkContentsMembersInjector.create(cacheProvider);
+    bookmarkListInjector
+        = BookmarkRecyclerListFragmentMembersInjector.create(fontManagerProvider
+            , sessionProvider
+            , analyticsProvider);
+    baseContentListInjector
+        = ContentRecyclerListFragmentMembersInjector.create(fontManagerProvider
+            , analyticsProvider);
+    searchListInjector
+        = SearchFragmentMembersInjector.create(fontManagerProvider, analyticsProvider);
+    purchasedItemsCollectionInjector = PurchasedItemsMembersInjector.create(cacheProvider, contextProvider);
+    purchasedContentsCollectionInjector = PurchasedContentsMembersInjector.create(cacheProvider);
+    purchasedContentSeriesSectionInjector = PurchasedContentSeriesMembersInjector.create(cacheProvider);
+    purchasedSeriesListInjector
+        = PurchasedContentSeriesRecyclerListFragmentMembersInjector.create(fontManagerProvider
+            , analyticsProvider);
+    purchasedContentsListInjector = PurchasedContentsAndContentSeriesRecyclerListFragmentMembersInjector.create(fontManagerProvider
+        , analyticsProvider);
+  }
+
+  /**
+   * Returns a builder with appComponent unset; it must be filled in before a component is built
+   * from it, since providers copy it at construction.
+   */
+  public static AppComponentBuilder builder() {
+    return new AppComponentBuilder((byte) 0);
+  }
+
+  @Override
+  public void inject(FenberiaButton view) {
+    buttonInjector.injectMembers(view);
+  }
+
+  @Override
+  public void inject(FenberiaCheckBox view) {
+    checkBoxInjector.injectMembers(view);
+  }
+
+  @Override
+  public void inject(FenberiaRadioButton view) {
+    radioButtonInjector.injectMembers(view);
+  }
+
+  @Override
+  public void inject(FenberiaTextView view) {
+    textViewInjector.injectMembers(view);
+  }
+
+  @Override
+  public void inject(FenberiaEditText view) {
+    editTextInjector.injectMembers(view);
+  }
+
+  @Override
+  public void inject(MainActivity activity) {
+    mainActivityInjector.injectMembers(activity);
+  }
+
+  /**
+   * This type is not injected by a field here; it goes through the shared Injectors instance.
+   */
+  @Override
+  public void inject(LoadingViewHolder loadingViewHolder) {
+    Injectors.INSTANCE.inject(loadingViewHolder);
+  }
+
+  @Override
+  public void inject(BaseFragment fragment) {
+    baseFragmentInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(ForgotCodeActivationFragment fragment) {
+    forgotCodeActivationInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(BasePackagesRecyclerListFragment fragment) {
+    basePackagesListInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(ResetPasswordFragment fragment) {
+    resetPasswordInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(ForgotPasswordFragment fragment) {
+    forgotPasswordInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(ProfileFragment fragment) {
+    profileInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(ChangePasswordFragment fragment) {
+    changePasswordInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(RegistrationFragment fragment) {
+    registrationInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(ActivationFragment fragment) {
+    activationInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(LoginFragment fragment) {
+    loginInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(SetPasswordFragment fragment) {
+    setPasswordInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(ContentFragment fragment) {
+    contentInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(HomePageSection homePageSection) {
+    homePageSectionInjector.injectMembers(homePageSection);
+  }
+
+  @Override
+  public void inject(BaseContentActivity activity) {
+    baseContentActivityInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(CategoryPageSection categoryPageSection) {
+    categoryPageSectionInjector.injectMembers(categoryPageSection);
+  }
+
+  @Override
+  public void inject(HomeContentSeriesSection homeContentSeriesSection) {
+    homeContentSeriesSectionInjector.injectMembers(homeContentSeriesSection);
+  }
+
+  @Override
+  public void inject(ProducerListSection section) {
+    producerListSectionInjector.injectMembers(section);
+  }
+
+  @Override
+  public void inject(CategoryContentSeriesSection categoryContentSeriesSection) {
+    categoryContentSeriesSectionInjector.injectMembers(categoryContentSeriesSection);
+  }
+
+  @Override
+  public void inject(ContentSeriePartsSection seriesSection) {
+    contentSeriePartsSectionInjector.injectMembers(seriesSection);
+  }
+
+  @Override
+  public void inject(BaseDialogFragment baseDialogFragment) {
+    baseDialogInjector.injectMembers(baseDialogFragment);
+  }
+
+  @Override
+  public void inject(CommentDialogFragment dialogFragment) {
+    commentDialogInjector.injectMembers(dialogFragment);
+  }
+
+  @Override
+  public void inject(NickNameDialogFragment dialogFragment) {
+    nickNameDialogInjector.injectMembers(dialogFragment);
+  }
+
+  @Override
+  public void inject(ActivePackagesSection activePackagesSection) {
+    activePackagesInjector.injectMembers(activePackagesSection);
+  }
+
+  @Override
+  public void inject(PurchasedPackagesCollection purchasedPackagesCollection) {
+    purchasedPackagesCollectionInjector.injectMembers(purchasedPackagesCollection);
+  }
+
+  @Override
+  public void inject(RelatedContentSeriesCollection relatedContentSeriesCollection) {
+    relatedContentSeriesCollectionInjector.injectMembers(relatedContentSeriesCollection);
+  }
+
+  @Override
+  public void inject(ContentSerieCommentsSection contentSerieCommentsSection) {
+    contentSerieCommentsSectionInjector.injectMembers(contentSerieCommentsSection);
+  }
+
+  @Override
+  public void inject(FenberiaDialogEditText view) {
+    dialogEditTextInjector.injectMembers(view);
+  }
+
+  @Override
+  public void inject(SearchResultCollection searchResultCollection) {
+    searchResultCollectionInjector.injectMembers(searchResultCollection);
+  }
+
+  @Override
+  public void inject(EpisodeHolder episodeHolder) {
+    episodeHolderInjector.injectMembers(episodeHolder);
+  }
+
+  @Override
+  public void inject(BookmarkContentsSection bookmarkContentsSection) {
+    bookmarkContentsSectionInjector.injectMembers(bookmarkContentsSection);
+  }
+
+  @Override
+  public void inject(BookmarkRecyclerListFragment fragment) {
+    bookmarkListInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(BaseContentRecyclerListFragment fragment) {
+    baseContentListInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(SearchRecyclerListFragment fragment) {
+    searchListInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(PurchasedItemsCollection purchasedItemsCollection) {
+    purchasedItemsCollectionInjector.injectMembers(purchasedItemsCollection);
+  }
+
+  @Override
+  public void inject(PurchasedContentsCollection purchasedContentsCollection) {
+    purchasedContentsCollectionInjector.injectMembers(purchasedContentsCollection);
+  }
+
+  @Override
+  public void inject(PurchasedContentSeriesSection purchasedContentSeriesSection) {
+    purchasedContentSeriesSectionInjector.injectMembers(purchasedContentSeriesSection);
+  }
+
+  @Override
+  public void inject(PurchasedContentSeriesRecyclerListFragment fragment) {
+    purchasedSeriesListInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(PurchasedContentsAndContentSeriesRecyclerListFragment fragment) {
+    purchasedContentsListInjector.injectMembers(fragment);
+  }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+/**
+ * Tokens are cached in memory and written through to the unversioned preferences file.
+ */
+public final class AuthSession {
+    private String accessToken = "";
+    public PreferenceStore preferences;
+    public String refreshToken = "";
+
+    public final void setAccessToken(String str) {
+        this.accessToken = str;
+        this.preferences.putString2(PreferenceStore.accessTokenKey, str);
+    }
+
+    public final String getAccessToken() {
+        // An empty cache, including the initial "", triggers a reload; the result may be null when
+        // nothing is stored.
+        if (TextUtils.isEmpty(this.accessToken)) {
+            this.accessToken = this.preferences.getString2(PreferenceStore.accessTokenKey, null);
+        }
+        return this.accessToken;
+    }
+
+    public final void setRefreshToken(String str) {
+        this.refreshToken = str;
+        this.preferences.putString2(PreferenceStore.refreshTokenKey, str);
+    }
+}

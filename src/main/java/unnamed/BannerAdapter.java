@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+/**
+ * Single-column adapter with one holder type for every item view type.
+ */
+public final class BannerAdapter extends PagingAdapter<BannerItem2> {
+
+    public BannerActionListener reviewListener;
+
+    public float rating;
+
+    public BannerAdapter(PagedCollection<BannerItem2> dataSource) {
+        super(dataSource, 1);
+    }
+
+    @Override
+    public ListItemHolder<BannerItem2> createItemViewHolder(ViewGroup parent, int viewType) {
+        ListItemHolder<BannerItem2> holder;
+
+        // The view type is inflated as a layout id and rating is read at creation time, so later
+        // changes to rating affect only new holders.
+        holder = new BannerHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false), rating, reviewListener);
+
+        return holder;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Forwards a banner click with its item; does nothing when no listener was given.
+ */
+final class BannerClickListener2 implements View.OnClickListener {
+
+    final BannerHolder owner;
+    final BannerItem2 item;
+
+    BannerClickListener2(BannerHolder owner, BannerItem2 item) {
+        this.owner = owner;
+        this.item = item;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        if (null != owner.itemListener) {
+            owner.itemListener.onBannerClicked(item);
+        }
+    }
+}

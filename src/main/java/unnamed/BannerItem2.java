@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.io.Serializable;
+
+/**
+ * A banner's image link and its click target link.
+ */
+public final class BannerItem2 implements Serializable {
+
+    public String imageUrl;
+
+    public String clickUrl;
+
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Pager adapter for banner slides. On screens 600dp or wider it shows two pages side by side.
+ */
+final class BannerPagerAdapter extends DataSetAdapter {
+    final BannerSliderViewHolder owner;
+    List<SlideItem> items = new ArrayList<>();
+
+    private BannerPagerAdapter(BannerSliderViewHolder owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * The byte parameter is ignored; this constructor only delegates to the private one.
+     */
+    BannerPagerAdapter(BannerSliderViewHolder owner, byte b) {
+        this(owner);
+    }
+
+    @Override
+    public final Object instantiateItem(ViewGroup container, int position) {
+        View view;
+        // Inflated without a parent, then added with MATCH_PARENT width and WRAP_CONTENT height
+        // (-1, -2).
+        ImageView imageView = (ImageView) (view = View.inflate(container.getContext(), R.layout.slider_item_layout, null)).findViewById(R.id.bannerImageView);
+        SlideItem item = this.items.get(position);
+        ImageLoader.load(this.owner.itemView.getContext(), imageView, item.imageUrl, R.drawable.placeholder);
+        container.addView(view, -1, -2);
+        // Captures the index rather than the item, so a click looks up items at tap time.
+        view.setOnClickListener(new BannerClickListener(this, position));
+        return view;
+    }
+
+    @Override
+    public final int getCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void destroyItem(ViewGroup container, Object object) {
+        container.removeView((View) object);
+    }
+
+    @Override
+    public final boolean isViewFromObject(View view, Object object) {
+        // The page view itself is the key object returned by instantiateItem.
+        return view == object;
+    }
+
+    @Override
+    public final float getPageWidth() {
+        return this.owner.getSmallestScreenWidthDp() >= 600 ? 0.5f : 1.0f;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import ir.fenberia.ui.fragments.BaseFragment;
+
+/**
+ * Injects only the FontManager; subclasses rely on their own injectors for their other fields.
+ */
+public final class BaseFragmentInjector implements MembersInjector {
+  private final Provider<FontManager> sessionProvider;
+
+  @Override
+  public final void injectMembers(Object instance) {
+    BaseFragment fragment = (BaseFragment) instance;
+    // A null instance is rejected with an exception instead of being skipped.
+    if (fragment == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    } else {
+      fragment.fragmentHelper = sessionProvider.get();
+    }
+  }
+
+  private BaseFragmentInjector(
+      Provider<FontManager> sessionProvider)  {
+    // This assert only runs when assertions are enabled.
+    assert sessionProvider != null;
+    this.sessionProvider = sessionProvider;
+  }
+
+  public static MembersInjector<BaseFragment> create(
+          Provider<FontManager> sessionProvider) {
+    return new BaseFragmentInjector(
+        sessionProvider);
+  }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Builds a new BookmarkManager from three providers each time get() is called, so nothing is
+ * shared between calls.
+ */
+public final class BookmarkManagerFactory implements Factory<BookmarkManager> {
+  private final AppModule module;
+
+  private final Provider<AccountManager> appConfigProvider;
+
+  private final Provider<FavoriteApi> schedulerProvider;
+
+  private final Provider<Context> contextProvider;
+
+  @Override
+  public final BookmarkManager get() {
+    // Providers are read left to right on every call; a null result is rejected instead of being
+    // handed on.
+    return Preconditions.nonNull(AppModule.provideSession(appConfigProvider.get(), schedulerProvider.get(), contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  /**
+   * Argument checks rely on assertions, so with them disabled a null provider fails only later,
+   * inside get().
+   */
+  private BookmarkManagerFactory(AppModule module, Provider<AccountManager> appConfigProvider, Provider<FavoriteApi> schedulerProvider, Provider<Context> contextProvider) {
+    assert module != null;
+    this.module = module;
+    assert appConfigProvider != null;
+    this.appConfigProvider = appConfigProvider;
+    assert schedulerProvider != null;
+    this.schedulerProvider = schedulerProvider;
+    assert contextProvider != null;
+    this.contextProvider = contextProvider;
+  }
+
+  public static Factory<BookmarkManager> create(AppModule module, Provider<AccountManager> appConfigProvider, Provider<FavoriteApi> schedulerProvider, Provider<Context> contextProvider) {
+    return new BookmarkManagerFactory(module, appConfigProvider, schedulerProvider, contextProvider);
+  }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Forwards a tap to purchaseAction, which is read at click time; a null action drops the tap.
+ */
+final class ButtonClickListener implements View.OnClickListener {
+    final ButtonViewHolder owner;
+
+    ButtonClickListener(ButtonViewHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (this.owner.purchaseAction != null) {
+            this.owner.purchaseAction.onPurchaseSerie();
+        }
+    }
+}

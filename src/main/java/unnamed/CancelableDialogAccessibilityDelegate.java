@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+/**
+ * Exposes the dialog's cancelable state to accessibility services. Cancelling by accessibility
+ * action only works while the dialog is cancelable.
+ */
+final class CancelableDialogAccessibilityDelegate extends AccessibilityDelegateCompat {
+  final CancelableDialog dialog;
+
+  CancelableDialogAccessibilityDelegate(CancelableDialog dialog) {
+    this.dialog = dialog;
+  }
+
+  @Override
+  public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
+    super.onInitializeAccessibilityNodeInfo(host, info);
+    if (dialog.cancelable) {
+      info.a(1048576);
+      info.k(true);
+    } else {
+      info.k(false);
+    }
+  }
+
+  @Override
+  public final boolean performAccessibilityAction(View host, int action, Bundle args) {
+    // The action code must match the one added above.
+    if (action == 1048576 && dialog.cancelable) {
+      dialog.cancel();
+      return true;
+    } else {
+      return super.performAccessibilityAction(host, action, args);
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Passes the bound BannerItem to actionListener, which is read at tap time; a null listener
+ * ignores the tap.
+ */
+final class CardClickListener implements View.OnClickListener {
+    final CardViewHolder owner;
+    final BannerItem item;
+
+    CardClickListener(CardViewHolder owner, BannerItem item) {
+        this.owner = owner;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (this.owner.actionListener != null) {
+            this.owner.actionListener.onCardClick(this.item);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+/**
+ * Saves the carousel's first visible position and its right-edge offset when scrolling stops.
+ */
+final class CarouselScrollListener extends ScrollListener {
+
+    final SlideShowItem item;
+    final RecommendedCarouselHolder holder;
+
+    CarouselScrollListener(RecommendedCarouselHolder holder, SlideShowItem item) {
+        super();
+        this.holder = holder;
+        this.item = item;
+    }
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+
+            LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+            int position = layoutManager.findFirstVisibleItemPosition();
+
+            // findViewByPosition can return null, for example on an empty list, and firstItem is
+            // then dereferenced.
+            View firstItem = layoutManager.findViewByPosition(position);
+            // The offset is measured from the right because the layout is reversed; for example, a
+            // width of 1080, padding of 20 and a right edge of 1000 give 60.
+            int offset = layoutManager.getWidth() - layoutManager.getPaddingRight() - firstItem.getRight();
+
+            item.offset = offset;
+            item.position = position;
+        }
+    }
+}

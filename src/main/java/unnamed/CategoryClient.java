@@ -1,0 +1,19 @@
+package unnamed;
+
+import ir.fenberia.services.retrofit.RetrofitCategoryService;
+
+import java.util.List;
+
+/**
+ * Loads the complete category list in one call.
+ */
+public final class CategoryClient extends RetrofitServiceBase<RetrofitCategoryService> implements CategoriesApi {
+    public CategoryClient(AuthSession authSession) {
+        super(authSession, RetrofitCategoryService.class);
+    }
+
+    @Override
+    public final void loadCategories(Object obj, ResultCallback<List<Category>, ErrorDto> resultCallback) {
+        CallRegistry.enqueue(((RetrofitCategoryService) this.service).getAllCategories(), resultCallback, obj);
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import ir.fenberia.ui.activity.MainActivity;
+import ir.fenberia.ui.fragments.CategoryContentSeriesFragment;
+import ir.fenberia.ui.recycler.fragment.CategoryRecyclerListFragment;
+
+/**
+ * Expands, collapses and opens categories in a category list fragment.
+ */
+public final class CategoryItemListener implements CategoryListener
+    {
+
+    final CategoryRecyclerListFragment fragment;
+
+    public CategoryItemListener (CategoryRecyclerListFragment fragment)
+	{
+	this.fragment = fragment;
+	}
+
+    @Override
+    public final void onCategoryClicked (ItemSection item)
+	{
+	// A click inserts the sub-category rows after the category's row.
+	CategoryRecyclerListFragment.insertItemsAfter(fragment, item.id, item.subCategories);
+	}
+
+    @Override
+    public final void onCategoryLongClicked (ItemSection item)
+	{
+	// A long click removes the sub-category rows inserted for that category.
+	CategoryRecyclerListFragment.removeItemsFor(fragment, item.id, item.subCategories);
+	}
+
+    /**
+     * Assumes the hosting activity is MainActivity, or the cast throws.
+     */
+    @Override
+    public final void onSubCategoryClicked (SubCategoryItem item)
+	{
+	((MainActivity) fragment.getActivity()).replaceFragment(CategoryContentSeriesFragment.newInstance(item.id, item.title));
+	}
+    }

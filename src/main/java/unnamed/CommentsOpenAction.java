@@ -1,0 +1,21 @@
+package unnamed;
+
+import ir.fenberia.ui.activity.MainActivity;
+import ir.fenberia.ui.fragments.CommentsFragment;
+import ir.fenberia.ui.fragments.ContentFragment;
+
+public final class CommentsOpenAction implements BannerListener {
+
+  final ContentFragment fragment;
+
+  public CommentsOpenAction(ContentFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onOpenComments() {
+    // Casts the stored value to Integer; if it is absent, String.valueOf gives "null".
+    final Integer contentId = (Integer) fragment.p.get("CONTENT_SERIE_ID");
+    ((MainActivity) fragment.j()).replaceFragment(CommentsFragment.newInstance(String.valueOf(contentId)));
+  }
+}

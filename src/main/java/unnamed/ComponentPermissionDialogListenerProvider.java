@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Supplies PermissionDialogListener via getStore() on the AppComponent copied from the builder at
+ * construction; later changes are not seen.
+ */
+final class ComponentPermissionDialogListenerProvider implements Factory<PermissionDialogListener> {
+  private final AppComponent provisions;
+
+  final AppComponentImpl component;
+
+  final AppComponentBuilder builder;
+
+  ComponentPermissionDialogListenerProvider(AppComponentImpl component, AppComponentBuilder builder) {
+    this.component = component;
+    this.builder = builder;
+    this.provisions = builder.appComponent;
+  }
+
+  @Override
+  public PermissionDialogListener get() {
+    // A null result from getStore() throws instead of being injected.
+    return Preconditions.nonNull(provisions.getStore(), "Cannot return null from a non-@Nullable component method");
+  }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Supplies PreferenceStore via getApiService() on the AppComponent captured from the builder at
+ * construction time.
+ */
+final class ComponentPreferenceStoreProvider implements Factory<PreferenceStore> {
+  private final AppComponent provisions;
+
+  final AppComponentImpl component;
+
+  final AppComponentBuilder builder;
+
+  ComponentPreferenceStoreProvider(AppComponentImpl component, AppComponentBuilder builder) {
+    this.component = component;
+    this.builder = builder;
+    this.provisions = builder.appComponent;
+  }
+
+  @Override
+  public PreferenceStore get() {
+    // Asks the AppComponent on each call and throws if it returns null.
+    return Preconditions.nonNull(provisions.getApiService(), "Cannot return null from a non-@Nullable component method");
+  }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Supplies ServiceApi through getCache() on the AppComponent copied from the builder at
+ * construction.
+ */
+final class ComponentServiceApiProvider implements Factory<ServiceApi> {
+  private final AppComponent provisions;
+
+  final AppComponentImpl component;
+
+  final AppComponentBuilder builder;
+
+  ComponentServiceApiProvider(AppComponentImpl component, AppComponentBuilder builder) {
+    this.component = component;
+    this.builder = builder;
+    this.provisions = builder.appComponent;
+  }
+
+  @Override
+  public ServiceApi get() {
+    // Asks the AppComponent on each call and throws if it gives null.
+    return Preconditions.nonNull(provisions.getCache(), "Cannot return null from a non-@Nullable component method");
+  }
+}

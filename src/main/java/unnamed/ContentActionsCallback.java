@@ -1,0 +1,51 @@
+package unnamed;
+
+import ir.fenberia.ui.fragments.ContentFragment;
+
+/**
+ * Routes content actions: sharing, bookmark changes, text-based payment and favorite changes.
+ */
+public final class ContentActionsCallback implements ContentActionsListener {
+
+  final ContentFragment fragment;
+
+  public ContentActionsCallback(ContentFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onReload() {
+    ContentFragment.shareContent(fragment);
+  }
+
+  @Override
+  public void onSubscriptionChanged(Boolean isSaved) {
+    if (isSaved)
+      fragment.analyticsTracker.subscribe(ContentFragment.getContentDto(fragment).content.id, this);
+    else {
+      BookmarkManager bookmarkManager = fragment.analyticsTracker;
+      Integer id = ContentFragment.getContentDto(fragment).content.id;
+      // Only sends the unsubscribe when the manager is ready; requestState is set to 1 before the
+      // call.
+      if (bookmarkManager.isReady()) {
+        bookmarkManager.requestState = 1;
+        UnsubscribeCallback callback = new UnsubscribeCallback(bookmarkManager, id);
+        bookmarkManager.service.unsubscribe(id, this, callback);
+      }
+    }
+    // The bookmark UI is updated right away, even if the unsubscribe request was not sent.
+    ContentFragment.setBookmarked(fragment, isSaved);
+  }
+
+  @Override
+  public void onTextSubmitted(String content) {
+    final Integer mId = fragment.p.getInt("CONTENT_SERIE_ID");
+    // Payment type 2 takes the submitted text where the other calls pass a purchase keyword.
+    ContentFragment.requestPayment(fragment, content, 2, mId);
+  }
+
+  @Override
+  public void onFavoriteChanged(Boolean isFavorite) {
+    ContentFragment.setBookmarkFlag(fragment, isFavorite);
+  }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * A plain click that calls the listener's long-click method.
+ */
+final class ContentCardLongClickListener implements View.OnClickListener {
+
+    final ContentCardHolder holder;
+    final BookmarkItem item;
+
+    ContentCardLongClickListener(ContentCardHolder holder, BookmarkItem item) {
+        this.holder = holder;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (holder.listener2 != null) {
+            holder.listener2.onContentLongClick(item);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * One page of content items with its page number and total.
+ */
+public final class ContentPage implements Serializable {
+
+    public List<ContentItem2> items;
+
+    public int page;
+
+    public int totalPage;
+
+    private int count;
+    private int pageSize;
+
+}

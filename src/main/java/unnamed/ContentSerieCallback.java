@@ -1,0 +1,27 @@
+package unnamed;
+
+import ir.fenberia.ui.activity.MainActivity;
+import ir.fenberia.ui.fragments.ContentFragment;
+
+public final class ContentSerieCallback implements ActionListener {
+
+  final ContentFragment fragment;
+
+  public ContentSerieCallback(ContentFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onContentLoaded(BannerItem bannerItem) {
+    // A serie opens a new ContentFragment titled from the arguments; any other item goes straight
+    // to payment.
+    if (bannerItem.isSerie) {
+      // The banner item id is passed twice.
+      ContentFragment fragment = ContentFragment.newInstance(this.fragment.p.getString("CONTENT_SERIE_TITLE"), bannerItem.contentId, bannerItem.id, bannerItem.id);
+      ((MainActivity) this.fragment.j()).replaceFragment(fragment);
+    } else {
+      ContentFragment.requestPayment(this.fragment, bannerItem.purchaseKeyword, 1, bannerItem.id);
+    }
+  }
+
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Paged parts of one content series within a category.
+ */
+public final class ContentSeriePartsSection extends PagedCollection<BannerItem> implements ResultCallback {
+  private Integer categoryId;
+  private Integer contentSerieId;
+  public CollectionApi repository;
+  private Object sessionKey;
+
+  @Override
+  public void onSuccess(Object result) {
+    ContentPage contentSeriePage = (ContentPage) result;
+    if (listener != null) {
+      // Paging ends when page >= totalPage.
+      endOfList = (contentSeriePage.page >= contentSeriePage.totalPage);
+
+      CollectionCallback callback = listener;
+      List<ContentItem2> contentItems = contentSeriePage.items;
+      List<BannerItem> bannerItems = new ArrayList<>();
+      for (ContentItem2 contentItem : contentItems) {
+        bannerItems.add(new BannerItem(
+            contentItem.id,
+            contentSerieId,
+            contentItem.title,
+            contentItem.imageUrl,
+            contentItem.duration,
+            contentItem.producer,
+            contentItem.purchaseKeyword,
+            contentItem.purchaseNotice,
+            contentItem.isPurchased
+        ));
+      }
+
+      callback.onItemsLoaded(bannerItems);
+    }
+  }
+
+  @Override
+  public void onError(Object result) {
+    ErrorDto errorDto = (ErrorDto) result;
+    if (listener != null) {
+      listener.onError(errorDto.translatedMessage);
+
+      // Cleared after an error so that a retry can happen.
+      endOfList = false;
+    }
+  }
+
+  public ContentSeriePartsSection(List<BannerItem> items, Integer contentSerieId, Integer categoryId, Object sessionKey) {
+    super(items);
+
+    this.sessionKey = sessionKey;
+    this.contentSerieId = contentSerieId;
+    this.categoryId = categoryId;
+
+    dataInvalidated = false;
+
+    getAppComponent().inject(this);
+  }
+
+  @Override
+  public void requestPage() {
+    loading = true;
+
+    // Both ids are fixed at construction, and the repository is set by injection in the
+    // constructor.
+    repository.loadRange(contentSerieId, categoryId, pageNumber, pageSize, sessionKey, this);
+  }
+
+  @Override
+  public String getTitle() {
+    return "ContentSerieParts";
+  }
+
+  @Override
+  public int getItemViewType(int position) {
+    return R.layout.p_item_episode;
+  }
+}

@@ -1,0 +1,105 @@
+package unnamed;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+/**
+ * Row with a title and a horizontally paged series list that keeps its paging and scroll state on
+ * the bound item.
+ */
+public final class ContentSeriesHolder extends ListItemHolder {
+
+    HomeActionsListener listener5;
+    private View itemView;
+    private FrameLayout foregroundLayout;
+    private TextView titleView;
+    private RecyclerView recyclerView;
+    private HomeContentSeriesSection adapter;
+    private ProfileAdapter itemAdapter;
+    private ScrollListener scrollListener;
+
+    public ContentSeriesHolder(View itemView, HomeActionsListener listener) {
+        super(itemView);
+        this.listener5 = listener;
+        this.itemView = itemView;
+
+        foregroundLayout = (FrameLayout) this.itemView.findViewById(2131296540);
+        titleView = (TextView) this.itemView.findViewById(2131296542);
+
+        // The section is created with the arguments 3 and 0, which are passed as is.
+        adapter = new HomeContentSeriesSection(new ArrayList<>(), this, 3, 0);
+
+        recyclerView = (RecyclerView) this.itemView.findViewById(2131296354);
+        itemAdapter = new ProfileAdapter(adapter);
+        itemAdapter.shareListener = listener;
+
+        recyclerView.setAdapter(itemAdapter);
+        recyclerView.setHasFixedSize(true);
+        // Items run right to left because the layout is reversed.
+        recyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.HORIZONTAL, true));
+        recyclerView.setItemAnimator(new RecyclerItemAnimator());
+        recyclerView.setNestedScrollingEnabled(false);
+
+        recyclerView.addItemDecoration(new SpacingDecoration((int)
+                itemView.getResources().getDimension(R.dimen.default_item_spacing)));
+    }
+
+    @Override
+    public void bind(Object state) {
+        ListItem item = (ListItem) state;
+
+        if (item instanceof MatchItem) {
+            MatchItem match = (MatchItem) item;
+
+            foregroundLayout.setForeground(ForegroundDrawables.create(foregroundLayout.getContext()));
+            itemAdapter.rating = match.ratio;
+
+            titleView.setText(match.title);
+            titleView.setVisibility(View.VISIBLE);
+            // The row is re-enabled on every bind.
+            itemView.setEnabled(true);
+
+            if (match.items != null) {
+
+                // Paging state is copied only into an empty section, so a recycled holder keeps
+                // its first item's data.
+                if (adapter.items.isEmpty()) {
+                    adapter.repository = match.repository;
+                    adapter.pageSize = match.width;
+                    adapter.endOfList = match.endOfList;
+                    adapter.pageNumber = match.pageNumber;
+
+                    // A height of 1 marks the list as complete on both the section and the item,
+                    // so no more pages load.
+                    if (match.height == 1) {
+                        adapter.endOfList = true;
+                        match.endOfList = true;
+                    }
+
+                    adapter.addItems(match.items);
+                    itemAdapter.collection.requestPage();
+                }
+
+                LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+                // Restores the scroll position saved by ScrollPositionListener.
+                layoutManager.scrollToPositionWithOffset(match.position, match.offset);
+            }
+
+            // The page callback is rebound to this item on every bind.
+            itemAdapter.pageListener = new PagedDataCallback(this, match);
+            ItemClickListener2 clickListener = new ItemClickListener2(this, match);
+            foregroundLayout.setOnClickListener(clickListener);
+
+            // The old scroll listener is removed first so that it no longer writes to a previously
+            // bound item.
+            recyclerView.removeOnScrollListener(scrollListener);
+            scrollListener = new ScrollPositionListener(this, match);
+            recyclerView.addOnScrollListener(scrollListener);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Supplies the application context of the module's Application.
+ */
+public final class ContextFactory implements Factory<Context> {
+  private final AppModule module;
+
+  @Override
+  public final Context get() {
+    // Throws if module.application is null or returns a null context.
+    return Preconditions.nonNull(module.application.getApplicationContext(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  /**
+   * Only asserts guard against a null module.
+   */
+  private ContextFactory(AppModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  public static Factory<Context> create(AppModule module) {
+    return new ContextFactory(module);
+  }
+}

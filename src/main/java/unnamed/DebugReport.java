@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.os.Build;
+import android.os.Environment;
+import android.os.StatFs;
+
+import ir.fenberia.core.FenberiaApplication;
+
+import java.io.File;
+
+/**
+ * Crash report listener that adds device diagnostics and the user's access token.
+ */
+public final class DebugReport extends dio {
+    public AuthSession session;
+    public AccountManager profile;
+
+    /**
+     * The constructor injects session and profile, so the application component must exist before
+     * the first instance.
+     */
+    public DebugReport() {
+        ((FenberiaApplication) FenberiaApplication.getAppContext()).appComponent.inject(this);
+    }
+
+    @Override
+    public final boolean a() {
+        return true;
+    }
+
+    // Builds a text report of storage, device, display, memory and heap details
+    @Override
+    public final String b() {
+        // Free bytes are available blocks times block size, for example 1000 blocks of 4096 bytes
+        // give 4096000.
+        StatFs statFs = new StatFs(Environment.getDataDirectory().getPath());
+        long blockSize = (long) statFs.getBlockSize();
+        // The int results are widened to long before multiplying so that large volumes do not
+        // overflow.
+        String report = "Available Memory:\n" + Long.toString(((long) statFs.getAvailableBlocks()) * blockSize) + "\n";
+        File dataDirectory = Environment.getDataDirectory();
+        statFs = new StatFs(dataDirectory.getPath());
+        blockSize = (long) statFs.getBlockSize();
+        report = (report + "Total Internal Memory:\n" + Long.toString(((long) statFs.getBlockCount()) * blockSize) + "\n") + "Android Build Details:\n" + cph.a(Build.class, "") + cph.a(Build.VERSION.class, "VERSION") + "\n";
+        report = report + "Crash Configuration:\n" + cpe.a(FenberiaApplication.getAppContext()) + "\n";
+        report = report + "Display:\n" + cpf.a(FenberiaApplication.getAppContext()) + "\n";
+        report = report + "Dump System Memory Info:\n" + cpg.a() + "\n";
+        report += "Environment:\n" + cph.a(Environment.class);
+        report = (report + "\n") + "Heap Status:\n";
+        String heapStatus = "";
+        Runtime runtime = Runtime.getRuntime();
+        // Allocated heap is total minus free, for example 64 MB total with 16 MB free gives 48 MB.
+        if (runtime != null) {
+            heapStatus = (("" + "Max Heap Size: " + runtime.maxMemory() + "\n") + "Current Heap Size: " + runtime.totalMemory() + "\n") + "Allocated: " + (runtime.totalMemory() - runtime.freeMemory());
+        }
+        return report + heapStatus + "\n";
+    }
+
+    // Uses the stored access token, falling back to the default value
+    @Override
+    public final String c() {
+        String accessToken = this.session.getAccessToken();
+        // Only null falls back; an empty stored token is returned as it is.
+        return accessToken == null ? super.c() : accessToken;
+    }
+
+    @Override
+    public final String d() {
+        return super.d();
+    }
+}

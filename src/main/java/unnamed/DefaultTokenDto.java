@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Token subclass that adds no fields to TokenDto.
+ */
+public final class DefaultTokenDto extends TokenDto {
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Adds nothing to FormattedMessage; only the type differs.
+ */
+public final class DialogCallback extends FormattedMessage
+{	
+	public DialogCallback(String format, Object... args)
+    {
+		super(format, args);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Sends the item's content id through onTextSubmitted when the action button is clicked.
+ */
+final class EpisodeDownloadClickListener implements View.OnClickListener {
+
+    final EpisodeHolder holder;
+    final ProductItem item;
+
+    EpisodeDownloadClickListener(EpisodeHolder holder, ProductItem item) {
+        this.holder = holder;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Unlike the other listeners, this one does not null-check expandListener.
+        holder.expandListener.onTextSubmitted(item.contentId);
+    }
+}

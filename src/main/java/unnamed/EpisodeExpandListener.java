@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Keeps the icon and the item's expanded flag in step with the panel.
+ */
+final class EpisodeExpandListener implements PanelStateListener {
+
+    final EpisodeHolder holder;
+    final ProductItem item;
+
+    EpisodeExpandListener(EpisodeHolder holder, ProductItem item) {
+        this.holder = holder;
+        this.item = item;
+    }
+
+    @Override
+    public void onOpened() {
+        holder.expandIcon.setImageResource(2131230870);
+        // Stored on the item so that the next bind restores the panel's state.
+        item.expanded = true;
+        if (holder.expandListener != null) {
+            holder.expandListener.onFavoriteChanged(true);
+        }
+    }
+
+    @Override
+    public void onClosed() {
+        holder.expandIcon.setImageResource(R.drawable.ic_toggle_plus);
+        item.expanded = false;
+        if (holder.expandListener != null) {
+            holder.expandListener.onFavoriteChanged(false);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Passes the current favorite flag, not its toggled value.
+ */
+final class EpisodeFavoriteClickListener implements View.OnClickListener {
+
+    final EpisodeHolder holder;
+    final ProductItem item;
+
+    EpisodeFavoriteClickListener(EpisodeHolder holder, ProductItem item) {
+        this.holder = holder;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (holder.expandListener != null) {
+            holder.expandListener.onSubscriptionChanged(item.favorite);
+        }
+    }
+}

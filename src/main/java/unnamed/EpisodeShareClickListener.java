@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * The share click calls onReload on the holder's listener.
+ */
+final class EpisodeShareClickListener implements View.OnClickListener {
+
+    final EpisodeHolder holder;
+
+    EpisodeShareClickListener(EpisodeHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (holder.expandListener != null) {
+            holder.expandListener.onReload();
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import ir.fenberia.ui.fragments.ForgotCodeActivationFragment;
+
+/**
+ * Copies a FontManager and an AccountManager from their providers into a
+ * ForgotCodeActivationFragment.
+ */
+public final class ForgotCodeFragmentInjector implements MembersInjector {
+  private final Provider<FontManager> sessionProvider;
+  private final Provider<AccountManager> navigatorProvider;
+
+  @Override
+  public final void injectMembers(Object instance) {
+    ForgotCodeActivationFragment fragment = (ForgotCodeActivationFragment) instance;
+    // A null instance is rejected with an exception instead of being skipped.
+    if (fragment == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    } else {
+      fragment.fragmentHelper = sessionProvider.get();
+      fragment.userRepository = navigatorProvider.get();
+    }
+  }
+
+  private ForgotCodeFragmentInjector(
+          Provider<FontManager> sessionProvider,
+          Provider<AccountManager> navigatorProvider) {
+    // The asserts only run when assertions are enabled, so a null provider can still get through
+    // and fail later on get().
+    assert sessionProvider != null;
+    this.sessionProvider = sessionProvider;
+    assert navigatorProvider != null;
+    this.navigatorProvider = navigatorProvider;
+  }
+
+  public static MembersInjector<ForgotCodeActivationFragment> create(
+          Provider<FontManager> sessionProvider,
+          Provider<AccountManager> navigatorProvider) {
+    return new ForgotCodeFragmentInjector(
+            sessionProvider, navigatorProvider);
+  }
+}

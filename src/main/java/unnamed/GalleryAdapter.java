@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+/**
+ * Single-column adapter mixing cards, service rows and two category layouts.
+ */
+public final class GalleryAdapter extends PagingAdapter<ListItem> {
+
+    public ActionListener actionListener;
+    public ServiceListener toggleListener;
+    public ItemActionListener deleteListener;
+    public ItemActionListener undoListener;
+
+    public GalleryAdapter(PagedCollection<ListItem> dataSource) {
+        super(dataSource, 1);
+    }
+
+    @Override
+    public ListItemHolder<ListItem> createItemViewHolder(ViewGroup parent, int viewType) {
+
+        ListItemHolder holder = null;
+
+        if (viewType == R.layout.item_card_alt) {
+            holder = new CardViewHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false), actionListener);
+        }
+
+        // FeaturedItemData.viewType is a static field that changes at run time, so this match
+        // depends on its current value.
+        if(viewType == FeaturedItemData.viewType) {
+            holder = new ServiceViewHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false), toggleListener);
+        }
+
+        // The close and button layouts share one holder class but get different listeners.
+        if(viewType == R.layout.item_close) {
+            holder = new CategoryViewHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false), deleteListener);
+        }
+
+        if(viewType == R.layout.item_button) {
+            holder = new CategoryViewHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false), undoListener);
+        }
+
+        return holder;
+    }
+
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import ir.fenberia.services.retrofit.RetrofitGeneralService;
+
+import retrofit2.Call;
+
+/**
+ * Retrofit-backed client for the general endpoints; the service proxy comes from the base class
+ * for the given session.
+ */
+public final class GeneralServiceClient extends RetrofitServiceBase<RetrofitGeneralService> implements GeneralService {
+
+    public GeneralServiceClient(AuthSession session) {
+        super(session, RetrofitGeneralService.class);
+    }
+
+    @Override
+    public void loadMoreProducers(int collectionId, int pageNumber, Object tag,
+                                  ResultCallback<ProducerPage, ErrorDto> callback) {
+        // Each call is handed to CallRegistry under the caller's tag so it can be tracked and
+        // removed when it finishes.
+        Call<ProducerPage> call = service.getMoreProducers(collectionId, pageNumber);
+        CallRegistry.enqueue(call, callback, tag);
+
+    }
+
+    @Override
+    public void searchProducers(String query, int producerId, int level, Object tag,
+                                ResultCallback<MainPageResponse, ErrorDto> callback) {
+        // The second search argument is always 0 here, so this search never passes anything other
+        // than 0 in that position.
+        Call<MainPageResponse> call = service.search(query, 0, producerId, level);
+        CallRegistry.enqueue(call, callback, tag);
+    }
+
+    @Override
+    public void sendSerialNumber2(String deviceId, String userSession, Object tag, ResultCallback<Void, ErrorDto> callback) {
+        // Device id and user session travel together in one request body.
+        DeviceOriginRequest data = new DeviceOriginRequest(deviceId, userSession);
+        Call<Void> call = service.sendSerialNumber(data);
+        CallRegistry.enqueue(call, callback, tag);
+    }
+}

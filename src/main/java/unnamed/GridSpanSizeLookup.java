@@ -1,0 +1,23 @@
+package unnamed;
+
+import ir.fenberia.ui.recycler.fragment.FenberiaRecyclerListFragment;
+
+/**
+ * Gives loading rows the full row width and every other row one span of the grid.
+ */
+public final class GridSpanSizeLookup extends SpanSizeLookup {
+
+    final FenberiaRecyclerListFragment fragment;
+
+    public GridSpanSizeLookup(FenberiaRecyclerListFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public int getSpanSize(int position) {
+        // getItem is compared with a layout id, so the adapter must return view-type layout ids
+        // here.
+        return (fragment.adapter.getItem(position) == R.layout.item_loading) ? FenberiaRecyclerListFragment.getSpanCount(fragment) : 1;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+/**
+ * Single-column adapter; every item view type gets an image holder.
+ */
+public final class HeaderAdapter extends PagingAdapter<ProducerItem> {
+
+    public HomeFragmentCallback playListener;
+
+    public float scale;
+
+        public HeaderAdapter(PagedCollection<ProducerItem> dataSource) {
+            super(dataSource, 1);
+        }
+
+
+        @Override
+        public ListItemHolder<ProducerItem> createItemViewHolder(ViewGroup parent, int viewType) {
+            ListItemHolder<ProducerItem> holder;
+
+            // The view type is inflated directly as a layout id, and scale is read only at
+            // creation.
+            holder = new ImageItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false), scale);
+
+            return holder;
+        }
+
+
+}

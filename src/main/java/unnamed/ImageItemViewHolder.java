@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+/**
+ * Square producer tile. The cornerRadius argument is really the tile size in dp and is converted
+ * to pixels.
+ */
+public final class ImageItemViewHolder extends ListItemHolder<ProducerItem> {
+    private float cornerRadius;
+    private FrameLayout container;
+    private ImageView imageView;
+    View itemView;
+
+    public ImageItemViewHolder(View itemView, float cornerRadius) {
+        super(itemView);
+        this.itemView = itemView;
+        this.cornerRadius = cornerRadius;
+        this.container = (FrameLayout) this.itemView.findViewById(R.id.frameView);
+        this.imageView = (ImageView) this.itemView.findViewById(R.id.itemImageView);
+        ViewGroup.LayoutParams layoutParams = this.container.getLayoutParams();
+        // The dp value is replaced by pixels; for example, 100dp at density 2 gives 200px as both
+        // width and height.
+        this.cornerRadius = FormatUtils.dpToPx(this.cornerRadius, this.itemView.getContext());
+        layoutParams.width = (int) this.cornerRadius;
+        layoutParams.height = (int) this.cornerRadius;
+    }
+
+    @Override
+    public final void bind(final ProducerItem item) {
+        container.setForeground(ForegroundDrawables.create(this.container.getContext()));
+        if (!TextUtils.isEmpty(item.imageUrl)) {
+            // An empty URL skips loading, so the image from the previous item can remain.
+            ImageLoader.loadSquare(this.itemView.getContext(), this.imageView, item.imageUrl, R.drawable.landscape);
+        }
+        itemView.setOnClickListener(new ImageItemClickListener(this, item));
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+/**
+ * Static image tile. The item is ignored; bind only resets the foreground and the click handler.
+ */
+public final class ImageViewHolder extends ListItemHolder<ListItem> {
+    private FrameLayout container;
+    BannerListener bannerListener;
+    private View itemView;
+
+    public ImageViewHolder(View itemView, BannerListener listener) {
+        super(itemView);
+        this.itemView = itemView;
+        this.bannerListener = listener;
+        this.container = (FrameLayout) this.itemView.findViewById(R.id.frameView);
+    }
+
+    @Override
+    public final void bind(ListItem item) {
+        container.setForeground(ForegroundDrawables.create(this.container.getContext()));
+        // The click carries no item data, only the event itself.
+        itemView.setOnClickListener(new ImageClickListener(this));
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.View;
+
+import ir.fenberia.core.FenberiaApplication;
+
+/**
+ * Baseclass for all holders which require services access;
+ */
+public abstract class ListItemHolder<T> extends ang {
+
+    /**
+     * Set through setListener; stays null until then, so subclasses must check it before use.
+     */
+    protected ItemListener<T> listener;
+
+    public ListItemHolder(View itemView) {
+        super(itemView);
+    }
+
+    public final void setListener(ItemListener<T> listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Assumes the application context is a FenberiaApplication; any other application class makes
+     * this cast throw.
+     */
+    protected final UiVisitor getServices() {
+        return ((FenberiaApplication) a.getContext().getApplicationContext()).serviceComponent;
+    }
+
+    public abstract void bind(T item);
+
+}

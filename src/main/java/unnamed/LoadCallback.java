@@ -1,0 +1,69 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Applies load results to the adapter and collection, then notifies views and listeners.
+ */
+final class LoadCallback implements CollectionCallback {
+
+    final PagingAdapter adapter;
+    final PagedCollection dataSource;
+
+    LoadCallback(PagingAdapter adapter, PagedCollection dataSource) {
+        this.adapter = adapter;
+        this.dataSource = dataSource;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void onItemsLoaded(List items) {
+        adapter.hasError = false;
+        adapter.dataSource.loading = false;
+
+        // A refresh discards old items and restarts from page 1 before adding the new ones.
+        if(adapter.dataSource.refreshing) {
+            PagedCollection collection = adapter.dataSource;
+            collection.items.clear();
+            collection.page = 1;
+            collection.loading = false;
+            collection.error = false;
+        }
+
+        // A null list marks the end of the list; an empty list does not.
+        if (items != null) {
+            adapter.dataSource.addItems(items);
+        } else {
+            adapter.dataSource.endOfList = true;
+        }
+
+        adapter.observable.notifyChanged();
+
+        EventHub.getInstance().post(new LoadStartedEvent(adapter));
+
+        // The title event is posted only while refreshing.
+        if(adapter.dataSource.refreshing)
+            EventHub.getInstance().post(new LoadingEvent(adapter, adapter.dataSource.getTitle()));
+
+        if(adapter.pageListener != null)
+            adapter.pageListener.onPageLoaded(dataSource);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void onError(String error) {
+        // Keeps existing items; only the error state and message change.
+        adapter.dataSource.loading = false;
+        adapter.hasError = true;
+        adapter.errorMessage = error;
+
+        adapter.dataSource.error = true;
+
+        adapter.observable.notifyChanged();
+
+        EventHub.getInstance().post(new LoadStartedEvent(adapter));
+
+        if(adapter.dataSource.refreshing)
+            EventHub.getInstance().post(new LoadingEvent(adapter, adapter.dataSource.getTitle()));
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Fills the remaining cells of the last grid row.
+ */
+public final class LoadingItem implements ListItem {
+
+    @Override
+    public int getViewType() {
+        return R.layout.item_placeholder;
+    }
+
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+/**
+ * Adapter for featured items in a grid of the given column count.
+ */
+public final class MediaAdapter extends PagingAdapter<FeaturedItemData> {
+
+    /**
+     * This private field is never assigned here, so holders receive whatever value it holds.
+     */
+    private ServiceListener toggleListener;
+
+        public MediaAdapter(PagedCollection<FeaturedItemData> dataSource, final int columns) {
+            super(dataSource, columns);
+        }
+
+        @Override
+        public ListItemHolder<FeaturedItemData> createItemViewHolder(ViewGroup parent, int viewType) {
+            ListItemHolder<FeaturedItemData> holder = null;
+
+            // Compares against the static layout id shared by all ItemData.
+            if(viewType == FeaturedItemData.viewType) {
+                holder = new ServiceViewHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false), toggleListener);
+            }
+            return holder;
+        }
+
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.support.design.internal.BottomNavigationItemView;
+import android.support.design.internal.BottomNavigationMenuView;
+import android.view.View;
+
+/**
+ * Click handler for bottom navigation items.
+ */
+public final class NavItemClickListener implements View.OnClickListener {
+
+    final BottomNavigationMenuView navView;
+
+    public NavItemClickListener(BottomNavigationMenuView navView) {
+        this.navView = navView;
+    }
+
+    @Override
+    public void onClick(View v) {
+        BottomNavigationItemView itemView = (BottomNavigationItemView) v;
+        int itemPosition = itemView.getItemPosition();
+        // The position update runs only when the call on the item's data returns false.
+        if (!BottomNavigationMenuView.b(navView).a(itemView.getItemData(), BottomNavigationMenuView.a(navView), 0))
+            BottomNavigationMenuView.a(navView, itemPosition);
+    }
+}

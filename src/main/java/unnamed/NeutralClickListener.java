@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import ir.fenberia.views.DialogButtonLayout;
+
+/**
+ * Forwards a click to the callback's neutral action; layout is stored but not used.
+ */
+public final class NeutralClickListener implements View.OnClickListener {
+
+	final DialogButtonLayout layout;
+	final DialogActionCallback callback;
+
+	public NeutralClickListener(DialogButtonLayout layout,
+						 DialogActionCallback callback) {
+		this.layout = layout;
+		this.callback = callback;
+	}
+
+	@Override
+	public void onClick(View v) {
+		callback.onNeutral();
+	}
+}

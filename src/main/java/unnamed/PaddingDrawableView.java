@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * View surface needed to apply a padded background drawable.
+ */
+public interface PaddingDrawableView {
+    float getScale();
+
+    boolean isEnabled();
+
+    void setBackground(Drawable drawable);
+
+    void setPadding(int i, int i2, int i3, int i4);
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.support.v4.app.FragmentActivity;
+
+/**
+ * Registers itself on the event bus when constructed.
+ */
+public final class PermissionDialogListener {
+    public PreferenceStore preferences;
+
+    public PermissionDialogListener(PreferenceStore preferenceStore) {
+        this.preferences = preferenceStore;
+        cmw.a().a(this);
+    }
+
+    public final void onEvent(DialogCallback dialogCallback) {
+        // Reacts only to dialog callbacks tagged as the permission confirmation.
+        if (dialogCallback.filter.equals("PERMISSION_CONFIRM_DIALOG_FILTER")) {
+            int result = DialogResult.code;
+        }
+    }
+
+    /**
+     * Requests one permission at a time.
+     */
+    public static void requestPermission(FragmentActivity fragmentActivity, String str) {
+        PermissionCompat.requestPermissions(fragmentActivity, new String[]{str});
+    }
+}

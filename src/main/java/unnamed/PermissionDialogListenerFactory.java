@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Each get() makes a new PermissionDialogListener from the current PreferenceStore.
+ */
+public final class PermissionDialogListenerFactory implements Factory<PermissionDialogListener> {
+  private final AppModule module;
+
+  private final Provider<PreferenceStore> apiServiceProvider;
+
+  @Override
+  public final PermissionDialogListener get() {
+    // Reads the PreferenceStore on every call; a null result from provideStore throws rather than
+    // being returned.
+    return Preconditions.nonNull(AppModule.provideStore(apiServiceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  /**
+   * Module is stored but never used in get(); the null checks are assert-only.
+   */
+  private PermissionDialogListenerFactory(AppModule module, Provider<PreferenceStore> apiServiceProvider) {
+    assert module != null;
+    this.module = module;
+    assert apiServiceProvider != null;
+    this.apiServiceProvider = apiServiceProvider;
+  }
+
+  public static Factory<PermissionDialogListener> create(AppModule module, Provider<PreferenceStore> apiServiceProvider) {
+    return new PermissionDialogListenerFactory(module, apiServiceProvider);
+  }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Detailed events from MediaPlayerWrapper; skipped while its listener field is null.
+ */
+public interface PlaybackListener {
+    void onBufferingUpdate(int sessionId);
+    void onDroppedFrames(int count, long elapsedMs, long duration);
+    void onLoadCompleted(int sourceId, int type, long bytesLoaded, long durationMs);
+    void onPositionDiscontinuity(int type);
+    void onInfo(String message);
+    void onVideoFormatChanged(TrackFormat format, int trackSelectionReason);
+    void onAudioFormatChanged(TrackFormat format, int trackSelectionReason);
+}

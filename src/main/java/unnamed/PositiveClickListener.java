@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import ir.fenberia.views.DialogButtonLayout;
+
+/**
+ * Forwards a click to the callback's positive action; layout is stored but not used.
+ */
+public final class PositiveClickListener implements View.OnClickListener {
+
+	final DialogButtonLayout layout;
+	final DialogActionCallback callback;
+
+	public PositiveClickListener(DialogButtonLayout layout,
+						  DialogActionCallback callback) {
+		this.layout = layout;
+		this.callback = callback;
+	}
+
+	@Override
+	public void onClick(View v) {
+		callback.onPositive();
+	}
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Sends the bound package to the holder's listener; a tap is dropped while the listener is null.
+ */
+final class ProductClickListener implements View.OnClickListener {
+    final ProductViewHolder owner;
+    final ActivePackageItem item;
+
+    ProductClickListener(ProductViewHolder owner, ActivePackageItem item) {
+        this.owner = owner;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (this.owner.listener != null) {
+            // This local is never used.
+            View itemView = this.owner.itemView;
+            this.owner.listener.onItemSelected(this.item);
+        }
+    }
+}

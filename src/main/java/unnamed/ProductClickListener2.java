@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Forwards a product click with the item bound when it was created.
+ */
+final class ProductClickListener2 implements View.OnClickListener {
+
+    final ProductHolder owner;
+    final ItemData item;
+
+    ProductClickListener2(ProductHolder owner, ItemData item) {
+        this.owner = owner;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (null != owner.itemListener) {
+            owner.itemListener.onItemClicked(item);
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import ir.fenberia.core.R;
+
+/**
+ * Square product card: the frame width and the image height both equal sizeDp converted to pixels.
+ */
+public final class ProductHolder extends ListItemHolder<ItemData> {
+
+    private TextView titleView;
+    private ImageView imageView;
+    private FrameLayout frame;
+    private View itemView;
+    private float imageSize;
+    HomeActionsListener itemListener;
+
+    public ProductHolder(View itemView, float sizeDp, HomeActionsListener itemListener) {
+        super(itemView);
+        imageSize = sizeDp;
+        this.itemView = itemView;
+        this.itemListener = itemListener;
+
+        frame = (FrameLayout) this.itemView.findViewById(R.id.wrap);
+        titleView = (TextView) this.itemView.findViewById(R.id.name);
+        imageView = (ImageView) this.itemView.findViewById(R.id.image);
+
+        ViewGroup.LayoutParams wrapParams = frame.getLayoutParams();
+        ViewGroup.LayoutParams imageParams = imageView.getLayoutParams();
+        // imageSize changes here from dp to pixels, so after this line the field holds a pixel
+        // value.
+        imageSize = FormatUtils.dpToPx(imageSize, itemView.getContext());
+        wrapParams.width = (int) imageSize;
+        imageParams.height = (int) imageSize;
+    }
+
+    @Override
+    public void bind(final ItemData title) {
+        frame.setForeground(ForegroundDrawables.create(frame.getContext()));
+
+        // An empty title leaves the previous text, and an empty URL leaves the previous image, so
+        // a recycled holder can show stale content.
+        if (!TextUtils.isEmpty(title.title)) {
+            titleView.setText(title.title);
+        }
+
+        if (!TextUtils.isEmpty(title.imageUrl)) {
+            ImageLoader.loadCroppedImage(itemView.getContext(), imageView, title.imageUrl,
+                    R.drawable.ic_pin_drop_lightblue_500_18dp, (int) itemView.getResources().getDimension(R.dimen.card_radius));
+        }
+
+        // With no listener, no click handler is set at all.
+        if (null != itemListener) {
+            itemView.setOnClickListener(new ProductClickListener2(this, title));
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+/**
+ * Single-column adapter showing items in the horizontal content layout.
+ */
+public final class ProfileAdapter extends PagingAdapter<ItemData> {
+
+    public HomeActionsListener shareListener;
+
+    public float rating;
+
+        public ProfileAdapter(PagedCollection<ItemData> dataSource) {
+            super(dataSource, 1);
+        }
+
+
+        @Override
+        public ListItemHolder<ItemData> createItemViewHolder(ViewGroup parent, int viewType) {
+            ListItemHolder<ItemData> holder = null;
+
+            // Orientation value is a layout id; ItemData reports the vertical layout by default,
+            // so items must report this one to get a holder.
+            if(viewType == Orientation.HORIZONTAL.value) {
+                holder = new ProductHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false), rating, shareListener);
+            }
+            return holder;
+        }
+
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Binds a promo ItemData. Empty text fields are hidden, and the digits in the subtitle are
+ * converted.
+ */
+public final class PromoViewHolder extends ListItemHolder<ItemData> {
+    private TextView footerView;
+    ExpandListener expandListener;
+    private FrameLayout container;
+    private TextView subtitleView;
+    private TextView titleView;
+    private ImageView imageView;
+    private View itemView;
+
+    public PromoViewHolder(View itemView, ExpandListener listener) {
+        super(itemView);
+        this.itemView = itemView;
+        this.expandListener = listener;
+        this.container = (FrameLayout) this.itemView.findViewById(R.id.frameView);
+        this.titleView = (TextView) this.itemView.findViewById(R.id.titleTextView);
+        this.subtitleView = (TextView) this.itemView.findViewById(R.id.subtitleTextView);
+        this.footerView = (TextView) this.itemView.findViewById(R.id.footerTextView);
+        this.imageView = (ImageView) this.itemView.findViewById(R.id.imageView);
+    }
+
+    @Override
+    public final void bind(ItemData item) {
+        ItemData state = item;
+        // A fresh foreground drawable is created on every bind.
+        container.setForeground(ForegroundDrawables.create(this.container.getContext()));
+        if (!TextUtils.isEmpty(state.title)) {
+            this.titleView.setText(state.title);
+            this.titleView.setVisibility(View.VISIBLE);
+        } else {
+            this.titleView.setVisibility(View.GONE);
+        }
+        if (!TextUtils.isEmpty(state.imageUrl)) {
+            // Uses the landscape placeholder. An empty URL skips the load, leaving the previous
+            // image in place.
+            ImageLoader.loadRounded(this.itemView.getContext(), this.imageView, state.imageUrl, R.drawable.landscape, (int) this.itemView.getResources().getDimension(R.dimen.default_corner_radius));
+        }
+        if (!TextUtils.isEmpty(state.subtitle)) {
+            this.subtitleView.setText(FormatUtils.toPersianDigits(state.subtitle));
+            this.subtitleView.setVisibility(View.VISIBLE);
+        } else {
+            this.subtitleView.setVisibility(View.GONE);
+        }
+        if (!TextUtils.isEmpty(state.footer)) {
+            this.footerView.setText(state.footer);
+            this.footerView.setVisibility(View.VISIBLE);
+        } else {
+            this.footerView.setVisibility(View.GONE);
+        }
+        // Rebinding replaces the listener, so a tap reports the current item.
+        itemView.setOnClickListener(new PromoClickListener(this, state));
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Callback that starts a serie purchase.
+ */
+public interface PurchaseAction {
+
+    void onPurchaseSerie();
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Paged list of purchased contents, every row using one layout.
+ */
+public final class PurchasedContentsCollection extends PagedCollection<BannerItem> implements ResultCallback
+    {
+
+    @Override
+    public final int getItemViewType (int position)
+	{
+	// Looks up the item only for its bounds check; an index past the end throws.
+	items.get(position);
+	return R.layout.purchased_contents_item;
+	}
+
+    @Override
+    public final String getTitle ()
+	{
+	return "Purchased Contents Items";
+	}
+
+    @Override
+    public final void onResult (Object item)
+	{
+	final SearchResult result = (SearchResult) item;
+	if (listener != null)
+	    {
+	    // The last page is reached once the page number meets or passes the total, e.g. page 3 of
+	    // 3.
+	    endOfList = result.contents.page >= result.contents.totalPage;
+	    CollectionCallback<BannerItem> supervisor = listener;
+	    List<BannerItem> various = new ArrayList<>();
+
+	    // A null item list yields an empty page, still reported to the listener.
+	    if (result.contents.items != null)
+		for (ContentItem2 item1 : result.contents.items)
+		    {
+		    BannerItem bannerItem = new BannerItem(item1.id, item1.contentSerieId, item1.title, item1.imageUrl, item1.duration, item1.producer, item1.purchaseKeyword, item1.purchaseNotice, item1.isPurchased);
+		    various.add(bannerItem);
+		    }
+
+	    supervisor.onItemsLoaded(various);
+	    }
+
+	}
+
+    @Override
+    public final void onLoadError (Object error)
+	{
+	final ErrorDto dto = (ErrorDto) error;
+	if (listener != null)
+	    {
+	    listener.onError(dto.translatedMessage);
+	    // Cleared after reporting, so loading can be retried.
+	    endOfList = false;
+	    }
+	}
+
+    @Override
+    public final void requestPage ()
+	{
+	loading = true;
+	contentService.fetchItemsPage(ContentType.CONTENT.value, pageNumber, pageSize, sourceKey, this);
+	}
+    private Object sourceKey;
+
+    public PurchasedContentsCollection (List<BannerItem> items, Object searchQuery)
+	{
+	super(items);
+	this.sourceKey = searchQuery;
+
+	dataInvalidated = false;
+	// Runs after sourceKey is set; pageSize keeps the base default of 20.
+	getAppComponent().inject(this);
+	}
+
+    public ServiceApi contentService;
+    }

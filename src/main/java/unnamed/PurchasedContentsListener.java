@@ -1,0 +1,33 @@
+package unnamed;
+
+import ir.fenberia.ui.activity.MainActivity;
+import ir.fenberia.ui.fragments.ContentFragment;
+import ir.fenberia.ui.recycler.fragment.PurchasedContentsAndContentSeriesRecyclerListFragment;
+
+/**
+ * Forwards purchased-list item events from the list to the owning fragment's activity and
+ * presenter.
+ */
+public final class PurchasedContentsListener implements ServiceListener {
+
+    final PurchasedContentsAndContentSeriesRecyclerListFragment fragment;
+
+    public PurchasedContentsListener(PurchasedContentsAndContentSeriesRecyclerListFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onContentOpened(FeaturedItemData itemData) {
+        ((MainActivity) fragment.getActivity()).replaceFragment(ContentFragment.newInstance(null, itemData.contentId, -1, -1));
+    }
+
+    @Override
+    public void onContentDownloadRequested(FeaturedItemData itemData) {
+        // A null price skips the payment request, so download requests without a price do nothing.
+        if (itemData.price != null) {
+            // The literal 2 is passed as is; the search listener passes 1 for the same call.
+            fragment.presenter.requestPayment(fragment.getActivity(), itemData.contentCode, 2, itemData.price);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import ir.fenberia.ui.recycler.fragment.PurchasedContentsAndContentSeriesRecyclerListFragment;
+
+/**
+ * Fills the purchased-list fragment's fragmentHelper and presenter from the two providers.
+ */
+public final class PurchasedContentsMembersInjector2 implements MembersInjector<PurchasedContentsAndContentSeriesRecyclerListFragment> {
+  private final Provider<FontManager> fontManagerProvider;
+  private final Provider<Analytics> analyticsProvider;
+
+  @Override
+  public void injectMembers(PurchasedContentsAndContentSeriesRecyclerListFragment instance) {
+    // A null target fails fast with a message instead of a later field-access error.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // The provider named for FontManager fills fragmentHelper, and the one named for Analytics
+    // fills presenter; the field types must match.
+    instance.fragmentHelper = fontManagerProvider.get();
+    instance.presenter = analyticsProvider.get();
+  }
+
+  private PurchasedContentsMembersInjector2(Provider<FontManager> fontManagerProvider,
+      Provider<Analytics> analyticsProvider) {
+    // These asserts only run when assertions are enabled; otherwise null providers pass through to
+    // injectMembers.
+    assert fontManagerProvider != null;
+    this.fontManagerProvider = fontManagerProvider;
+    assert analyticsProvider != null;
+    this.analyticsProvider = analyticsProvider;
+  }
+
+  public static MembersInjector<PurchasedContentsAndContentSeriesRecyclerListFragment> create(
+      Provider<FontManager> fontManagerProvider, Provider<Analytics> analyticsProvider) {
+    return new PurchasedContentsMembersInjector2(fontManagerProvider, analyticsProvider);
+  }
+}

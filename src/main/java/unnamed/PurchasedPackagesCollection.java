@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Unpaged list of the user's packages, every row using one layout.
+ */
+public final class PurchasedPackagesCollection extends PagedCollection<ActivePackageItem> implements ResultCallback
+    {
+
+    @Override
+    public final int getItemViewType (int position)
+	{
+	return R.layout.packages_item;
+	}
+
+    @Override
+    public final String getTitle ()
+	{
+	return "PurchasedPackages";
+	}
+
+    @Override
+    public final void onResult (Object item)
+	{
+	// Unchecked cast; a non-list result throws here, and a null list throws in the loop.
+	final List<ContentPurchaseDto> result = (List<ContentPurchaseDto>) item;
+	if (listener != null)
+	    {
+	    // The whole list arrives in one response, so no second request is made.
+	    endOfList = true;
+	    CollectionCallback<ActivePackageItem> supervisor = listener;
+	    List<ActivePackageItem> various = new ArrayList<>();
+
+	    for (ContentPurchaseDto item1 : result)
+		{
+		// Packages lacking either keyword are dropped and never shown.
+		if (!TextUtils.isEmpty(item1.onKeyword) && !TextUtils.isEmpty(item1.offKeyword))
+		    {
+		    ActivePackageItem packageItem = new ActivePackageItem(item1.id, item1.title, item1.description, item1.priceString, item1.onKeyword, item1.offKeyword);
+		    // Any value other than purchased maps to NOT_PURCHASED.
+		    if (item1.isPurchased) packageItem.purchaseState = PurchaseState.PURCHASED;
+		    else packageItem.purchaseState = PurchaseState.NOT_PURCHASED;
+		    various.add(packageItem);
+		    }
+		}
+
+	    supervisor.onItemsLoaded(various);
+	    }
+
+	}
+
+    @Override
+    public final void onLoadError (Object error)
+	{
+	final ErrorDto dto = (ErrorDto) error;
+	if (listener != null)
+	    {
+	    listener.onError(dto.translatedMessage);
+	    // Cleared after reporting, so the load can be retried.
+	    endOfList = false;
+	    }
+	}
+
+    @Override
+    public final void requestPage ()
+	{
+	loading = true;
+	// Page number and page size are not passed; the service returns everything.
+	packagesService.loadUserPackages(sourceKey, this);
+	}
+    private Object sourceKey;
+
+    public PurchasedPackagesCollection (List<ActivePackageItem> items, Object searchQuery)
+	{
+	super(items);
+	this.sourceKey = searchQuery;
+
+	dataInvalidated = false;
+
+	getAppComponent().inject(this);
+	}
+
+    public PackageService packagesService;
+    }

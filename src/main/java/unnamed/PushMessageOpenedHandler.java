@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.Context;
+
+import ir.mtajik.android.pushmessagehandler.dto.PushMessageDto;
+import ir.fenberia.ui.activity.MainActivity;
+
+import org.json.JSONObject;
+
+/**
+ * Parses the opened push payload and routes it to MainActivity.
+ */
+public final class PushMessageOpenedHandler implements ckp {
+    private Context context;
+
+    public PushMessageOpenedHandler(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final void a(cjo openResult) {
+        JSONObject data = openResult.a.d.d;
+        try {
+            // Any parse or handler failure is caught; the built message is discarded, so the error
+            // is not reported.
+            PushMessageDto dto = new ccr().a(data.toString(), PushMessageDto.class);
+            PushMessageHandlerHolder.instance.onMessageOpened(dto, MainActivity.class);
+        } catch (Exception e) {
+            new StringBuilder("0 message opene exception ").append(e.getMessage());
+        }
+    }
+}

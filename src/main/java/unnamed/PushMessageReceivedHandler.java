@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.Context;
+
+import ir.mtajik.android.pushmessagehandler.dto.PushMessageDto;
+
+import org.json.JSONObject;
+
+/**
+ * Parses a received push payload and passes it to the shared handler.
+ */
+public final class PushMessageReceivedHandler implements ckq {
+    Context context;
+
+    public PushMessageReceivedHandler(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final void a(cjk notification) {
+        JSONObject data = notification.d.d;
+        try {
+            // Malformed payloads and handler errors are silently ignored.
+            PushMessageDto dto = new ccr().a(data.toString(), PushMessageDto.class);
+            PushMessageHandlerHolder.instance.onMessageReceived(dto);
+        } catch (Exception e) {
+        }
+    }
+}

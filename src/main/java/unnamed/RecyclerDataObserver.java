@@ -1,0 +1,39 @@
+package unnamed;
+
+import ir.fenberia.ui.recycler.fragment.FenberiaRecyclerListFragment;
+
+/**
+ * Updates the empty view after any change to the adapter's data.
+ */
+public final class RecyclerDataObserver extends DataObserver {
+
+    final FenberiaRecyclerListFragment fragment;
+
+    public RecyclerDataObserver(FenberiaRecyclerListFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onChanged() {
+        FenberiaRecyclerListFragment.updateEmptyView(fragment);
+    }
+
+    /**
+     * Both range arguments are ignored; only whether the list is now empty matters.
+     */
+    @Override
+    public void onItemRangeInserted(int seed, int offset) {
+        FenberiaRecyclerListFragment.updateEmptyView(fragment);
+    }
+
+    @Override
+    public void onItemRangeRemoved(int seed, int offset) {
+        FenberiaRecyclerListFragment.updateEmptyView(fragment);
+    }
+
+    @Override
+    public void onInvalidated() {
+        FenberiaRecyclerListFragment.updateEmptyView(fragment);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import ir.fenberia.ui.recycler.fragment.FenberiaRecyclerListFragment;
+
+/**
+ * Pull-to-refresh callback that reloads the fragment's list.
+ */
+public final class RefreshListener implements RefreshCallback {
+
+    final FenberiaRecyclerListFragment fragment;
+
+    public RefreshListener(FenberiaRecyclerListFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRefresh() {
+        fragment.reload();
+    }
+}

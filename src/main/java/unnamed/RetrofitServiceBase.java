@@ -1,0 +1,28 @@
+package unnamed;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Every subclass builds its own Retrofit client, which attaches the access token and refreshes it
+ * on authentication failure.
+ */
+public abstract class RetrofitServiceBase<S> {
+    private Class<S> serviceClass;
+    public AuthSession session;
+    protected S service;
+
+    public RetrofitServiceBase(AuthSession authSession, Class<S> cls) {
+        this.serviceClass = cls;
+        this.session = authSession;
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder().baseUrl("https://api.service.example/api/").addConverterFactory(GsonConverterFactory.create());
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        // The interceptor and authenticator hold this object and read session on each request, so
+        // replacing session takes effect for later calls.
+        clientBuilder.addInterceptor(new AuthorizationInterceptor(this));
+        clientBuilder.authenticator(new TokenAuthenticator(this));
+        this.service = retrofitBuilder.client(clientBuilder.build()).build().create(this.serviceClass);
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Row of producer items shown with the section list layout.
+ */
+public final class RowItem implements ListItem {
+
+    /**
+     * Defaults to one column and zero offsets until set.
+     */
+    public int columns = 1;
+    public int leftOffset = 0;
+
+    public int topOffset = 0;
+
+    public String title;
+    public List<ProducerItem> items;
+    private int variant;
+    public boolean selected;
+    public int width;
+    public int height;
+    public float ratio;
+
+    public RowItem(String title, List<ProducerItem> items, int width, int height, final float ratio, int variant) {
+
+        this.title = title;
+        this.items = items;
+
+        this.width = width;
+        this.height = height;
+
+        this.ratio = ratio;
+        this.variant = variant;
+    }
+
+    @Override
+    public int getViewType() {
+        // Fixed layout regardless of content.
+        return R.layout.item_section_list;
+    }
+}

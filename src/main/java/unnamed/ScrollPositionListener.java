@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+/**
+ * Saves the row's horizontal scroll position into its MatchItem each time scrolling stops, so
+ * rebinding can restore it.
+ */
+final class ScrollPositionListener extends ScrollListener {
+    final ContentSeriesHolder owner;
+    final MatchItem state;
+
+    ScrollPositionListener(ContentSeriesHolder owner, MatchItem state) {
+        this.owner = owner;
+        this.state = state;
+    }
+
+    @Override
+    public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
+        // 0: the list has stopped scrolling
+        if (newState == 0) {
+            LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+            int scrollPosition = layoutManager.j();
+            View currentView = layoutManager.a(scrollPosition);
+            // The offset is measured from the right edge (width minus right padding minus the
+            // view's right), since the row is laid out in reverse.
+            this.state.scrollOffset = (layoutManager.B - layoutManager.p()) - currentView.getRight();
+            this.state.scrollPosition = scrollPosition;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+/**
+ * Records where the row stopped scrolling, so it can be restored on the next bind.
+ */
+final class SectionScrollListener extends ScrollListener {
+    final SectionListViewHolder owner;
+    final RowItem item;
+
+    SectionScrollListener(SectionListViewHolder owner, RowItem item) {
+        this.owner = owner;
+        this.item = item;
+    }
+
+    @Override
+    public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
+        // 0: the list has stopped scrolling
+        if (newState == 0) {
+            LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+            int scrollPosition = layoutManager.j();
+            View currentView = layoutManager.a(scrollPosition);
+            // Measured from the right padding edge, to match the reversed layout.
+            this.item.scrollOffset = (layoutManager.B - layoutManager.p()) - currentView.getRight();
+            this.item.scrollPosition = scrollPosition;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import ir.fenberia.ui.activity.MainActivity;
+import ir.fenberia.ui.fragments.ContentFragment;
+import ir.fenberia.ui.fragments.ContentSeriePartsContentFragment;
+
+public final class SerieOpenAction implements SeriePartsAction {
+
+  final ContentFragment fragment;
+
+  public SerieOpenAction(ContentFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onOpenSerieParts() {
+    // Needs the CONTENT_SERIE_ID argument; getInt returns 0 when it is missing.
+    final Integer serieShowId = this.fragment.p.getInt("CONTENT_SERIE_ID");
+    // -1 is passed as the second argument.
+    final ContentSeriePartsContentFragment profileFragment = ContentSeriePartsContentFragment.newInstance(serieShowId, -1);
+    ((MainActivity) fragment.j()).replaceFragment(profileFragment);
+  }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Callback that opens the parts of a serie.
+ */
+public interface SeriePartsAction {
+
+    void onOpenSerieParts();
+}

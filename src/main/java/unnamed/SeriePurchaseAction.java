@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.support.v4.app.FragmentActivity;
+import android.widget.Toast;
+
+import ir.fenberia.ui.dialogs.NickNameDialogFragment;
+import ir.fenberia.ui.fragments.ContentFragment;
+
+public final class SeriePurchaseAction implements PurchaseAction {
+
+  final ContentFragment fragment;
+
+  public SeriePurchaseAction(ContentFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onPurchaseSerie() {
+    final Integer mId = (Integer) this.fragment.p.get("CONTENT_SERIE_ID");
+    Navigator navigator = this.fragment.playerStateListener;
+    FragmentActivity activity = this.fragment.j();
+    // Logged-out users only get a toast; logged-in users without a nickname must set one before
+    // the serie opens.
+    if (navigator.userSession.isLoggedIn()) {
+      if (navigator.userSession.hasNickName()) {
+        Navigator.open(activity, mId);
+      } else {
+        // A nickname is required first
+        NickNameDialogFragment.newInstance(new NickNameDialogEvent("NICK_NAME_DIALOG_FILTER", mId)).showDialog(activity.e());
+      }
+    } else {
+      Toast.makeText(activity, activity.getResources().getString(2131624199), Toast.LENGTH_LONG).show();
+    }
+  }
+}

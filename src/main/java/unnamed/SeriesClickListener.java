@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Reports a tap on a series row. The listener is read when the tap happens, so a null listener
+ * simply drops it.
+ */
+final class SeriesClickListener implements View.OnClickListener {
+    final ContentSeriesHolder owner;
+    final MatchItem state;
+
+    SeriesClickListener(ContentSeriesHolder owner, MatchItem state) {
+        this.owner = owner;
+        this.state = state;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (this.owner.seriesListener != null) {
+            this.owner.seriesListener.onSeriesClick(this.state.subtitle, this.state.title);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import ir.fenberia.ui.activity.MainActivity;
+
+/**
+ * Records whether sending the serial number succeeded, so the flag is false after any error.
+ */
+public final class SettingToggleCallback implements ResultCallback {
+
+    final MainActivity activity;
+
+    public SettingToggleCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object responseData) {
+        // Success marks the serial number as sent.
+        activity.preferenceStore.putBoolean2(PreferenceStore.serialNumberSentKey, true);
+    }
+
+    @Override
+    public void onError(Object errorModel) {
+        activity.preferenceStore.putBoolean2(PreferenceStore.serialNumberSentKey, false);
+
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+
+/**
+ * Keeps the tab strip in step with adapter swaps, but only for the pager that the TabLayout is
+ * tracking.
+ */
+public final class TabPageChangeListener implements PageChangeListener {
+    final TabLayout tabLayout;
+    public boolean animate;
+
+    public TabPageChangeListener(TabLayout mTabLayout) {
+        this.tabLayout = mTabLayout;
+    }
+
+    @Override
+    public final void onAdapterChanged(ViewPager pager, DataSetAdapter oldAdapter, DataSetAdapter newAdapter) {
+        // Identity check: adapter changes from any other pager are ignored.
+        if (this.tabLayout.m == pager) {
+            this.tabLayout.a(newAdapter, animate);
+        }
+    }
+}

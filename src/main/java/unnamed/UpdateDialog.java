@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+public final class UpdateDialog {
+  UpdateController controller;
+
+  UpdateConfig config;
+
+  UpdateNotifier notifier;
+
+  public Context context;
+
+  DialogStrings strings;
+
+  Activity activity;
+
+  AppInfo appInfo;
+
+  public UpdateDialog(Activity activity, AppInfo appInfo) {
+    this.activity = activity;
+    this.appInfo = appInfo;
+
+    // Only the first dialog builds the injector, so later dialogs get the first module's activity
+    // and app info.
+    if (InjectorHolder.instance == null) {
+      ComponentBuilder builder = DaggerComponent.builder();
+
+      builder.module = Preconditions.checkNotNull(new ActivityModule(activity, appInfo));
+
+      if (builder.module == null) {
+        throw new IllegalStateException(ActivityModule.class.getCanonicalName() + " must be set");
+      }
+
+      InjectorHolder.instance = new DaggerComponent(builder, (byte) 0);
+    }
+
+    InjectorHolder.instance.inject(this);
+
+    // appInfo must not be null. A message given here overrides the default until a server reply
+    // replaces it.
+    if (appInfo.strUpdateMessage != null) {
+      this.strings.setUpdateMessage(appInfo.strUpdateMessage);
+    }
+  }
+}

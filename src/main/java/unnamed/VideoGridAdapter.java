@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import ir.fenberia.R;
+
+/**
+ * The click listener is passed to holders when they are created, so it must be set before then.
+ */
+public final class VideoGridAdapter extends PagingAdapter<BookmarkItem> {
+    public ContentClickListener clickListener;
+
+    public VideoGridAdapter(PagedCollection<BookmarkItem> collection, int thresholdItems) {
+        super(collection, thresholdItems);
+    }
+
+    @Override
+    public final ListItemHolder<BookmarkItem> createItemViewHolder(ViewGroup parent, int viewType) {
+
+        if (viewType == R.layout.card_content) {
+            View view = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
+            return new ContentCardHolder(view, clickListener);
+        }
+
+        // Any view type other than card_content gets null here.
+        return null;
+    }
+
+}

@@ -1,0 +1,134 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Handler;
+
+import java.io.IOException;
+import java.util.concurrent.Executor;
+
+/**
+ * Builds the renderers once the playlist loads and reports load failures. Both callbacks do
+ * nothing after cancelled is set.
+ */
+final class VideoSourceLoader implements ManifestCallback {
+    final ManifestFetcher<Playlist> loader;
+    boolean cancelled;
+    final MediaPlayerWrapper controller;
+    private final Context context;
+    private final String url;
+    private final String userAgent;
+
+    VideoSourceLoader(Context context, String userAgent, String url, MediaPlayerWrapper controller) {
+        this.context = context;
+        this.userAgent = userAgent;
+        this.url = url;
+        this.controller = controller;
+
+        PlaylistParser playlistParser = new PlaylistParser();
+        // The manifest fetcher gets its own data source without the bandwidth meter, so manifest
+        // loads never feed the meter used for chunks.
+        this.loader = new ManifestFetcher<>(url, new UriDataSource(context, userAgent), playlistParser);
+    }
+
+
+    @Override
+    public final void onManifestLoaded(Object manifest) {
+        Playlist playlist = (Playlist) manifest;
+        if (!cancelled) {
+            Handler mainHandler = controller.handler;
+            BufferAllocator allocator = new BufferAllocator();
+            LoadControl loadControl = new LoadControl(allocator);
+            DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
+            // Only a MasterPlaylist can set these; any other playlist gets no separate audio or
+            // subtitle source.
+            boolean hasTextTracks = false;
+            boolean hasAudios = false;
+            if (playlist instanceof MasterPlaylist) {
+                MasterPlaylist masterPlaylist = (MasterPlaylist) playlist;
+                hasTextTracks = !masterPlaylist.subtitles.isEmpty();
+                hasAudios = !masterPlaylist.audios.isEmpty();
+            }
+            // One provider shared by every chunk source below, together with one LoadControl and
+            // one bandwidth meter.
+            TimestampAdjusterProvider timestampAdjusterProvider = new TimestampAdjusterProvider();
+
+            ChunkSource videoRepresentationsSource = new ChunkSource(true,
+                    new UriDataSource(context, bandwidthMeter, userAgent), playlist,
+                    new TrackSelector(context, MediaPlayerWrapper.VIDEO_ROLE), bandwidthMeter, timestampAdjusterProvider);
+            ChunkSampleSource videoSampleSource = new ChunkSampleSource(videoRepresentationsSource, loadControl,
+                    16646144, mainHandler, controller, MediaPlayerWrapper.VIDEO_RENDERER);
+
+            TrackRenderer videoRenderer = new VideoTrackRenderer(context, videoSampleSource,
+                    CodecSelector.DEFAULT, mainHandler, controller);
+
+            TrackRenderer audioRenderer;
+            if (hasAudios) {
+                ChunkSource audioRepresentationsSource = new ChunkSource(false,
+                        new UriDataSource(context, bandwidthMeter, userAgent), playlist,
+                        new TrackSelector(null, MediaPlayerWrapper.AUDIO_ROLE), bandwidthMeter, timestampAdjusterProvider);
+                ChunkSampleSource audioSampleSource = new ChunkSampleSource(audioRepresentationsSource, loadControl,
+                        3538944, mainHandler, controller,
+                        MediaPlayerWrapper.AUDIO_RENDERER);
+
+                // With separate audio renditions, the audio renderer reads from both the video and
+                // the audio sample source; otherwise it reads from the video source alone.
+                audioRenderer = new AudioTrackRenderer(new SampleSource[]{videoSampleSource, audioSampleSource},
+                        CodecSelector.DEFAULT,
+                        controller.handler,
+                        controller, AudioCapabilities.getCapabilities(context));
+            } else {
+                audioRenderer = new AudioTrackRenderer(videoSampleSource, CodecSelector.DEFAULT, controller.handler, controller, AudioCapabilities.getCapabilities(context));
+            }
+
+            TrackRenderer textRenderer;
+            if (hasTextTracks) {
+                ChunkSource textRepresentationsSource = new ChunkSource(false,
+                        new UriDataSource(context, bandwidthMeter, userAgent), playlist,
+                        new TrackSelector(null, MediaPlayerWrapper.TEXT_ROLE), bandwidthMeter, timestampAdjusterProvider);
+                ChunkSampleSource textSampleSource = new ChunkSampleSource(textRepresentationsSource, loadControl, 131072,
+                        mainHandler, controller, MediaPlayerWrapper.TEXT_RENDERER);
+                textRenderer = new TextTrackRenderer(textSampleSource, controller,
+                        mainHandler.getLooper());
+            } else {
+                // Without subtitle renditions, captions are read from the video sample source
+                // itself.
+                textRenderer = new CaptionTrackRenderer(videoSampleSource, controller,
+                        mainHandler.getLooper());
+            }
+
+            MetadataTrackRenderer id3Renderer = new MetadataTrackRenderer<>(videoSampleSource,
+                    new MetadataParser(), controller, mainHandler.getLooper());
+
+            // Order must match VIDEO_RENDERER, AUDIO_RENDERER and TEXT_RENDERER; the metadata
+            // renderer takes the fourth slot.
+            controller.prepareRenderers(new TrackRenderer[]{videoRenderer, audioRenderer, textRenderer, id3Renderer}, bandwidthMeter);
+        }
+    }
+
+    @Override
+    public final void onLoadError(IOException e) {
+        if (!cancelled) {
+            // Line breaks are stripped from the URL before it goes into the report text.
+            BackgroundTask task = new ErrorReportTask(new ErrorReport(e.getMessage() + " Video URL : " + url.replace("\r\n", "")));
+            // Starts the report task on the default executor; a task may only run once
+            Void[] params = new Void[0];
+            Executor executor = BackgroundTask.defaultExecutor;
+            if (task.status != TaskStatus.PENDING) {
+                switch (TaskStatusMap.cases[task.status - 1]) {
+                    case 1:
+                        throw new IllegalStateException("Cannot execute task: the task is already running.");
+                    case 2:
+                        throw new IllegalStateException("Cannot execute task: the task has already been executed (a task can be executed only once)");
+                    default:
+                        break;
+                }
+            }
+            // Status is set before execute, so a second call on this task hits the guard above.
+            task.status = TaskStatus.RUNNING;
+            task.worker.params = params;
+            executor.execute(task.future);
+            // Listeners are told of the error after the report task is queued.
+            controller.reportError(e);
+        }
+    }
+}

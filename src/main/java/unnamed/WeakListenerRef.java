@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.lang.ref.WeakReference;
+
+final class WeakListenerRef {
+
+    WeakReference<Listener> listenerRef;
+    int state;
+
+    /**
+     * A null listener never matches, even when the referent has been cleared.
+     */
+    final boolean matches(Listener listener) {
+        return listener != null && listenerRef.get() == listener;
+    }
+}
