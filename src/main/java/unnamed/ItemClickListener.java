@@ -25,4 +25,14 @@ final class ItemClickListener implements View.OnClickListener {
             adapter.listener.onItemSelected((int) this.adapter.getItemId(this.position));
         }
     }
+
+    /**
+     * Click callbacks by adapter position or by the clicked view.
+     */
+    public interface Callback {
+
+        void onPositionClick(int position);
+
+        void onViewClick(View view);
+    }
 }
