@@ -1,29 +1,33 @@
 package unnamed;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Fills AccountManager's injected fields after construction; a null target fails fast with
  * NullPointerException.
  */
-public final class AccountManagerMembersInjector implements cmo {
-    private final dif<AuthSession> sessionProvider;
+public final class AccountManagerMembersInjector implements MembersInjector {
+    private final Provider<AuthSession> sessionProvider;
 
     @Override
-    public final void a(Object obj) {
+    public final void injectMembers(Object obj) {
         AccountManager accountManager = (AccountManager) obj;
         if (accountManager == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // Each injection asks the provider again, so whether managers share one AuthSession
         // depends on that provider.
-        accountManager.session = this.sessionProvider.a();
+        accountManager.session = this.sessionProvider.get();
+        accountManager.accountService = new AccountClient(accountManager.session);
     }
 
-    private AccountManagerMembersInjector(dif<AuthSession> sessionProvider) {
+    private AccountManagerMembersInjector(Provider<AuthSession> sessionProvider) {
         assert sessionProvider != null;
         this.sessionProvider = sessionProvider;
     }
 
-    public static cmo<AccountManager> create(dif<AuthSession> sessionProvider) {
+    public static MembersInjector<AccountManager> create(Provider<AuthSession> sessionProvider) {
         return new AccountManagerMembersInjector(sessionProvider);
     }
 }

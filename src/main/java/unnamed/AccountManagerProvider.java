@@ -1,26 +1,31 @@
 package unnamed;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+
 /**
  * Builds an AccountManager from a fresh PreferenceStore lookup, then hands it to the members
  * injector through cmr.a before returning it, so injected fields are set before callers see it.
  */
-public final class AccountManagerProvider implements cmq {
-    private final cmo<AccountManager> membersInjector;
-    private final dif<PreferenceStore> preferenceStoreProvider;
+public final class AccountManagerProvider implements Factory {
+    private final MembersInjector<AccountManager> membersInjector;
+    private final Provider<PreferenceStore> preferenceStoreProvider;
 
     @Override
-    public final Object a() {
-        return (AccountManager) cmr.a(this.membersInjector, new AccountManager(this.preferenceStoreProvider.a()));
+    public final Object get() {
+        return (AccountManager) MembersInjectors.injectMembers(this.membersInjector, new AccountManager(this.preferenceStoreProvider.get()));
     }
 
-    private AccountManagerProvider(cmo<AccountManager> membersInjector, dif<PreferenceStore> preferenceStoreProvider) {
+    private AccountManagerProvider(MembersInjector<AccountManager> membersInjector, Provider<PreferenceStore> preferenceStoreProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert preferenceStoreProvider != null;
         this.preferenceStoreProvider = preferenceStoreProvider;
     }
 
-    public static cmq<AccountManager> create(cmo<AccountManager> membersInjector, dif<PreferenceStore> preferenceStoreProvider) {
+    public static Factory<AccountManager> create(MembersInjector<AccountManager> membersInjector, Provider<PreferenceStore> preferenceStoreProvider) {
         return new AccountManagerProvider(membersInjector, preferenceStoreProvider);
     }
 }

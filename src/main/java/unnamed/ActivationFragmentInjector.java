@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import ir.fenberia.ui.fragments.ActivationFragment;
 
 /**

@@ -1,22 +1,25 @@
 package unnamed;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Member injector that gives ActivePackagesSection its repository.
  */
-public final class ActivePackagesMembersInjector implements cmo {
-  private final dif<PackageService> provider;
+public final class ActivePackagesMembersInjector implements MembersInjector {
+  private final Provider<PackageService> provider;
 
   @Override
-  public void a(Object instance) {
+  public void injectMembers(Object instance) {
     ActivePackagesSection section = (ActivePackagesSection) instance;
     // A null instance is rejected before any field is written.
     if (section == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    section.repository = provider.a();
+    section.repository = provider.get();
   }
 
-  private ActivePackagesMembersInjector(dif<PackageService> provider) {
+  private ActivePackagesMembersInjector(Provider<PackageService> provider) {
     assert provider != null;
     this.provider = provider;
   }
@@ -24,7 +27,7 @@ public final class ActivePackagesMembersInjector implements cmo {
   /**
    * The provider must be non-null, and this is asserted only when assertions are enabled.
    */
-  public static cmo<ActivePackagesSection> create(dif<PackageService> provider) {
+  public static MembersInjector<ActivePackagesSection> create(Provider<PackageService> provider) {
     return new ActivePackagesMembersInjector(provider);
   }
 }

@@ -18,21 +18,21 @@ public final class AlertDialogCallback implements DialogActionCallback
 	@Override
 	public void onPositive()
 	{
-		this.fragment.a(false);
+		this.fragment.dismiss();
 		this.fragment.sendResult(DialogResultCodes.POSITIVE);
 	}
 	
 	@Override
 	public void onNegative()
 	{
-		this.fragment.a(false);
+		this.fragment.dismiss();
 		this.fragment.sendResult(DialogResultCodes.NEGATIVE);
 	}
 	
 	@Override
 	public void onNeutral()
 	{
-		this.fragment.a(false);
+		this.fragment.dismiss();
 		this.fragment.sendResult(DialogResultCodes.NEUTRAL);
 	}
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import android.content.Context;
 
 /**
@@ -16,7 +19,7 @@ public final class AnalyticsFactory implements Factory<Analytics> {
   @Override
   public final Analytics get() {
     // The AccountManager provider is called before the Context provider; a null result throws.
-    return Preconditions.nonNull(AppModule.provideAnalytics(appConfigProvider.get(), contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(AppModule.provideAnalytics(appConfigProvider.get(), contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import android.content.Context;
 import android.content.res.Resources;
 import android.text.TextUtils;
@@ -79,9 +81,9 @@ public final class ApiException extends RuntimeException {
         // into the unknown error.
         if (response != null && response.errorBody() != null) {
             try {
-                ccr parser = new ccr();
-                errorDto = parser.a(response.errorBody().string(), ErrorDto.class);
-            } catch (cdj | IOException e) {
+                Gson parser = new Gson();
+                errorDto = parser.fromJson(response.errorBody().string(), ErrorDto.class);
+            } catch (JsonSyntaxException | IOException e) {
                 // ignore errors here. we have no data to work with.
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import android.content.Context;
 
 import ir.fenberia.ui.activity.BaseContentActivity;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import android.app.Application;
 import android.content.Context;
 
@@ -18,7 +21,7 @@ public final class AppContextHolderFactory implements Factory<AppContextHolder> 
   public final AppContextHolder get() {
     // The Context is read first, then the Application; either provider failing aborts the call,
     // and a null result throws.
-    return Preconditions.nonNull(AppModule.provideResources(contextProvider.get(), applicationProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(AppModule.provideResources(contextProvider.get(), applicationProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import android.app.Application;
 
 /**
@@ -11,7 +13,7 @@ public final class ApplicationFactory implements Factory<Application> {
   @Override
   public final Application get() {
     // A null module.application fails here on first get(), not when the factory is created.
-    return Preconditions.nonNull(module.application, "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.application, "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**

@@ -1,27 +1,30 @@
 package unnamed;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Sets AuthSession.preferences; getAccessToken and both setters need it and would otherwise throw
  * NullPointerException.
  */
-public final class AuthSessionMembersInjector implements cmo {
-    private final dif<PreferenceStore> preferenceStoreProvider;
+public final class AuthSessionMembersInjector implements MembersInjector {
+    private final Provider<PreferenceStore> preferenceStoreProvider;
 
     @Override
-    public final void a(Object obj) {
+    public final void injectMembers(Object obj) {
         AuthSession authSession = (AuthSession) obj;
         if (authSession == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        authSession.preferences = this.preferenceStoreProvider.a();
+        authSession.preferences = this.preferenceStoreProvider.get();
     }
 
-    private AuthSessionMembersInjector(dif<PreferenceStore> preferenceStoreProvider) {
+    private AuthSessionMembersInjector(Provider<PreferenceStore> preferenceStoreProvider) {
         assert preferenceStoreProvider != null;
         this.preferenceStoreProvider = preferenceStoreProvider;
     }
 
-    public static cmo<AuthSession> create(dif<PreferenceStore> preferenceStoreProvider) {
+    public static MembersInjector<AuthSession> create(Provider<PreferenceStore> preferenceStoreProvider) {
         return new AuthSessionMembersInjector(preferenceStoreProvider);
     }
 }

@@ -1,22 +1,26 @@
 package unnamed;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
 /**
  * Creates an AuthSession and runs member injection on it before returning it.
  */
-public final class AuthSessionProvider implements cmq {
-    private final cmo<AuthSession> membersInjector;
+public final class AuthSessionProvider implements Factory {
+    private final MembersInjector<AuthSession> membersInjector;
 
     @Override
-    public final Object a() {
-        return (AuthSession) cmr.a(this.membersInjector, new AuthSession());
+    public final Object get() {
+        return (AuthSession) MembersInjectors.injectMembers(this.membersInjector, new AuthSession());
     }
 
-    private AuthSessionProvider(cmo<AuthSession> membersInjector) {
+    private AuthSessionProvider(MembersInjector<AuthSession> membersInjector) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
     }
 
-    public static cmq<AuthSession> create(cmo<AuthSession> membersInjector) {
+    public static Factory<AuthSession> create(MembersInjector<AuthSession> membersInjector) {
         return new AuthSessionProvider(membersInjector);
     }
 }

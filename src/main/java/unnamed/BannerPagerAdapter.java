@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -10,7 +11,7 @@ import java.util.List;
 /**
  * Pager adapter for banner slides. On screens 600dp or wider it shows two pages side by side.
  */
-final class BannerPagerAdapter extends DataSetAdapter {
+final class BannerPagerAdapter extends PagerAdapter {
     final BannerSliderViewHolder owner;
     List<SlideItem> items = new ArrayList<>();
 
@@ -45,7 +46,7 @@ final class BannerPagerAdapter extends DataSetAdapter {
     }
 
     @Override
-    public final void destroyItem(ViewGroup container, Object object) {
+    public final void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 
@@ -56,7 +57,7 @@ final class BannerPagerAdapter extends DataSetAdapter {
     }
 
     @Override
-    public final float getPageWidth() {
+    public final float getPageWidth(int position) {
         return this.owner.getSmallestScreenWidthDp() >= 600 ? 0.5f : 1.0f;
     }
 }

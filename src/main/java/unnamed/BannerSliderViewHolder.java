@@ -55,12 +55,7 @@ public final class BannerSliderViewHolder extends ListItemHolder<ListItem> {
                     bannerPagerAdapter = this.adapter;
                     // Notifies the single observer under the adapter's lock, then the observable,
                     // so the pager sees the new count.
-                    synchronized (bannerPagerAdapter) {
-                        if (bannerPagerAdapter.observer != null) {
-                            bannerPagerAdapter.observer.onChanged();
-                        }
-                    }
-                    bannerPagerAdapter.observable.notifyChanged();
+                    bannerPagerAdapter.notifyDataSetChanged();
                     // Starts on the last slide. With an empty list this passes -1.
                     this.pager.setCurrentItem(state.items.size() - 1);
                 }

@@ -1,36 +1,38 @@
 package unnamed;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import ir.fenberia.ui.activity.BaseContentActivity;
 
 /*
  * Members injector of base content activity.
  */
-public final class BaseContentActivityInjector implements cmo<BaseContentActivity> {
+public final class BaseContentActivityInjector implements MembersInjector<BaseContentActivity> {
     /**
      * Provides the value assigned to toolbarHolder on injection.
      */
-    private final dif<FontManager> sessionProvider;
+    private final Provider<FontManager> sessionProvider;
 
     /**
      * Sets each field from a fresh provider call; a null instance throws NullPointerException.
      */
     @Override
-    public final void a(BaseContentActivity instance) {
+    public final void injectMembers(BaseContentActivity instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            instance.toolbarHolder = this.sessionProvider.a();
+            instance.toolbarHolder = this.sessionProvider.get();
         }
     }
 
-    private BaseContentActivityInjector(dif<FontManager> sessionProvider) {
+    private BaseContentActivityInjector(Provider<FontManager> sessionProvider) {
         super();
         // Only checked when assertions are enabled.
         assert sessionProvider != null;
         this.sessionProvider = sessionProvider;
     }
 
-    public static cmo<BaseContentActivity> create(dif<FontManager> sessionProvider) {
+    public static MembersInjector<BaseContentActivity> create(Provider<FontManager> sessionProvider) {
         return new BaseContentActivityInjector(sessionProvider);
     }
 }

@@ -1,22 +1,25 @@
 package unnamed;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Member injector that gives BookmarkContentsSection its repository.
  */
-public final class BookmarkContentsMembersInjector implements cmo {
-  private final dif<ServiceApi> provider;
+public final class BookmarkContentsMembersInjector implements MembersInjector {
+  private final Provider<ServiceApi> provider;
 
   @Override
-  public void a(Object instance) {
+  public void injectMembers(Object instance) {
     BookmarkContentsSection section = (BookmarkContentsSection) instance;
     // A null instance is rejected before any field is written.
     if (section == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    section.repository = provider.a();
+    section.repository = provider.get();
   }
 
-  private BookmarkContentsMembersInjector(dif<ServiceApi> provider) {
+  private BookmarkContentsMembersInjector(Provider<ServiceApi> provider) {
     assert provider != null;
     this.provider = provider;
   }
@@ -24,7 +27,7 @@ public final class BookmarkContentsMembersInjector implements cmo {
   /**
    * The provider must be non-null, and this is asserted only when assertions are enabled.
    */
-  public static cmo<BookmarkContentsSection> create(dif<ServiceApi> provider) {
+  public static MembersInjector<BookmarkContentsSection> create(Provider<ServiceApi> provider) {
     return new BookmarkContentsMembersInjector(provider);
   }
 }

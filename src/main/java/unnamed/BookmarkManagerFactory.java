@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import android.content.Context;
 
 /**
@@ -19,7 +22,7 @@ public final class BookmarkManagerFactory implements Factory<BookmarkManager> {
   public final BookmarkManager get() {
     // Providers are read left to right on every call; a null result is rejected instead of being
     // handed on.
-    return Preconditions.nonNull(AppModule.provideSession(appConfigProvider.get(), schedulerProvider.get(), contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(AppModule.provideSession(appConfigProvider.get(), schedulerProvider.get(), contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.view.ViewPropertyAnimatorUpdateListener;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -10,7 +11,7 @@ import ir.fenberia.ui.bottomnavigation.BottomNavigationBehavior;
  * its translation into bottom margins. Each part is skipped when its view is missing or has no
  * margin params.
  */
-public final class BottomBarTranslationListener implements TranslationListener
+public final class BottomBarTranslationListener implements ViewPropertyAnimatorUpdateListener
 {
 	final BottomNavigationBehavior behavior;
 	
@@ -20,7 +21,7 @@ public final class BottomBarTranslationListener implements TranslationListener
 	}
 	
 	@Override
-	public void onTranslationChanged(View child)
+	public void onAnimationUpdate(View child)
 	{
 		if (BottomNavigationBehavior.getSnackbarLayout(behavior) != null)
 		{

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.graphics.drawable.VectorDrawableCompat;
+import android.support.v4.content.ContextCompat;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -36,7 +38,7 @@ public final class BottomNavigationItem
     {
         // Without a colour resource the tab uses defaultColor, which is gray.
         if (colorRes != 0)
-            return ColorCompat.getColor(context, colorRes);
+            return ContextCompat.getColor(context, colorRes);
         else
             return defaultColor;
     }
@@ -51,11 +53,11 @@ public final class BottomNavigationItem
             {
                 // If the lookup throws NotFoundException, it is retried through ColorCompat. When
                 // iconRes is 0, the plain icon field is returned and may be null.
-                itemIcon = ResourceDrawableLoader.getDrawable(context.getResources(), iconRes, null);   
+                itemIcon = VectorDrawableCompat.create(context.getResources(), iconRes, null);   
             }
             catch (Resources.NotFoundException e)
             {
-                itemIcon = ColorCompat.getDrawable(context, iconRes);
+                itemIcon = ContextCompat.getDrawable(context, iconRes);
             }
         }
         else

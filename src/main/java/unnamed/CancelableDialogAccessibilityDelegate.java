@@ -2,15 +2,18 @@ package unnamed;
 
 import android.os.Bundle;
 import android.view.View;
+import android.support.design.widget.BottomSheetDialog;
+import android.support.v4.view.AccessibilityDelegateCompat;
+import android.support.v4.view.accessibility.AccessibilityNodeInfoCompat;
 
 /**
  * Exposes the dialog's cancelable state to accessibility services. Cancelling by accessibility
  * action only works while the dialog is cancelable.
  */
 final class CancelableDialogAccessibilityDelegate extends AccessibilityDelegateCompat {
-  final CancelableDialog dialog;
+  final BottomSheetDialog dialog;
 
-  CancelableDialogAccessibilityDelegate(CancelableDialog dialog) {
+  CancelableDialogAccessibilityDelegate(BottomSheetDialog dialog) {
     this.dialog = dialog;
   }
 
@@ -18,10 +21,10 @@ final class CancelableDialogAccessibilityDelegate extends AccessibilityDelegateC
   public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
     super.onInitializeAccessibilityNodeInfo(host, info);
     if (dialog.cancelable) {
-      info.a(1048576);
-      info.k(true);
+      info.addAction(1048576);
+      info.setDismissable(true);
     } else {
-      info.k(false);
+      info.setDismissable(false);
     }
   }
 

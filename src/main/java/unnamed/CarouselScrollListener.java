@@ -7,7 +7,7 @@ import android.view.View;
 /**
  * Saves the carousel's first visible position and its right-edge offset when scrolling stops.
  */
-final class CarouselScrollListener extends ScrollListener {
+final class CarouselScrollListener extends RecyclerView.OnScrollListener {
 
     final SlideShowItem item;
     final RecommendedCarouselHolder holder;

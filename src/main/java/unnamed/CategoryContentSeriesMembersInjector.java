@@ -1,30 +1,33 @@
 package unnamed;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Member injector that gives CategoryContentSeriesSection its repository, and nothing else.
  */
-public final class CategoryContentSeriesMembersInjector implements cmo {
-  private final dif<CollectionApi> provider;
+public final class CategoryContentSeriesMembersInjector implements MembersInjector {
+  private final Provider<CollectionApi> provider;
 
-  private CategoryContentSeriesMembersInjector(dif<CollectionApi> provider) {
+  private CategoryContentSeriesMembersInjector(Provider<CollectionApi> provider) {
     assert provider != null;
     this.provider = provider;
   }
 
   @Override
-  public void a(Object instance) {
+  public void injectMembers(Object instance) {
     CategoryContentSeriesSection section = (CategoryContentSeriesSection) instance;
     // A null instance is rejected before any field is written.
     if (section == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    section.repository = provider.a();
+    section.repository = provider.get();
   }
 
   /**
    * The provider must be non-null, and this is asserted only when assertions are enabled.
    */
-  public static cmo<CategoryContentSeriesSection> create(dif<CollectionApi> provider) {
+  public static MembersInjector<CategoryContentSeriesSection> create(Provider<CollectionApi> provider) {
     return new CategoryContentSeriesMembersInjector(provider);
   }
 }

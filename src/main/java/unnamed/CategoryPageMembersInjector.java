@@ -1,22 +1,25 @@
 package unnamed;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Member injector that gives CategoryPageSection its repository.
  */
-public final class CategoryPageMembersInjector implements cmo {
-  private final dif<CategoriesApi> provider;
+public final class CategoryPageMembersInjector implements MembersInjector {
+  private final Provider<CategoriesApi> provider;
 
   @Override
-  public void a(Object instance) {
+  public void injectMembers(Object instance) {
     CategoryPageSection section = (CategoryPageSection) instance;
     // A null instance is rejected before any field is written.
     if (section == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    section.repository = provider.a();
+    section.repository = provider.get();
   }
 
-  private CategoryPageMembersInjector(dif<CategoriesApi> provider) {
+  private CategoryPageMembersInjector(Provider<CategoriesApi> provider) {
     assert provider != null;
     this.provider = provider;
   }
@@ -24,7 +27,7 @@ public final class CategoryPageMembersInjector implements cmo {
   /**
    * The provider must be non-null, and this is asserted only when assertions are enabled.
    */
-  public static cmo<CategoryPageSection> create(dif<CategoriesApi> provider) {
+  public static MembersInjector<CategoryPageSection> create(Provider<CategoriesApi> provider) {
     return new CategoryPageMembersInjector(provider);
   }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import ir.fenberia.ui.dialogs.CommentDialogFragment;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills dialogDelegate and commentController from their providers. A null instance throws

@@ -22,10 +22,10 @@ public final class CommentResultCallback implements ResultCallback
 	public void onSuccess(Object result)
 	{
 		CommentDialogFragment.hideProgress(fragment);
-		Toast.makeText(fragment.j(), fragment.k().getString(R.string.comment_submitted), Toast.LENGTH_LONG).show();
+		Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.comment_submitted), Toast.LENGTH_LONG).show();
 		CommentDialogFragment.enableSubmit(fragment);
-		((InputMethodManager)fragment.j().getSystemService("input_method")).hideSoftInputFromWindow(fragment.commentEditText.getWindowToken(), 0);
-		this.fragment.a(false);
+		((InputMethodManager)fragment.getActivity().getSystemService("input_method")).hideSoftInputFromWindow(fragment.commentEditText.getWindowToken(), 0);
+		this.fragment.dismiss();
 	}
 	
 	@Override

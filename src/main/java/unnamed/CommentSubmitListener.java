@@ -21,9 +21,9 @@ public final class CommentSubmitListener implements View.OnClickListener
 		// Checks run in order, empty input and then length, and only input passing both is
 		// submitted. Each failure shows its own message.
 		if (TextUtils.isEmpty(input))
-			CommentDialogFragment.showError(fragment, fragment.k().getString(R.string.comment_is_empty));
+			CommentDialogFragment.showError(fragment, fragment.getResources().getString(R.string.comment_is_empty));
 		else if (!CommentDialogFragment.isLengthValid(input))
-			CommentDialogFragment.showError(fragment, fragment.k().getString(R.string.comment_length_invalid));
+			CommentDialogFragment.showError(fragment, fragment.getResources().getString(R.string.comment_length_invalid));
 		else
 			CommentDialogFragment.submitComment(fragment, input);
 	}

@@ -15,7 +15,7 @@ public final class CommentsOpenAction implements BannerListener {
   @Override
   public void onOpenComments() {
     // Casts the stored value to Integer; if it is absent, String.valueOf gives "null".
-    final Integer contentId = (Integer) fragment.p.get("CONTENT_SERIE_ID");
-    ((MainActivity) fragment.j()).replaceFragment(CommentsFragment.newInstance(String.valueOf(contentId)));
+    final Integer contentId = (Integer) fragment.getArguments().get("CONTENT_SERIE_ID");
+    ((MainActivity) fragment.getActivity()).replaceFragment(CommentsFragment.newInstance(String.valueOf(contentId)));
   }
 }

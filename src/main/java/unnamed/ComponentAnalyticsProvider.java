@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Supplies Analytics from the AppComponent copied from the builder at construction, not from
  * AppModule.
@@ -20,6 +23,6 @@ final class ComponentAnalyticsProvider implements Factory<Analytics> {
   @Override
   public Analytics get() {
     // Each call asks the AppComponent again and throws if it returns null.
-    return Preconditions.nonNull(provisions.getAnalytics(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(provisions.getAnalytics(), "Cannot return null from a non-@Nullable component method");
   }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Hands out the AppComponent's BookmarkManager, copied from the builder at construction; later
  * changes to the builder are not seen.
@@ -20,6 +23,6 @@ final class ComponentBookmarkManagerProvider implements Factory<BookmarkManager>
   @Override
   public BookmarkManager get() {
     // A null getSession() result throws instead of being injected.
-    return Preconditions.nonNull(provisions.getSession(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(provisions.getSession(), "Cannot return null from a non-@Nullable component method");
   }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Supplies CollectionApi via getDatabase() on the AppComponent captured from the builder at
  * construction.
@@ -20,6 +23,6 @@ final class ComponentCollectionApiProvider implements Factory<CollectionApi> {
   @Override
   public CollectionApi get() {
     // Queries the AppComponent on every call and throws if it returns null.
-    return Preconditions.nonNull(provisions.getDatabase(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(provisions.getDatabase(), "Cannot return null from a non-@Nullable component method");
   }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Context comes from the AppComponent captured at construction, not from AppModule; later builder
@@ -22,6 +24,6 @@ final class ComponentContextProvider implements Factory<Context> {
   @Override
   public Context get() {
     // A null context from getContext() throws here.
-    return Preconditions.nonNull(provisions.getContext(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(provisions.getContext(), "Cannot return null from a non-@Nullable component method");
   }
 }

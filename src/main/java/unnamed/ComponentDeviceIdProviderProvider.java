@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Supplies DeviceIdProvider via getPreferences() on the AppComponent copied from the builder at
  * construction time.
@@ -20,6 +23,6 @@ final class ComponentDeviceIdProviderProvider implements Factory<DeviceIdProvide
   @Override
   public DeviceIdProvider get() {
     // Queries the AppComponent on every call; a null result throws here.
-    return Preconditions.nonNull(provisions.getPreferences(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(provisions.getPreferences(), "Cannot return null from a non-@Nullable component method");
   }
 }

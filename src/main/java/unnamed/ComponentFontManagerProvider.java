@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Reads FontManager from the builder's AppComponent, captured at construction; reassigning
  * builder.appComponent later has no effect here.
@@ -20,6 +23,6 @@ final class ComponentFontManagerProvider implements Factory<FontManager> {
   @Override
   public FontManager get() {
     // Each call asks AppComponent anew and throws if it returns null.
-    return Preconditions.nonNull(provisions.getRepository(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(provisions.getRepository(), "Cannot return null from a non-@Nullable component method");
   }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Supplies GeneralService via getLogger() on the AppComponent captured from the builder when this
  * was constructed.
@@ -20,6 +23,6 @@ final class ComponentGeneralServiceProvider implements Factory<GeneralService> {
   @Override
   public GeneralService get() {
     // A null result from getLogger() throws rather than being handed to injected members.
-    return Preconditions.nonNull(provisions.getLogger(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(provisions.getLogger(), "Cannot return null from a non-@Nullable component method");
   }
 }

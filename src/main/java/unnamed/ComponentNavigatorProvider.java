@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Supplies Navigator from the AppComponent copied from the builder at construction, not through
  * NavigatorFactory.
@@ -20,6 +23,6 @@ final class ComponentNavigatorProvider implements Factory<Navigator> {
   @Override
   public Navigator get() {
     // A null Navigator from the AppComponent throws here.
-    return Preconditions.nonNull(provisions.getNavigator(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(provisions.getNavigator(), "Cannot return null from a non-@Nullable component method");
   }
 }

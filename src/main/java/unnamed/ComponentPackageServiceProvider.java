@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Supplies PackageService via getNotifier() on the AppComponent captured from the builder at
  * construction time.
@@ -20,6 +23,6 @@ final class ComponentPackageServiceProvider implements Factory<PackageService> {
   @Override
   public PackageService get() {
     // A null result from getNotifier() throws rather than reaching injected members.
-    return Preconditions.nonNull(provisions.getNotifier(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(provisions.getNotifier(), "Cannot return null from a non-@Nullable component method");
   }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Supplies PermissionDialogListener via getStore() on the AppComponent copied from the builder at
  * construction; later changes are not seen.
@@ -20,6 +23,6 @@ final class ComponentPermissionDialogListenerProvider implements Factory<Permiss
   @Override
   public PermissionDialogListener get() {
     // A null result from getStore() throws instead of being injected.
-    return Preconditions.nonNull(provisions.getStore(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(provisions.getStore(), "Cannot return null from a non-@Nullable component method");
   }
 }

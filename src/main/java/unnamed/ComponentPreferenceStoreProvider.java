@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Supplies PreferenceStore via getApiService() on the AppComponent captured from the builder at
  * construction time.
@@ -20,6 +23,6 @@ final class ComponentPreferenceStoreProvider implements Factory<PreferenceStore>
   @Override
   public PreferenceStore get() {
     // Asks the AppComponent on each call and throws if it returns null.
-    return Preconditions.nonNull(provisions.getApiService(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(provisions.getApiService(), "Cannot return null from a non-@Nullable component method");
   }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import ir.fenberia.ui.fragments.ContentFragment;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills five ContentFragment fields from their providers. The field names do not match the

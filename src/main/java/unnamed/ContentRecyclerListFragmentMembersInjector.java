@@ -1,6 +1,8 @@
 package unnamed;
 
 import ir.fenberia.ui.recycler.fragment.BaseContentRecyclerListFragment;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the helper and data fields of a content list fragment from two providers.

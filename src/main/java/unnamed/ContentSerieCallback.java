@@ -17,8 +17,8 @@ public final class ContentSerieCallback implements ActionListener {
     // to payment.
     if (bannerItem.isSerie) {
       // The banner item id is passed twice.
-      ContentFragment fragment = ContentFragment.newInstance(this.fragment.p.getString("CONTENT_SERIE_TITLE"), bannerItem.contentId, bannerItem.id, bannerItem.id);
-      ((MainActivity) this.fragment.j()).replaceFragment(fragment);
+      ContentFragment fragment = ContentFragment.newInstance(this.fragment.getArguments().getString("CONTENT_SERIE_TITLE"), bannerItem.contentId, bannerItem.id, bannerItem.id);
+      ((MainActivity) this.fragment.getActivity()).replaceFragment(fragment);
     } else {
       ContentFragment.requestPayment(this.fragment, bannerItem.purchaseKeyword, 1, bannerItem.id);
     }

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import android.support.v7.widget.DefaultItemAnimator;
 
 /**
  * Row with a title and a horizontally paged series list that keeps its paging and scroll state on
@@ -21,7 +22,7 @@ public final class ContentSeriesHolder extends ListItemHolder {
     private RecyclerView recyclerView;
     private HomeContentSeriesSection adapter;
     private ProfileAdapter itemAdapter;
-    private ScrollListener scrollListener;
+    private RecyclerView.OnScrollListener scrollListener;
 
     public ContentSeriesHolder(View itemView, HomeActionsListener listener) {
         super(itemView);
@@ -42,7 +43,7 @@ public final class ContentSeriesHolder extends ListItemHolder {
         recyclerView.setHasFixedSize(true);
         // Items run right to left because the layout is reversed.
         recyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.HORIZONTAL, true));
-        recyclerView.setItemAnimator(new RecyclerItemAnimator());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setNestedScrollingEnabled(false);
 
         recyclerView.addItemDecoration(new SpacingDecoration((int)

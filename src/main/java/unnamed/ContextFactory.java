@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the application context of the module's Application.
@@ -11,7 +13,7 @@ public final class ContextFactory implements Factory<Context> {
   @Override
   public final Context get() {
     // Throws if module.application is null or returns a null context.
-    return Preconditions.nonNull(module.application.getApplicationContext(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.application.getApplicationContext(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**

@@ -3,11 +3,14 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
+import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
+import android.support.v4.graphics.drawable.RoundedBitmapDrawableFactory;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
 /**
  * Shows a loaded bitmap with rounded corners of the given radius.
  */
-final class CroppedBitmapTarget extends ban {
+final class CroppedBitmapTarget extends BitmapImageViewTarget {
     final Context context;
     final int cornerRadius;
     final ImageView imageView;
@@ -20,19 +23,13 @@ final class CroppedBitmapTarget extends ban {
     }
 
     @Override
-    protected void a(Bitmap resource) {
-        ox circularBitmapDrawable = oz.a(this.context.getResources(), resource);
+    protected void setResource(Bitmap resource) {
+        RoundedBitmapDrawable circularBitmapDrawable = RoundedBitmapDrawableFactory.create(this.context.getResources(), resource);
         float radius = (float) this.cornerRadius;
         // The drawable is updated only when the radius changes; otherwise it is shown as built.
-        if (circularBitmapDrawable.d != radius) {
-            circularBitmapDrawable.g = false;
+        if (circularBitmapDrawable.getCornerRadius() != radius) {
             // Whether the shader is applied depends on the radius; otherwise it is cleared.
-            if (ox.a(radius)) {
-                circularBitmapDrawable.b.setShader(circularBitmapDrawable.c);
-            } else {
-                circularBitmapDrawable.b.setShader(null);
-            }
-            circularBitmapDrawable.d = radius;
+            circularBitmapDrawable.setCornerRadius(radius);
             circularBitmapDrawable.invalidateSelf();
         }
         this.imageView.setImageDrawable(circularBitmapDrawable);

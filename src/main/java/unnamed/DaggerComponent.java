@@ -2,6 +2,9 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 /**
  * Builds the provider graph once. Each provider is built after every provider it is passed, so the
@@ -43,35 +46,35 @@ public final class DaggerComponent implements Injector {
     // builder.module access.
     assert builder != null;
     this.contextProvider =
-        cmp.a(
+        DoubleCheck.provider(
             ContextProvider.create(builder.module));
 
     this.configProvider =
-        cmp.a(
+        DoubleCheck.provider(
             UpdateConfigProvider.create(builder.module));
 
     this.activityProvider =
-        cmp.a(
+        DoubleCheck.provider(
             ActivityProvider.create(builder.module));
 
     this.stringsProvider =
-        cmp.a(
+        DoubleCheck.provider(
             DialogStringsProvider.create(builder.module));
 
     this.appInfoProvider =
-        cmp.a(
+        DoubleCheck.provider(
             AppInfoProvider.create(builder.module));
 
     // The download task depends on context, config and app info, so those three must already be
     // assigned.
     this.downloadTaskProvider =
-        cmp.a(
+        DoubleCheck.provider(
             UpdateDownloadTaskProvider.create(
                 builder.module, contextProvider, configProvider, appInfoProvider));
 
     // The downloader needs the download task, so this must come after downloadTaskProvider.
     this.downloaderProvider =
-        cmp.a(
+        DoubleCheck.provider(
             UpdateDownloaderProvider.create(
                 builder.module,
                 contextProvider,
@@ -83,21 +86,21 @@ public final class DaggerComponent implements Injector {
     // From here the chain runs installer, then dialog controller, then launcher, then update
     // controller. Each step needs the one before it.
     this.installerProvider =
-        cmp.a(
+        DoubleCheck.provider(
             UpdateInstallerProvider.create(builder.module, downloaderProvider));
 
     this.dialogControllerProvider =
-        cmp.a(
+        DoubleCheck.provider(
             DialogControllerProvider.create(
                 builder.module, installerProvider, stringsProvider));
 
     this.launcherProvider =
-        cmp.a(
+        DoubleCheck.provider(
             UpdateLauncherProvider.create(
                 builder.module, dialogControllerProvider, activityProvider));
 
     this.controllerProvider =
-        cmp.a(
+        DoubleCheck.provider(
             UpdateControllerProvider.create(
                 builder.module,
                 contextProvider,
@@ -106,7 +109,7 @@ public final class DaggerComponent implements Injector {
                 downloadTaskProvider));
 
     this.notifierProvider =
-        cmp.a(
+        DoubleCheck.provider(
             UpdateNotifierProvider.create(
                 builder.module, contextProvider, activityProvider, appInfoProvider));
 

@@ -8,10 +8,12 @@ import ir.fenberia.core.FenberiaApplication;
 
 import java.io.File;
 
+import net.hockeyapp.android.CrashManagerListener;
+
 /**
  * Crash report listener that adds device diagnostics and the user's access token.
  */
-public final class DebugReport extends dio {
+public final class DebugReport extends CrashManagerListener {
     public AuthSession session;
     public AccountManager profile;
 
@@ -24,13 +26,13 @@ public final class DebugReport extends dio {
     }
 
     @Override
-    public final boolean a() {
+    public final boolean shouldAutoUploadCrashes() {
         return true;
     }
 
     // Builds a text report of storage, device, display, memory and heap details
     @Override
-    public final String b() {
+    public final String getDescription() {
         // Free bytes are available blocks times block size, for example 1000 blocks of 4096 bytes
         // give 4096000.
         StatFs statFs = new StatFs(Environment.getDataDirectory().getPath());
@@ -58,14 +60,14 @@ public final class DebugReport extends dio {
 
     // Uses the stored access token, falling back to the default value
     @Override
-    public final String c() {
+    public final String getUserID() {
         String accessToken = this.session.getAccessToken();
         // Only null falls back; an empty stored token is returned as it is.
-        return accessToken == null ? super.c() : accessToken;
+        return accessToken == null ? super.getUserID() : accessToken;
     }
 
     @Override
-    public final String d() {
-        return super.d();
+    public final String getContact() {
+        return super.getContact();
     }
 }

@@ -1,38 +1,40 @@
 package unnamed;
 
 import android.content.Context;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects preferences first, then context.
  */
-public final class DebugReportHolderMembersInjector implements cmo {
-    private final dif<Context> contextProvider;
-    private final dif<PreferenceStore> preferenceStoreProvider;
+public final class DebugReportHolderMembersInjector implements MembersInjector {
+    private final Provider<Context> contextProvider;
+    private final Provider<PreferenceStore> preferenceStoreProvider;
 
     @Override
-    public final void a(Object obj) {
+    public final void injectMembers(Object obj) {
         // The cast runs before the null check; a wrong type throws ClassCastException, and null
         // reaches the check.
         DebugReportHolder debugReportHolder = (DebugReportHolder) obj;
         if (debugReportHolder == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        debugReportHolder.preferences = this.preferenceStoreProvider.a();
-        debugReportHolder.context = this.contextProvider.a();
+        debugReportHolder.preferences = this.preferenceStoreProvider.get();
+        debugReportHolder.context = this.contextProvider.get();
     }
 
     /**
      * Arguments are preferences then context, while the fields are declared context first; callers
      * must pass them in this order.
      */
-    private DebugReportHolderMembersInjector(dif<PreferenceStore> preferenceStoreProvider, dif<Context> contextProvider) {
+    private DebugReportHolderMembersInjector(Provider<PreferenceStore> preferenceStoreProvider, Provider<Context> contextProvider) {
         assert preferenceStoreProvider != null;
         this.preferenceStoreProvider = preferenceStoreProvider;
         assert contextProvider != null;
         this.contextProvider = contextProvider;
     }
 
-    public static cmo<DebugReportHolder> create(dif<PreferenceStore> preferenceStoreProvider, dif<Context> contextProvider) {
+    public static MembersInjector<DebugReportHolder> create(Provider<PreferenceStore> preferenceStoreProvider, Provider<Context> contextProvider) {
         return new DebugReportHolderMembersInjector(preferenceStoreProvider, contextProvider);
     }
 }

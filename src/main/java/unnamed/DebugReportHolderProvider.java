@@ -1,22 +1,26 @@
 package unnamed;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
 /**
  * Creates a DebugReportHolder and runs member injection before returning it.
  */
-public final class DebugReportHolderProvider implements cmq {
-    private final cmo<DebugReportHolder> membersInjector;
+public final class DebugReportHolderProvider implements Factory {
+    private final MembersInjector<DebugReportHolder> membersInjector;
 
     @Override
-    public final Object a() {
-        return (DebugReportHolder) cmr.a(this.membersInjector, new DebugReportHolder());
+    public final Object get() {
+        return (DebugReportHolder) MembersInjectors.injectMembers(this.membersInjector, new DebugReportHolder());
     }
 
-    private DebugReportHolderProvider(cmo<DebugReportHolder> membersInjector) {
+    private DebugReportHolderProvider(MembersInjector<DebugReportHolder> membersInjector) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
     }
 
-    public static cmq<DebugReportHolder> create(cmo<DebugReportHolder> membersInjector) {
+    public static Factory<DebugReportHolder> create(MembersInjector<DebugReportHolder> membersInjector) {
         return new DebugReportHolderProvider(membersInjector);
     }
 }

@@ -1,26 +1,30 @@
 package unnamed;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
 /**
  * Builds a DeviceIdProvider and then lets the members injector fill in its fields.
  */
-public final class DeviceIdProviderFactory implements cmq<DeviceIdProvider> {
-  private final cmo<DeviceIdProvider> deviceIdProviderMembersInjector;
+public final class DeviceIdProviderFactory implements Factory<DeviceIdProvider> {
+  private final MembersInjector<DeviceIdProvider> deviceIdProviderMembersInjector;
 
   private DeviceIdProviderFactory(
-      cmo<DeviceIdProvider> deviceIdProviderMembersInjector) {
+      MembersInjector<DeviceIdProvider> deviceIdProviderMembersInjector) {
     // Checked only when assertions are enabled.
     assert deviceIdProviderMembersInjector != null;
     this.deviceIdProviderMembersInjector = deviceIdProviderMembersInjector;
   }
 
   @Override
-  public DeviceIdProvider a() {
-    return cmr.a(
+  public DeviceIdProvider get() {
+    return MembersInjectors.injectMembers(
         deviceIdProviderMembersInjector, new DeviceIdProvider());
   }
 
-  public static cmq<DeviceIdProvider> create(
-      cmo<DeviceIdProvider> deviceIdProviderMembersInjector) {
+  public static Factory<DeviceIdProvider> create(
+      MembersInjector<DeviceIdProvider> deviceIdProviderMembersInjector) {
     return new DeviceIdProviderFactory(deviceIdProviderMembersInjector);
   }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+
 /**
  * Builds a DialogController each time get() is called, from the current installer and strings. The
  * module is kept but not read.

@@ -4,6 +4,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Queue;
 
+import com.bumptech.glide.util.Util;
+
 /**
  * Wraps a stream and records read and skip failures in {@link #exception}
  * instead of throwing them. Instances are pooled.
@@ -14,7 +16,7 @@ public final class ExceptionCatchingInputStream
    * Instances come back here through recycle(); every access is synchronized on the queue itself.
    */
   private static final Queue<ExceptionCatchingInputStream> pool =
-      QueueFactory.createQueue(0);
+      Util.createQueue(0);
   /**
    * Holds the last IOException swallowed by a read or skip; callers check it after reading, and
    * recycle() clears it.

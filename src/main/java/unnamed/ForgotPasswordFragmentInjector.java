@@ -1,6 +1,8 @@
 package unnamed;
 
 import ir.fenberia.ui.fragments.ForgotPasswordFragment;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Copies a FontManager, an AccountManager and a VerificationService from their providers into a

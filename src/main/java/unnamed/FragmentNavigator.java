@@ -2,6 +2,8 @@ package unnamed;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 
 import ir.fenberia.ui.fragments.BaseContentFragment;
@@ -14,18 +16,18 @@ import ir.fenberia.ui.fragments.BaseFragment;
 public final class FragmentNavigator {
     public static void replaceFragment(FragmentActivity activity, BaseContentFragment baseContentFragment, boolean addToBackStack) {
         try {
-            ix fragmentManager = activity.e();
-            jo transaction = fragmentManager.a();
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             // The screen name serves as both the transaction tag and the back-stack name;
             // popBackStackTo matches on it.
-            transaction.b(baseContentFragment, baseContentFragment.getScreenName());
+            transaction.replace(R.id.content, baseContentFragment, baseContentFragment.getScreenName());
             if (addToBackStack) {
-                transaction.a(baseContentFragment.getScreenName());
+                transaction.addToBackStack(baseContentFragment.getScreenName());
             }
-            transaction.a();
+            transaction.commit();
             // The pending transaction runs right away, so the toolbar update below sees the new
             // fragment.
-            fragmentManager.b();
+            fragmentManager.executePendingTransactions();
             if (activity instanceof ActivityCallbacks) {
                 ((ActivityCallbacks) activity).setToolbarTitle(baseContentFragment.getTitle());
                 ((ActivityCallbacks) activity).setBackIconVisible(baseContentFragment.backEnabled);
@@ -37,28 +39,28 @@ public final class FragmentNavigator {
 
     public static void popBackStackTo(FragmentActivity fragmentActivity, String str) {
         try {
-            ix fragmentManager = fragmentActivity.e();
-            int count = fragmentManager.e();
+            FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
+            int count = fragmentManager.getBackStackEntryCount();
             // An empty target or an empty back stack does nothing.
             if (!TextUtils.isEmpty(str) && count != 0) {
                 // Walks from the top and pops entries until one matches the target name,
                 // case-insensitively; the matching entry stays. With no match, the whole stack is
                 // popped.
                 for (int i = count - 1; i >= 0; i--) {
-                    iy entry = fragmentManager.c(i);
-                    if (str.equalsIgnoreCase(entry.e())) {
+                    FragmentManager.BackStackEntry entry = fragmentManager.getBackStackEntryAt(i);
+                    if (str.equalsIgnoreCase(entry.getName())) {
                         break;
                     }
-                    Fragment fragment = fragmentManager.a(entry.e());
+                    Fragment fragment = fragmentManager.findFragmentByTag(entry.getName());
                     // The check is for BaseFragment but the cast is to BaseContentFragment, so
                     // other BaseFragment subclasses throw ClassCastException, which the catch
                     // swallows.
                     if (fragment != null && (fragment instanceof BaseFragment)) {
                         ((BaseContentFragment) fragment).onPopped();
                     }
-                    fragmentManager.c();
+                    fragmentManager.popBackStack();
                 }
-                fragmentManager.b();
+                fragmentManager.executePendingTransactions();
             }
         } catch (RuntimeException e) {
         }
@@ -66,7 +68,7 @@ public final class FragmentNavigator {
 
     public static BaseContentFragment getContentFragment(FragmentActivity fragmentActivity) {
         // Returns null when the container is empty or holds another fragment type.
-        Fragment fragment = fragmentActivity.e().a(2131296344);
+        Fragment fragment = fragmentActivity.getSupportFragmentManager().findFragmentById(2131296344);
         return (fragment == null || !(fragment instanceof BaseContentFragment)) ? null : (BaseContentFragment) fragment;
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import ir.fenberia.R;
 
-public final class GridSpacingDecoration extends BaseItemDecoration {
+public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     private int horizontalEdge;
     private int verticalEdge;
     private int spanCount;
@@ -23,8 +23,8 @@ public final class GridSpacingDecoration extends BaseItemDecoration {
     }
 
     @Override
-    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent) {
-        BaseViewHolder vh = RecyclerView.getChildViewHolderInt(view);
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        RecyclerView.ViewHolder vh = parent.getChildViewHolder(view);
         // With no holder pos is -1. Java's -1 % spanCount is -1, so inner horizontal spacing
         // applies, and -1 / spanCount is 0, so top edge spacing.
         int pos = vh != null ? vh.getPosition() : -1;

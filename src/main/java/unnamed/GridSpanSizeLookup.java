@@ -2,6 +2,8 @@ package unnamed;
 
 import ir.fenberia.ui.recycler.fragment.FenberiaRecyclerListFragment;
 
+import android.support.v7.widget.GridLayoutManager.SpanSizeLookup;
+
 /**
  * Gives loading rows the full row width and every other row one span of the grid.
  */

@@ -1,22 +1,25 @@
 package unnamed;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Member injector that gives HomeContentSeriesSection its repository.
  */
-public final class HomeContentSeriesMembersInjector implements cmo {
-  private final dif<CollectionApi> provider;
+public final class HomeContentSeriesMembersInjector implements MembersInjector {
+  private final Provider<CollectionApi> provider;
 
   @Override
-  public void a(Object instance) {
+  public void injectMembers(Object instance) {
     HomeContentSeriesSection section = (HomeContentSeriesSection) instance;
     // A null instance is rejected before any field is written.
     if (section == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    section.repository = provider.a();
+    section.repository = provider.get();
   }
 
-  private HomeContentSeriesMembersInjector(dif<CollectionApi> provider) {
+  private HomeContentSeriesMembersInjector(Provider<CollectionApi> provider) {
     assert provider != null;
     this.provider = provider;
   }
@@ -24,7 +27,7 @@ public final class HomeContentSeriesMembersInjector implements cmo {
   /**
    * The provider must be non-null, and this is asserted only when assertions are enabled.
    */
-  public static cmo<HomeContentSeriesSection> create(dif<CollectionApi> provider) {
+  public static MembersInjector<HomeContentSeriesSection> create(Provider<CollectionApi> provider) {
     return new HomeContentSeriesMembersInjector(provider);
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -26,7 +27,7 @@ public final class HorizontalListHolder extends ListItemHolder<ListItem> {
     private ProfileAdapter recyclerAdapter;
     private RelatedContentSeriesCollection dataAdapter;
     HomeActionsListener itemListener;
-    private amt scrollListener;
+    private RecyclerView.OnScrollListener scrollListener;
 
     public HorizontalListHolder(View view, HomeActionsListener listener) {
         super(view);
@@ -50,12 +51,12 @@ public final class HorizontalListHolder extends ListItemHolder<ListItem> {
         // Reverse layout is on, so the first item sits at the right edge and scrolling runs right
         // to left.
         recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext(), LinearLayoutManager.HORIZONTAL, true));
-        recyclerView.setItemAnimator(new akd());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setNestedScrollingEnabled(false);
 
         int spacing = (int) view.getResources().getDimension(R.dimen.card_spacing);
         // Spacing is read in pixels from the dimension resource and truncated to int.
-        recyclerView.a(new SpacingDecoration(spacing));
+        recyclerView.addItemDecoration(new SpacingDecoration(spacing));
     }
 
     @Override
@@ -88,7 +89,7 @@ public final class HorizontalListHolder extends ListItemHolder<ListItem> {
                     dataAdapter.addItems(item.items);
                     recyclerAdapter.pageLoader.requestPage();
                 }
-                ((LinearLayoutManager) recyclerView.getLayoutManager()).e(item.scrollPosition, item.scrollOffset);
+                ((LinearLayoutManager) recyclerView.getLayoutManager()).scrollToPositionWithOffset(item.scrollPosition, item.scrollOffset);
             }
 
             // We want to keep track of the loaded pages;
@@ -99,9 +100,9 @@ public final class HorizontalListHolder extends ListItemHolder<ListItem> {
 
             // The old scroll listener is removed first; otherwise each rebind would stack another
             // listener writing into an older item.
-            recyclerView.b(scrollListener);
+            recyclerView.removeOnScrollListener(scrollListener);
             scrollListener = new ScrollPositionListener2(this, item);
-            recyclerView.a(scrollListener);
+            recyclerView.addOnScrollListener(scrollListener);
         }
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+
 /**
  * Image loading utility class.
  */
@@ -13,11 +15,11 @@ public final class ImageLoader {
      */
     @SuppressWarnings("ConstantConditions")
     public static void loadImage(Context context, ImageView imageView, String imagePath, int placeholderImage) {
-        apw.b(context)
-                .a(imagePath)
-                .a(placeholderImage)
-                .b(placeholderImage)
-                .a(imageView);
+        Glide.with(context)
+                .load(imagePath)
+                .placeholder(placeholderImage)
+                .error(placeholderImage)
+                .into(imageView);
     }
 
     /**
@@ -25,7 +27,7 @@ public final class ImageLoader {
      * directly.
      */
     public static void loadRoundedImage(Context context, final ImageView imageView, String imagePath, int placeholderImage) {
-        apw.b(context).a(imagePath).d().a(placeholderImage).b(placeholderImage).a(new RoundedBitmapTarget(imageView, context, imageView));
+        Glide.with(context).load(imagePath).asBitmap().placeholder(placeholderImage).error(placeholderImage).into(new RoundedBitmapTarget(imageView, context, imageView));
     }
 
     /**
@@ -33,7 +35,7 @@ public final class ImageLoader {
      * CroppedBitmapTarget.
      */
     public static void loadCroppedImage(Context context, ImageView imageView, String url, int placeholderImage, int cornerRadius) {
-        apw.b(context).a(url).d().a(placeholderImage).b(placeholderImage).a(new CroppedBitmapTarget(imageView, context,
+        Glide.with(context).load(url).asBitmap().placeholder(placeholderImage).error(placeholderImage).into(new CroppedBitmapTarget(imageView, context,
                 cornerRadius, imageView));
     }
 

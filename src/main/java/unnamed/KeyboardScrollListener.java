@@ -34,7 +34,7 @@ public final class KeyboardScrollListener implements ViewTreeObserver.OnGlobalLa
 
     // 0.15 is the threshold: on a 2000 px root, more than 300 px hidden counts as the keyboard
     // being open.
-    if (fragment.n() && keypadHeight > screenHeight * 0.15) {
+    if (fragment.isAdded() && keypadHeight > screenHeight * 0.15) {
       scrollView.scrollTo(0, scrollView.getBottom());
     }
   }

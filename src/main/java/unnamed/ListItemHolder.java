@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import ir.fenberia.core.FenberiaApplication;
@@ -7,7 +8,7 @@ import ir.fenberia.core.FenberiaApplication;
 /**
  * Baseclass for all holders which require services access;
  */
-public abstract class ListItemHolder<T> extends ang {
+public abstract class ListItemHolder<T> extends RecyclerView.ViewHolder {
 
     /**
      * Set through setListener; stays null until then, so subclasses must check it before use.
@@ -27,7 +28,7 @@ public abstract class ListItemHolder<T> extends ang {
      * this cast throw.
      */
     protected final UiVisitor getServices() {
-        return ((FenberiaApplication) a.getContext().getApplicationContext()).serviceComponent;
+        return ((FenberiaApplication) itemView.getContext().getApplicationContext()).serviceComponent;
     }
 
     public abstract void bind(T item);

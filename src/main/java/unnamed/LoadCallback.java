@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import de.greenrobot.event.EventBus;
+
 /**
  * Applies load results to the adapter and collection, then notifies views and listeners.
  */
@@ -37,13 +39,13 @@ final class LoadCallback implements CollectionCallback {
             adapter.dataSource.endOfList = true;
         }
 
-        adapter.observable.notifyChanged();
+        adapter.notifyDataSetChanged();
 
-        EventHub.getInstance().post(new LoadStartedEvent(adapter));
+        EventBus.getDefault().post(new LoadStartedEvent(adapter));
 
         // The title event is posted only while refreshing.
         if(adapter.dataSource.refreshing)
-            EventHub.getInstance().post(new LoadingEvent(adapter, adapter.dataSource.getTitle()));
+            EventBus.getDefault().post(new LoadingEvent(adapter, adapter.dataSource.getTitle()));
 
         if(adapter.pageListener != null)
             adapter.pageListener.onPageLoaded(dataSource);
@@ -59,11 +61,11 @@ final class LoadCallback implements CollectionCallback {
 
         adapter.dataSource.error = true;
 
-        adapter.observable.notifyChanged();
+        adapter.notifyDataSetChanged();
 
-        EventHub.getInstance().post(new LoadStartedEvent(adapter));
+        EventBus.getDefault().post(new LoadStartedEvent(adapter));
 
         if(adapter.dataSource.refreshing)
-            EventHub.getInstance().post(new LoadingEvent(adapter, adapter.dataSource.getTitle()));
+            EventBus.getDefault().post(new LoadingEvent(adapter, adapter.dataSource.getTitle()));
     }
 }

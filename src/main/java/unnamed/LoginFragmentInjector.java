@@ -1,6 +1,8 @@
 package unnamed;
 
 import ir.fenberia.ui.fragments.LoginFragment;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Copies a FontManager and an AccountManager from their providers into a LoginFragment.

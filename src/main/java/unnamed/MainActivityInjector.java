@@ -1,49 +1,51 @@
 package unnamed;
 
 import ir.fenberia.ui.activity.MainActivity;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /*
  * Members injector of main activity.
  */
-public final class MainActivityInjector implements cmo<MainActivity> {
+public final class MainActivityInjector implements MembersInjector<MainActivity> {
 
     /**
      * Providers are read on each injection; field names do not match the members they fill.
      */
-    private final dif<FontManager> sessionProvider;
-    private final dif<AccountManager> cacheProvider;
-    private final dif<PermissionDialogListener> navigatorProvider;
-    private final dif<PreferenceStore> preferencesProvider;
-    private final dif<DeviceIdProvider> analyticsProvider;
-    private final dif<GeneralService> generalServiceProvider;
+    private final Provider<FontManager> sessionProvider;
+    private final Provider<AccountManager> cacheProvider;
+    private final Provider<PermissionDialogListener> navigatorProvider;
+    private final Provider<PreferenceStore> preferencesProvider;
+    private final Provider<DeviceIdProvider> analyticsProvider;
+    private final Provider<GeneralService> generalServiceProvider;
 
     /**
      * A null instance throws NullPointerException; otherwise the six fields are filled in
      * declaration order.
      */
     @Override
-    public final void a(MainActivity instance) {
+    public final void injectMembers(MainActivity instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            instance.toolbarHolder = this.sessionProvider.a();
-            instance.userSession = this.cacheProvider.a();
-            instance.permissionHelper = this.navigatorProvider.a();
-            instance.preferenceStore = this.preferencesProvider.a();
-            instance.tokenStore = this.analyticsProvider.a();
-            instance.apiClient = this.generalServiceProvider.a();
+            instance.toolbarHolder = this.sessionProvider.get();
+            instance.userSession = this.cacheProvider.get();
+            instance.permissionHelper = this.navigatorProvider.get();
+            instance.preferenceStore = this.preferencesProvider.get();
+            instance.tokenStore = this.analyticsProvider.get();
+            instance.apiClient = this.generalServiceProvider.get();
         }
     }
 
     /**
      * Constructor is private; instances come from create.
      */
-    private MainActivityInjector(dif<FontManager> sessionProvider,
-                                 dif<AccountManager> cacheProvider,
-                                 dif<PermissionDialogListener> navigatorProvider,
-                                 dif<PreferenceStore> preferencesProvider,
-                                 dif<DeviceIdProvider> analyticsProvider,
-                                 dif<GeneralService> generalServiceProvider) {
+    private MainActivityInjector(Provider<FontManager> sessionProvider,
+                                 Provider<AccountManager> cacheProvider,
+                                 Provider<PermissionDialogListener> navigatorProvider,
+                                 Provider<PreferenceStore> preferencesProvider,
+                                 Provider<DeviceIdProvider> analyticsProvider,
+                                 Provider<GeneralService> generalServiceProvider) {
         super();
 
         // Null checks only run with assertions enabled; without them a null provider fails at
@@ -65,12 +67,12 @@ public final class MainActivityInjector implements cmo<MainActivity> {
     /**
      * Parameter order must match the field order expected by the constructor.
      */
-    public static cmo<MainActivity> create(dif<FontManager> sessionProvider,
-                                           dif<AccountManager> cacheProvider,
-                                           dif<PermissionDialogListener> navigatorProvider,
-                                           dif<PreferenceStore> preferencesProvider,
-                                           dif<DeviceIdProvider> analyticsProvider,
-                                           dif<GeneralService> generalServiceProvider) {
+    public static MembersInjector<MainActivity> create(Provider<FontManager> sessionProvider,
+                                           Provider<AccountManager> cacheProvider,
+                                           Provider<PermissionDialogListener> navigatorProvider,
+                                           Provider<PreferenceStore> preferencesProvider,
+                                           Provider<DeviceIdProvider> analyticsProvider,
+                                           Provider<GeneralService> generalServiceProvider) {
         return new MainActivityInjector(sessionProvider, cacheProvider, navigatorProvider, preferencesProvider,
                 analyticsProvider, generalServiceProvider);
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Each get() builds a new Navigator from the current AccountManager.
  */
@@ -11,7 +15,7 @@ public final class NavigatorFactory implements Factory<Navigator> {
   @Override
   public final Navigator get() {
     // Reads the AccountManager provider on every call, so a changed AccountManager is picked up.
-    return Preconditions.nonNull(AppModule.provideNavigator(appConfigProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(AppModule.provideNavigator(appConfigProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**

@@ -21,9 +21,9 @@ public final class NickNameSubmitListener implements View.OnClickListener
 		// Empty input is rejected first, then isValidNickName is checked. Only a nickname passing
 		// both reaches submitNickName, and each failure shows its own message.
 		if (TextUtils.isEmpty(input))
-			NickNameDialogFragment.showErrorMessage(fragment, fragment.k().getString(R.string.nickname_is_empty));
+			NickNameDialogFragment.showErrorMessage(fragment, fragment.getResources().getString(R.string.nickname_is_empty));
 		else if (!NickNameDialogFragment.isValidNickName(input))
-			NickNameDialogFragment.showErrorMessage(fragment, fragment.k().getString(R.string.nickname_invalid));
+			NickNameDialogFragment.showErrorMessage(fragment, fragment.getResources().getString(R.string.nickname_invalid));
 		else
 			NickNameDialogFragment.submitNickName(fragment, input);
 	}

@@ -1,6 +1,8 @@
 package unnamed;
 
 import ir.fenberia.ui.recycler.fragment.BasePackagesRecyclerListFragment;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the helper, package service and repository fields of a packages list fragment.

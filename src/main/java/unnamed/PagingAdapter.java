@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -8,7 +9,7 @@ import android.view.ViewGroup;
  * Base adapter for a paged collection in a grid; rows are filled in reverse order and followed by
  * a status cell while more pages may come.
  */
-public abstract class PagingAdapter<T> extends RecyclerAdapter {
+public abstract class PagingAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     boolean hasError = false;
     String errorMessage;
@@ -30,7 +31,7 @@ public abstract class PagingAdapter<T> extends RecyclerAdapter {
     }
 
     @Override
-    public final BaseViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // Base layouts are handled before delegating, so subclasses never see them.
         if (viewType == R.layout.item_error) {
@@ -55,7 +56,7 @@ public abstract class PagingAdapter<T> extends RecyclerAdapter {
     public abstract ListItemHolder<T> createItemViewHolder(ViewGroup parent, int viewType);
 
     @Override
-    public final void bindViewHolder(BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
 
         ListItemHolder itemHolder = (ListItemHolder) holder;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.ActivityCompat;
+import de.greenrobot.event.EventBus;
 
 /**
  * Registers itself on the event bus when constructed.
@@ -10,7 +12,7 @@ public final class PermissionDialogListener {
 
     public PermissionDialogListener(PreferenceStore preferenceStore) {
         this.preferences = preferenceStore;
-        cmw.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     public final void onEvent(DialogCallback dialogCallback) {
@@ -24,6 +26,6 @@ public final class PermissionDialogListener {
      * Requests one permission at a time.
      */
     public static void requestPermission(FragmentActivity fragmentActivity, String str) {
-        PermissionCompat.requestPermissions(fragmentActivity, new String[]{str});
+        ActivityCompat.requestPermissions(fragmentActivity, new String[]{str}, 1000);
     }
 }

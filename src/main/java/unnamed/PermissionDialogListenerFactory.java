@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Each get() makes a new PermissionDialogListener from the current PreferenceStore.
  */
@@ -12,7 +16,7 @@ public final class PermissionDialogListenerFactory implements Factory<Permission
   public final PermissionDialogListener get() {
     // Reads the PreferenceStore on every call; a null result from provideStore throws rather than
     // being returned.
-    return Preconditions.nonNull(AppModule.provideStore(apiServiceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(AppModule.provideStore(apiServiceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**

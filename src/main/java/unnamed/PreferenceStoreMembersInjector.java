@@ -1,29 +1,31 @@
 package unnamed;
 
 import android.content.Context;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets context; without it every read and write in PreferenceStore throws NullPointerException.
  */
-public final class PreferenceStoreMembersInjector implements cmo {
-    private final dif<Context> contextProvider;
+public final class PreferenceStoreMembersInjector implements MembersInjector {
+    private final Provider<Context> contextProvider;
 
     @Override
-    public final void a(Object obj) {
+    public final void injectMembers(Object obj) {
         PreferenceStore preferenceStore = (PreferenceStore) obj;
         if (preferenceStore == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // Whichever context the provider supplies is kept for the store's lifetime.
-        preferenceStore.context = this.contextProvider.a();
+        preferenceStore.context = this.contextProvider.get();
     }
 
-    private PreferenceStoreMembersInjector(dif<Context> contextProvider) {
+    private PreferenceStoreMembersInjector(Provider<Context> contextProvider) {
         assert contextProvider != null;
         this.contextProvider = contextProvider;
     }
 
-    public static cmo<PreferenceStore> create(dif<Context> contextProvider) {
+    public static MembersInjector<PreferenceStore> create(Provider<Context> contextProvider) {
         return new PreferenceStoreMembersInjector(contextProvider);
     }
 }

@@ -1,22 +1,26 @@
 package unnamed;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
 /**
  * Creates a PreferenceStore and injects its context before returning it.
  */
-public final class PreferenceStoreProvider implements cmq {
-    private final cmo<PreferenceStore> membersInjector;
+public final class PreferenceStoreProvider implements Factory {
+    private final MembersInjector<PreferenceStore> membersInjector;
 
     @Override
-    public final Object a() {
-        return (PreferenceStore) cmr.a(this.membersInjector, new PreferenceStore());
+    public final Object get() {
+        return (PreferenceStore) MembersInjectors.injectMembers(this.membersInjector, new PreferenceStore());
     }
 
-    private PreferenceStoreProvider(cmo<PreferenceStore> membersInjector) {
+    private PreferenceStoreProvider(MembersInjector<PreferenceStore> membersInjector) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
     }
 
-    public static cmq<PreferenceStore> create(cmo<PreferenceStore> membersInjector) {
+    public static Factory<PreferenceStore> create(MembersInjector<PreferenceStore> membersInjector) {
         return new PreferenceStoreProvider(membersInjector);
     }
 }

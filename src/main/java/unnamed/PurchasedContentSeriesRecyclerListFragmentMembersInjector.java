@@ -1,6 +1,8 @@
 package unnamed;
 
 import ir.fenberia.ui.recycler.fragment.PurchasedContentSeriesRecyclerListFragment;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the helper and repository fields of a purchased content series fragment.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the service and context fields of a purchased items collection from its providers.

@@ -6,6 +6,7 @@ import ir.mtajik.android.pushmessagehandler.dto.PushMessageDto;
 import ir.fenberia.ui.activity.MainActivity;
 
 import org.json.JSONObject;
+import com.google.gson.Gson;
 
 /**
  * Parses the opened push payload and routes it to MainActivity.
@@ -23,7 +24,7 @@ public final class PushMessageOpenedHandler implements ckp {
         try {
             // Any parse or handler failure is caught; the built message is discarded, so the error
             // is not reported.
-            PushMessageDto dto = new ccr().a(data.toString(), PushMessageDto.class);
+            PushMessageDto dto = new Gson().fromJson(data.toString(), PushMessageDto.class);
             PushMessageHandlerHolder.instance.onMessageOpened(dto, MainActivity.class);
         } catch (Exception e) {
             new StringBuilder("0 message opene exception ").append(e.getMessage());

@@ -5,6 +5,7 @@ import android.content.Context;
 import ir.mtajik.android.pushmessagehandler.dto.PushMessageDto;
 
 import org.json.JSONObject;
+import com.google.gson.Gson;
 
 /**
  * Parses a received push payload and passes it to the shared handler.
@@ -21,7 +22,7 @@ public final class PushMessageReceivedHandler implements ckq {
         JSONObject data = notification.d.d;
         try {
             // Malformed payloads and handler errors are silently ignored.
-            PushMessageDto dto = new ccr().a(data.toString(), PushMessageDto.class);
+            PushMessageDto dto = new Gson().fromJson(data.toString(), PushMessageDto.class);
             PushMessageHandlerHolder.instance.onMessageReceived(dto);
         } catch (Exception e) {
         }

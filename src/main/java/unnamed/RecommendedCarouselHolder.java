@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import java.util.ArrayList;
+import android.support.v7.widget.DefaultItemAnimator;
 
 /**
  * Row holding a horizontal banner carousel that keeps its scroll position on the bound item across
@@ -15,7 +16,7 @@ public final class RecommendedCarouselHolder extends ListItemHolder {
     private RecyclerView recyclerView;
     private HorizontalBannersSection section;
     private BannerAdapter adapter;
-    private ScrollListener scrollListener;
+    private RecyclerView.OnScrollListener scrollListener;
 
     public RecommendedCarouselHolder(View itemView, BannerActionListener reviewListener) {
         super(itemView);
@@ -32,7 +33,7 @@ public final class RecommendedCarouselHolder extends ListItemHolder {
         recyclerView.setHasFixedSize(true);
         // The true flag reverses the layout, so items run right to left.
         recyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.HORIZONTAL, true));
-        recyclerView.setItemAnimator(new RecyclerItemAnimator());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // Stops the inner list from taking part in the parent's nested scrolling.
         recyclerView.setNestedScrollingEnabled(false);
 

@@ -1,11 +1,12 @@
 package unnamed;
 
 import ir.fenberia.ui.recycler.fragment.FenberiaRecyclerListFragment;
+import android.support.v7.widget.RecyclerView;
 
 /**
  * Updates the empty view after any change to the adapter's data.
  */
-public final class RecyclerDataObserver extends DataObserver {
+public final class RecyclerDataObserver extends RecyclerView.AdapterDataObserver {
 
     final FenberiaRecyclerListFragment fragment;
 
@@ -33,7 +34,7 @@ public final class RecyclerDataObserver extends DataObserver {
     }
 
     @Override
-    public void onInvalidated() {
+    public void onItemRangeChanged(int positionStart, int itemCount) {
         FenberiaRecyclerListFragment.updateEmptyView(fragment);
     }
 }

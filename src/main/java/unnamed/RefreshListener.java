@@ -1,11 +1,12 @@
 package unnamed;
 
 import ir.fenberia.ui.recycler.fragment.FenberiaRecyclerListFragment;
+import android.support.v4.widget.SwipeRefreshLayout;
 
 /**
  * Pull-to-refresh callback that reloads the fragment's list.
  */
-public final class RefreshListener implements RefreshCallback {
+public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     final FenberiaRecyclerListFragment fragment;
 

@@ -16,14 +16,14 @@ public final class RelatedSeriesCallback implements HomeActionsListener {
   public void onRelatedLoaded(ItemData item) {
     // Passes a null title and -1 for both ids to the new ContentFragment.
     String title = null;
-    ((MainActivity) fragment.j()).replaceFragment(ContentFragment.newInstance(title, item.contentId, -1, -1));
+    ((MainActivity) fragment.getActivity()).replaceFragment(ContentFragment.newInstance(title, item.contentId, -1, -1));
   }
 
   @Override
   public void onRelatedSerieSelected(String title, String subtitle) {
-    final Integer mId = (Integer) this.fragment.p.get("CONTENT_SERIE_ID");
+    final Integer mId = (Integer) this.fragment.getArguments().get("CONTENT_SERIE_ID");
     // The subtitle parameter is not used; the second argument comes from a string resource.
-    final RelatedContentSeriesFragment profileFragment = RelatedContentSeriesFragment.newInstance(mId, fragment.k().getString(R.string.students_rec));
-    ((MainActivity) fragment.j()).replaceFragment(profileFragment);
+    final RelatedContentSeriesFragment profileFragment = RelatedContentSeriesFragment.newInstance(mId, fragment.getResources().getString(R.string.students_rec));
+    ((MainActivity) fragment.getActivity()).replaceFragment(profileFragment);
   }
 }

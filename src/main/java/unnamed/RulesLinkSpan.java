@@ -20,7 +20,7 @@ public final class RulesLinkSpan extends ClickableSpan {
     // Opens the rules page in a WebViewFragment; the final true is passed through to
     // replaceFragment.
     final WebViewFragment replaceFragment = WebViewFragment.newInstance("http://app.example/Info/Rules");
-    FragmentNavigator.replaceFragment(fragment.j(), replaceFragment, true);
+    FragmentNavigator.replaceFragment(fragment.getActivity(), replaceFragment, true);
   }
 
   @Override

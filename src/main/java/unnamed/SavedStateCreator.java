@@ -2,12 +2,13 @@ package unnamed;
 
 import android.os.Parcel;
 import android.support.design.widget.NavigationView;
+import android.support.v4.os.ParcelableCompatCreatorCallbacks;
 
 /**
  * Rebuilds NavigationView.SavedState with the caller's class loader so nested parcelables can be
  * resolved.
  */
-public final class SavedStateCreator implements ParcelableCreator<NavigationView.SavedState> {
+public final class SavedStateCreator implements ParcelableCompatCreatorCallbacks<NavigationView.SavedState> {
   @Override
   public final NavigationView.SavedState createFromParcel(Parcel input, ClassLoader loader) {
     return new NavigationView.SavedState(input, loader);

@@ -8,7 +8,7 @@ import android.view.View;
  * Saves the row's horizontal scroll position into its MatchItem each time scrolling stops, so
  * rebinding can restore it.
  */
-final class ScrollPositionListener extends ScrollListener {
+final class ScrollPositionListener extends RecyclerView.OnScrollListener {
     final ContentSeriesHolder owner;
     final MatchItem state;
 
@@ -23,11 +23,11 @@ final class ScrollPositionListener extends ScrollListener {
         // 0: the list has stopped scrolling
         if (newState == 0) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-            int scrollPosition = layoutManager.j();
-            View currentView = layoutManager.a(scrollPosition);
+            int scrollPosition = layoutManager.findFirstVisibleItemPosition();
+            View currentView = layoutManager.findViewByPosition(scrollPosition);
             // The offset is measured from the right edge (width minus right padding minus the
             // view's right), since the row is laid out in reverse.
-            this.state.scrollOffset = (layoutManager.B - layoutManager.p()) - currentView.getRight();
+            this.state.scrollOffset = (layoutManager.getWidth() - layoutManager.getPaddingRight()) - currentView.getRight();
             this.state.scrollPosition = scrollPosition;
         }
     }

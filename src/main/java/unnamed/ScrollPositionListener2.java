@@ -7,7 +7,7 @@ import android.view.View;
 /**
  * Saves the scroll position of a horizontal list into its item once scrolling stops.
  */
-final class ScrollPositionListener2 extends amt {
+final class ScrollPositionListener2 extends RecyclerView.OnScrollListener {
 
     final HorizontalListHolder owner;
     final ItemDataWithId item;
@@ -19,16 +19,16 @@ final class ScrollPositionListener2 extends amt {
 
     // Remembers the scroll position once the list comes to rest;
     @Override
-    public void a(RecyclerView recyclerView, int newState) {
-        super.a(recyclerView, newState);
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
         if (RecyclerView.SCROLL_STATE_IDLE == newState) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-            int itemPosition = layoutManager.j();
-            View v = layoutManager.a(itemPosition);
+            int itemPosition = layoutManager.findFirstVisibleItemPosition();
+            View v = layoutManager.findViewByPosition(itemPosition);
             // Offset is measured from the right padding edge to the view's right side, matching
             // the reversed layout; with a width of 1080, padding of 16 and a right of 1000, the
             // offset is 64.
-            int offset = layoutManager.B - layoutManager.p() - v.getRight();
+            int offset = layoutManager.getWidth() - layoutManager.getPaddingRight() - v.getRight();
             item.scrollOffset = offset;
             item.scrollPosition = itemPosition;
         }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import ir.fenberia.ui.recycler.fragment.SearchRecyclerListFragment;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the search fragment's fragmentHelper and presenter from the two providers.

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import android.support.v7.widget.DefaultItemAnimator;
 
 /**
  * Horizontal nested list of producers with paging. The loaded items, page number and scroll
@@ -16,7 +17,7 @@ public final class SectionListViewHolder extends ListItemHolder<ListItem> {
     private ProducerListSection dataSet;
     private View itemView;
     private RecyclerView recyclerView;
-    private ScrollListener scrollListener;
+    private RecyclerView.OnScrollListener scrollListener;
     private TextView titleView;
 
     public SectionListViewHolder(View itemView, HomeFragmentCallback listener) {
@@ -32,10 +33,10 @@ public final class SectionListViewHolder extends ListItemHolder<ListItem> {
         // Orientation 0 is horizontal and reverseLayout is true, which is why the scroll offset is
         // measured from the right.
         this.recyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext(), 0, true));
-        this.recyclerView.setItemAnimator(new RecyclerItemAnimator());
+        this.recyclerView.setItemAnimator(new DefaultItemAnimator());
         // Nested scrolling is off, so the inner list does not pass scrolls to the outer list.
         this.recyclerView.setNestedScrollingEnabled(false);
-        this.recyclerView.a(new SpacingDecoration((int) itemView.getResources().getDimension(R.dimen.default_item_offset)));
+        this.recyclerView.addItemDecoration(new SpacingDecoration((int) itemView.getResources().getDimension(R.dimen.default_item_offset)));
     }
 
     @Override
@@ -64,15 +65,15 @@ public final class SectionListViewHolder extends ListItemHolder<ListItem> {
                     // Requests a page immediately after seeding the list with the existing items.
                     this.adapter.dataSet.requestPage();
                 }
-                ((LinearLayoutManager) this.recyclerView.getLayoutManager()).e(state.scrollPosition, state.scrollOffset);
+                ((LinearLayoutManager) this.recyclerView.getLayoutManager()).scrollToPositionWithOffset(state.scrollPosition, state.scrollOffset);
             }
             // Replaced on every bind, so page results are written into the current item.
             this.adapter.pageListener = new SectionListPageListener(this, state);
             // Removes the previous scroll listener first, so a recycled holder does not keep
             // saving into the old item.
-            this.recyclerView.b(this.scrollListener);
+            this.recyclerView.removeOnScrollListener(this.scrollListener);
             this.scrollListener = new SectionScrollListener(this, state);
-            this.recyclerView.a(this.scrollListener);
+            this.recyclerView.addOnScrollListener(this.scrollListener);
         }
     }
 }

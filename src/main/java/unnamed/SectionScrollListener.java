@@ -7,7 +7,7 @@ import android.view.View;
 /**
  * Records where the row stopped scrolling, so it can be restored on the next bind.
  */
-final class SectionScrollListener extends ScrollListener {
+final class SectionScrollListener extends RecyclerView.OnScrollListener {
     final SectionListViewHolder owner;
     final RowItem item;
 
@@ -22,10 +22,10 @@ final class SectionScrollListener extends ScrollListener {
         // 0: the list has stopped scrolling
         if (newState == 0) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-            int scrollPosition = layoutManager.j();
-            View currentView = layoutManager.a(scrollPosition);
+            int scrollPosition = layoutManager.findFirstVisibleItemPosition();
+            View currentView = layoutManager.findViewByPosition(scrollPosition);
             // Measured from the right padding edge, to match the reversed layout.
-            this.item.scrollOffset = (layoutManager.B - layoutManager.p()) - currentView.getRight();
+            this.item.scrollOffset = (layoutManager.getWidth() - layoutManager.getPaddingRight()) - currentView.getRight();
             this.item.scrollPosition = scrollPosition;
         }
     }

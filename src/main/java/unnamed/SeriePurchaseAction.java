@@ -16,9 +16,9 @@ public final class SeriePurchaseAction implements PurchaseAction {
 
   @Override
   public void onPurchaseSerie() {
-    final Integer mId = (Integer) this.fragment.p.get("CONTENT_SERIE_ID");
+    final Integer mId = (Integer) this.fragment.getArguments().get("CONTENT_SERIE_ID");
     Navigator navigator = this.fragment.playerStateListener;
-    FragmentActivity activity = this.fragment.j();
+    FragmentActivity activity = this.fragment.getActivity();
     // Logged-out users only get a toast; logged-in users without a nickname must set one before
     // the serie opens.
     if (navigator.userSession.isLoggedIn()) {
@@ -26,7 +26,7 @@ public final class SeriePurchaseAction implements PurchaseAction {
         Navigator.open(activity, mId);
       } else {
         // A nickname is required first
-        NickNameDialogFragment.newInstance(new NickNameDialogEvent("NICK_NAME_DIALOG_FILTER", mId)).showDialog(activity.e());
+        NickNameDialogFragment.newInstance(new NickNameDialogEvent("NICK_NAME_DIALOG_FILTER", mId)).showDialog(activity.getSupportFragmentManager());
       }
     } else {
       Toast.makeText(activity, activity.getResources().getString(2131624199), Toast.LENGTH_LONG).show();

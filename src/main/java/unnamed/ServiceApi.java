@@ -31,14 +31,14 @@ public interface ServiceApi {
      * @param tag      a tag for referencing this request
      * @param callback callback for handling operation results
      */
-    void fetchDefault(Object tag, ResultCallback<UserProfile, ErrorDto> callback);
+    void fetchUser(Object tag, ResultCallback<UserProfile, ErrorDto> callback);
 
     /**
      * @param mobile   mobile number
      * @param tag      tag for referencing this request
      * @param callback callback for handling operation results
      */
-    void submitName(String mobile, Object tag, ResultCallback<Void, ErrorDto> callback);
+    void requestForgotCode(String mobile, Object tag, ResultCallback<Void, ErrorDto> callback);
 
     /**
      * @param code     code
@@ -47,7 +47,7 @@ public interface ServiceApi {
      * @param callback callback for handling operation results
      */
     void
-    fetchByName(String code, String deviceId, Object tag, ResultCallback<LoginResponse, ErrorDto> callback);
+    activate(String code, String deviceId, Object tag, ResultCallback<LoginResponse, ErrorDto> callback);
 
     /**
      * @param firstName         first name
@@ -56,7 +56,7 @@ public interface ServiceApi {
      * @param tag               a tag for referencing this request
      * @param callback          callback for handling operation results
      */
-    void submitAction(String firstName, String lastName, String invitationCode,
+    void setPassword(String firstName, String lastName, String invitationCode,
                             Object tag, ResultCallback<Void, ErrorDto> callback);
 
     /**
@@ -67,7 +67,7 @@ public interface ServiceApi {
      * @param tag               a tag for referencing this request
      * @param callback          callback for handling operation results
      */
-    void submitDetails(String firstName, String lastName, String invitationCode,
+    void changePassword(String firstName, String lastName, String invitationCode,
                              String serialNumber, Object tag,
                              ResultCallback<Void, ErrorDto> callback);
 
@@ -76,7 +76,7 @@ public interface ServiceApi {
      * @param tag     a tag for referencing this request
      * @param callback callback for handling operation results
      */
-    void deleteName(String code, Object tag, ResultCallback<Void, ErrorDto> callback);
+    void updateNickName(String code, Object tag, ResultCallback<Void, ErrorDto> callback);
 
     /**
      * @param mobileNumber mobile number
@@ -84,7 +84,7 @@ public interface ServiceApi {
      * @param tag          a tag for referencing this request
      * @param callback     request result callback
      */
-    void removeByName(String mobileNumber, String code, Object tag,
+    void login(String mobileNumber, String code, Object tag,
                                 ResultCallback<LoginResponse, ErrorDto> callback);
 
     /**
@@ -95,7 +95,7 @@ public interface ServiceApi {
      * @param tag             a tag for referencing this request
      * @param callback        callback for handling operation results
      */
-    void deleteDetails(String firstName, String lastName, String invitationCode,
+    void resetPassword(String firstName, String lastName, String invitationCode,
                              String serialNumber, Object tag,
                              ResultCallback<Void, ErrorDto> callback);
 
@@ -105,7 +105,7 @@ public interface ServiceApi {
      * @param tag          a tag for referencing this request
      * @param callback     request result callback
      */
-    void fetchStatus(String mobileNumber, String code, Object tag,
+    void register(String mobileNumber, String code, Object tag,
                                  ResultCallback<ParseRule, ErrorDto> callback);
 
 }

@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-public final class SpacingDecoration extends BaseItemDecoration {
+public final class SpacingDecoration extends RecyclerView.ItemDecoration {
     private int spacing;
 
     public SpacingDecoration(int spacing) {
@@ -15,7 +15,7 @@ public final class SpacingDecoration extends BaseItemDecoration {
      * Half the spacing per side, so neighbours end up spacing apart; an odd 9 gives 4 + 4.
      */
     @Override
-    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         outRect.right = spacing / 2;
         outRect.left = spacing / 2;
     }

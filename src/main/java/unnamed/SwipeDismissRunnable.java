@@ -2,6 +2,7 @@ package unnamed;
 
 import android.support.design.widget.SwipeDismissBehavior;
 import android.view.View;
+import android.support.v4.view.ViewCompat;
 
 /**
  * Reposts itself each animation frame until the swipe settles, then dismisses if asked.

@@ -3,11 +3,13 @@ package unnamed;
 import android.support.design.widget.SwipeDismissBehavior;
 import android.view.View;
 import android.view.ViewParent;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.widget.ViewDragHelper;
 
 /**
  * Drag callback that lets a view be swiped sideways and dismissed.
  */
-public final class SwipeDragCallback extends DragCallback {
+public final class SwipeDragCallback extends ViewDragHelper.Callback {
 
     final SwipeDismissBehavior behavior;
     private int activePointer;
@@ -21,7 +23,7 @@ public final class SwipeDragCallback extends DragCallback {
 
     @Override
     public boolean tryCaptureView(View child, int pointerId) {
-        return activePointer == -1 && behavior.a(child);
+        return activePointer == -1 && behavior.canSwipeDismissView(child);
     }
 
     @Override
@@ -52,7 +54,7 @@ public final class SwipeDragCallback extends DragCallback {
         // With a fling, direction decides; mode 2 dismisses either way, mode 0 needs a fling
         // toward the end edge and mode 1 toward the start edge, mirrored in right-to-left layouts.
         if (xvel != 0.0F) {
-            boolean isRtl = ViewSupport.getLayoutDirection(child) == 1;
+            boolean isRtl = ViewCompat.getLayoutDirection(child) == 1;
             if (behavior.d == 2)
                 dismiss = true;
             else if (behavior.d == 0)
@@ -85,7 +87,7 @@ public final class SwipeDragCallback extends DragCallback {
         // If the settle animation starts, it finishes on the next frames; otherwise the dismiss is
         // reported now.
         if (behavior.b.a(finalLeft, child.getTop())) {
-            ViewSupport.postOnAnimation(child, new SwipeDismissRunnable(behavior, child, dismiss));
+            ViewCompat.postOnAnimation(child, new SwipeDismissRunnable(behavior, child, dismiss));
         } else if (dismiss && behavior.c != null) {
             behavior.c.a(child);
         }
@@ -97,10 +99,10 @@ public final class SwipeDragCallback extends DragCallback {
     }
 
     @Override
-    public int clampViewPositionHorizontal(View child, int left) {
+    public int clampViewPositionHorizontal(View child, int left, int dx) {
         int min;
         int max;
-        boolean isRtl =  ViewSupport.getLayoutDirection(child) == 1;
+        boolean isRtl =  ViewCompat.getLayoutDirection(child) == 1;
         // Mode 0 allows dragging only toward the end edge, mode 1 only toward the start edge,
         // mirrored in right-to-left layouts; any other mode allows both.
         if (behavior.d == 0) {
@@ -127,24 +129,24 @@ public final class SwipeDragCallback extends DragCallback {
     }
 
     @Override
-    public int clampViewPositionVertical(View child, int top) {
+    public int clampViewPositionVertical(View child, int top, int dy) {
         // Keeps the view fixed vertically.
         return child.getTop();
     }
 
     @Override
-    public void onViewPositionChanged(View child, int left) {
+    public void onViewPositionChanged(View child, int left, int top, int dx, int dy) {
         // Fades between fractions f and g of the width. With origin 0, width 400, f 0.1 and g 0.6,
         // alpha is 1 up to 40, 0 from 240, and linear between.
         float startAlphaSwipeDistance = originLeft + child.getWidth() * behavior.f;
         float endAlphaSwipeDistance = originLeft + child.getWidth() * behavior.g;
         if (left <= startAlphaSwipeDistance)
-            ViewSupport.setAlpha(child, 1.0F);
+            ViewCompat.setAlpha(child, 1.0F);
         else if (left >= endAlphaSwipeDistance)
-            ViewSupport.setAlpha(child, 0.0F);
+            ViewCompat.setAlpha(child, 0.0F);
         else {
             float distance = SwipeDismissBehavior.a(startAlphaSwipeDistance, endAlphaSwipeDistance, left);
-            ViewSupport.setAlpha(child, SwipeDismissBehavior.a(1.0F - distance));
+            ViewCompat.setAlpha(child, SwipeDismissBehavior.a(1.0F - distance));
         }
     }
 

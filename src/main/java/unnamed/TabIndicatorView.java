@@ -6,6 +6,7 @@ import android.graphics.Paint;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.support.v4.view.ViewCompat;
 
 /**
  * Tab strip that draws a selection bar under the selected tab and can fit equal-width tabs.
@@ -38,7 +39,7 @@ public final class TabIndicatorView extends LinearLayout {
         if (paint.getColor() != color) {
             paint.setColor(color);
             // Redraw only when the color actually changes.
-            va.c(this);
+            ViewCompat.postInvalidateOnAnimation(this);
         }
 
     }
@@ -46,7 +47,7 @@ public final class TabIndicatorView extends LinearLayout {
     public final void setIndicatorHeight(int height) {
         if (indicatorHeight != height) {
             indicatorHeight = height;
-            va.c(this);
+            ViewCompat.postInvalidateOnAnimation(this);
         }
 
     }
@@ -57,7 +58,7 @@ public final class TabIndicatorView extends LinearLayout {
         // 1073741824 is MeasureSpec.EXACTLY; fitting runs only when the width is fixed.
         if (MeasureSpec.getMode(widthMeasureSpec) == 1073741824) {
             TabLayout layout = tabLayout;
-            if (layout.l == 1 && layout.k == 1) {
+            if (layout.getTabMode() == 1 && layout.getTabGravity() == 1) {
                 int count = this.getChildCount();
                 int largestTabWidth = 0;
 
@@ -146,7 +147,7 @@ public final class TabIndicatorView extends LinearLayout {
         if (left != indicatorLeft || right != indicatorRight) {
             indicatorLeft = left;
             indicatorRight = right;
-            va.c(this);
+            ViewCompat.postInvalidateOnAnimation(this);
         }
     }
 
@@ -156,7 +157,7 @@ public final class TabIndicatorView extends LinearLayout {
             animator.a.e();
         }
 
-        boolean isRtl = va.g(this) == 1;
+        boolean isRtl = ViewCompat.getLayoutDirection(this) == 1;
         View targetView = this.getChildAt(position);
         if (targetView == null) {
             updateIndicatorPosition();

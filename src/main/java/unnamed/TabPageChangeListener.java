@@ -2,12 +2,13 @@ package unnamed;
 
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
+import android.support.v4.view.PagerAdapter;
 
 /**
  * Keeps the tab strip in step with adapter swaps, but only for the pager that the TabLayout is
  * tracking.
  */
-public final class TabPageChangeListener implements PageChangeListener {
+public final class TabPageChangeListener implements ViewPager.OnAdapterChangeListener {
     final TabLayout tabLayout;
     public boolean animate;
 
@@ -16,7 +17,7 @@ public final class TabPageChangeListener implements PageChangeListener {
     }
 
     @Override
-    public final void onAdapterChanged(ViewPager pager, DataSetAdapter oldAdapter, DataSetAdapter newAdapter) {
+    public final void onAdapterChanged(ViewPager pager, PagerAdapter oldAdapter, PagerAdapter newAdapter) {
         // Identity check: adapter changes from any other pager are ignored.
         if (this.tabLayout.m == pager) {
             this.tabLayout.a(newAdapter, animate);

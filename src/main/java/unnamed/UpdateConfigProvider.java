@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Creates a fresh DefaultUpdateConfig on each get(). The module is not read.
  */

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the UpdateController from context, config, launcher and download task. The launcher

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import dagger.internal.Preconditions;
 
 public final class UpdateDialog {
   UpdateController controller;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the five members of UpdateDialog from their providers, in field order.

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Assembles an UpdateDownloader from five dependencies. The download task argument brings in its

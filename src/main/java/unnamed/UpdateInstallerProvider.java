@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Wraps the downloader in an UpdateInstaller on each get(). The module is held but never read.
  */

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.app.Activity;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Combines the dialog controller and activity into an UpdateLauncher on each get(). A null result

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the UpdateNotifier from context, activity and app info. Context and activity both resolve

@@ -19,6 +19,7 @@ import com.google.android.exoplayer.AspectRatioFrameLayout;
 
 import ir.fenberia.R;
 import ir.fenberia.ui.player.FenberiaVideoController;
+import de.greenrobot.event.EventBus;
 
 /**
  * Owns the player wrapper, the surface, the controller UI and the fullscreen layout of one
@@ -325,10 +326,10 @@ public final class VideoSurfaceManager implements SurfaceHolder.Callback, Player
         if (firstChild instanceof CollapsingToolbarLayout) {
             AppBarLayout.LayoutParams toolbarLayoutParams = (AppBarLayout.LayoutParams) firstChild.getLayoutParams();
             if (add) {
-                toolbarLayoutParams.mScrollFlags = this.savedScrollFlags;
+                toolbarLayoutParams.setScrollFlags(this.savedScrollFlags);
             } else {
-                this.savedScrollFlags = toolbarLayoutParams.mScrollFlags;
-                toolbarLayoutParams.mScrollFlags = 0;
+                this.savedScrollFlags = toolbarLayoutParams.getScrollFlags();
+                toolbarLayoutParams.setScrollFlags(0);
             }
             firstChild.setLayoutParams(toolbarLayoutParams);
         }

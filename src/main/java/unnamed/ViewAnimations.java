@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.support.v4.graphics.drawable.DrawableCompat;
 
 /**
  * Helpers that each start a 150 ms animation on one view property. Every call attaches a single
@@ -29,8 +30,8 @@ public final class ViewAnimations
 			// Otherwise the drawable is wrapped and mutate() is applied before tinting, so the
 			// tint stays off drawables sharing its constant state. Callers must use the returned
 			// drawable, which may differ from the input.
-			drawable = DrawableTintHelper.wrap(drawable).mutate();
-			DrawableTintHelper.setTint(drawable, color);
+			drawable = DrawableCompat.wrap(drawable).mutate();
+			DrawableCompat.setTint(drawable, color);
 		}
 		return drawable;
 	}

@@ -20,10 +20,9 @@ import co.ronash.pushe.message.request.NotificationConfig.NotificationAction;
 import co.ronash.pushe.task.TaskManager;
 import co.ronash.pushe.task.impl.ActionReceiver;
 
-import unnamed.BigPictureStyle;
-import unnamed.BigTextStyle;
-import unnamed.NotificationCompatBuilder;
-import unnamed.NotificationStyle;
+import android.support.v4.app.NotificationCompat;
+import android.support.v4.app.NotificationCompat.BigPictureStyle;
+import android.support.v4.app.NotificationCompat.BigTextStyle;
 
 /**
  * Builds one system Notification from a NotificationConfig. Any image download that fails aborts
@@ -47,7 +46,7 @@ public class NotificationBuilder extends NotificationBuilderBase {
     public Notification build() throws NotificationException {
         // The steps below each set separate builder fields. The flag, timestamp and build step
         // must come after them so the builder is complete when build() runs.
-        NotificationCompatBuilder builder = new NotificationCompatBuilder(context);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
         setPendingIntents(builder);
         setContentAndSound(builder);
         setIcons(builder);
@@ -57,8 +56,8 @@ public class NotificationBuilder extends NotificationBuilderBase {
 
         // Whether the notification is ongoing comes from the config's flags. The timestamp shown
         // is the config's, not the build time.
-        builder.setFlag(Notification.FLAG_ONGOING_EVENT, config.getFlags());
-        builder.when = config.getTimestamp();
+        builder.setOngoing(config.getFlags());
+        builder.setWhen(config.getTimestamp());
 
         return builder.build();
     }
@@ -69,7 +68,7 @@ public class NotificationBuilder extends NotificationBuilderBase {
      * extras of an intent that really matches.
      */
     @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1)
-    private void setPendingIntents(NotificationCompatBuilder builder) {
+    private void setPendingIntents(NotificationCompat.Builder builder) {
         int getServiceFlags = PendingIntent.FLAG_UPDATE_CURRENT;
         PendingIntent contentIntent = PendingIntent.getService(context,
                 IdGenerator.generate(),
@@ -79,7 +78,7 @@ public class NotificationBuilder extends NotificationBuilderBase {
                 IdGenerator.generate(),
                 createDismissIntent(),
                 getServiceFlags);
-        builder.contentIntent = contentIntent;
+        builder.setContentIntent(contentIntent);
         builder.setDeleteIntent(deleteIntent);
     }
 
@@ -117,7 +116,7 @@ public class NotificationBuilder extends NotificationBuilderBase {
     }
 
     @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1)
-    private void setContentAndSound(NotificationCompatBuilder builder) throws NotificationException {
+    private void setContentAndSound(NotificationCompat.Builder builder) throws NotificationException {
         // A non-empty custom layout URL replaces the plain title and text. Its image must download
         // or the build fails.
         boolean isCustomLayout = (config.getCustomLayoutUrl() != null) && !config.getCustomLayoutUrl().isEmpty();
@@ -135,7 +134,7 @@ public class NotificationBuilder extends NotificationBuilderBase {
         // An image URL wins over text: with both an image and a title, the big-picture style is
         // used. Title or big text alone selects the expanded-text style. With neither, no style is
         // set.
-        NotificationStyle style;
+        NotificationCompat.Style style;
         if ((config.getImageUrl() != null) && !config.getImageUrl().isEmpty()) {
             style = createBigPictureStyle();
         } else if (((config.getTitle() != null) && !config.getTitle().isEmpty()) ||
@@ -150,7 +149,7 @@ public class NotificationBuilder extends NotificationBuilderBase {
     }
 
     @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1)
-    private void setCustomLayout(NotificationCompatBuilder builder) throws NotificationException {
+    private void setCustomLayout(NotificationCompat.Builder builder) throws NotificationException {
         // The layout must contain pushe_notif_bkgrnd_image, which receives the downloaded bitmap
         // as its background.
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.pushe_custom_notification);
@@ -164,7 +163,7 @@ public class NotificationBuilder extends NotificationBuilderBase {
     }
 
     @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1)
-    private NotificationStyle createBigPictureStyle() throws NotificationException {
+    private NotificationCompat.Style createBigPictureStyle() throws NotificationException {
         BigPictureStyle style = new BigPictureStyle();
         if (config.getTitle() != null && !config.getTitle().isEmpty()) {
             style.setBigContentTitle(config.getTitle());
@@ -181,8 +180,7 @@ public class NotificationBuilder extends NotificationBuilderBase {
                 throw new NotificationException("Downloading pushe_custom_notification big icon failed");
             }
             // bigLargeIconSet marks that the large icon was replaced for the expanded view.
-            style.bigLargeIcon = bigPic;
-            style.bigLargeIconSet = true;
+            style.bigLargeIcon(bigPic);
         }
 
         if ((config.getImageUrl() != null) && !config.getImageUrl().isEmpty()) {
@@ -190,13 +188,13 @@ public class NotificationBuilder extends NotificationBuilderBase {
             if (img == null) {
                 throw new NotificationException("Downloading pushe_custom_notification image failed");
             }
-            style.picture = img;
+            style.bigPicture(img);
         }
         return style;
     }
 
     @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1)
-    private NotificationStyle createInboxStyle() {
+    private NotificationCompat.Style createInboxStyle() {
         BigTextStyle style = new BigTextStyle();
         if ((config.getTitle() != null) && !config.getTitle().isEmpty()) {
             style.setBigContentTitle(config.getTitle());
@@ -215,7 +213,7 @@ public class NotificationBuilder extends NotificationBuilderBase {
     }
 
     @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1)
-    private void setIcons(NotificationCompatBuilder builder) throws NotificationException {
+    private void setIcons(NotificationCompat.Builder builder) throws NotificationException {
         boolean hasLargeIcon = (config.getLargeIconUrl() != null) && !config.getLargeIconUrl().isEmpty();
 
         // Small icon order: the library icon if requested, then the app's own icon choice, then
@@ -250,11 +248,11 @@ public class NotificationBuilder extends NotificationBuilderBase {
             if (icon == null) {
                 throw new NotificationException("Downloading pushe_custom_notification large image icon failed");
             }
-            builder.largeIcon = icon;
+            builder.setLargeIcon(icon);
         }
     }
 
-    private void setLights(NotificationCompatBuilder builder) {
+    private void setLights(NotificationCompat.Builder builder) {
         // A light color of 0 means no custom light. On and off times are only used when a color is
         // given.
         if (config.getLightColor() != 0) {
@@ -263,7 +261,7 @@ public class NotificationBuilder extends NotificationBuilderBase {
     }
 
     @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1)
-    private void addButtons(NotificationCompatBuilder builder) {
+    private void addButtons(NotificationCompat.Builder builder) {
         if (config.getActions() != null) {
             for (NotificationAction action : config.getActions()) {
                 // A button whose icon cannot be resolved falls back to the app's ic_empty
@@ -284,7 +282,7 @@ public class NotificationBuilder extends NotificationBuilderBase {
     }
 
     @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1)
-    private void setSound(NotificationCompatBuilder builder) {
+    private void setSound(NotificationCompat.Builder builder) {
         // The sound name only switches sound on. Any non-empty name plays the system default
         // notification sound.
         if (!TextUtils2.isEmpty(config.getSoundName())) {

@@ -54,8 +54,7 @@ import unnamed.VersionCheckTask;
 import unnamed.UpdateJsonSchema;
 import unnamed.AppInfo;
 import unnamed.UpdateRequestBuilder;
-import unnamed.bo;
-import unnamed.cmw;
+import de.greenrobot.event.EventBus;
 import unnamed.PushMessageHandlerHolder;
 import unnamed.AccountManager;
 import unnamed.UserStateListener;
@@ -81,16 +80,16 @@ import unnamed.DeviceIdProvider;
 import unnamed.FontManager;
 import unnamed.CustomTypefaceSpan;
 import unnamed.LoginResponse;
-import unnamed.hv;
+import android.support.v4.app.ActivityCompat;
 import unnamed.OnTabSelectedListener;
-import unnamed.nj;
-import unnamed.rw;
-import unnamed.va;
-import unnamed.zn;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.util.Pair;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.view.animation.LinearOutSlowInInterpolator;
 
 public class MainActivity extends BaseContentActivity implements ToolbarListener, ActivityCallbacks, OnTabSelectedListener {
 
-    private bo contentLayoutParams;
+    private CoordinatorLayout.LayoutParams contentLayoutParams;
     private FlingScrollingViewBehavior scrollBehavior;
     private AppBarLayout.LayoutParams appBarParams;
 
@@ -119,7 +118,7 @@ public class MainActivity extends BaseContentActivity implements ToolbarListener
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_activity);
         getAppComponent().inject(this);
-        cmw.a().a(this);
+        EventBus.getDefault().register(this);
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         backIcon = (ImageView) toolbar.findViewById(R.id.back_icon);
@@ -130,12 +129,12 @@ public class MainActivity extends BaseContentActivity implements ToolbarListener
         appBarLayout = (AppBarLayout) findViewById(R.id.appbar_layout);
         coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinator_layout);
 
-        bo params = (bo) appBarLayout.getLayoutParams();
-        scrollBehavior = (FlingScrollingViewBehavior) params.a;
+        CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) appBarLayout.getLayoutParams();
+        scrollBehavior = (FlingScrollingViewBehavior) params.getBehavior();
 
         appBarParams = (AppBarLayout.LayoutParams) toolbar.getLayoutParams();
         FrameLayout contentWrapper = (FrameLayout) findViewById(R.id.content);
-        contentLayoutParams = (bo) contentWrapper.getLayoutParams();
+        contentLayoutParams = (CoordinatorLayout.LayoutParams) contentWrapper.getLayoutParams();
 
         bottomNavigation = (BottomNavigation) findViewById(R.id.bottom_navigation);
 
@@ -153,7 +152,7 @@ public class MainActivity extends BaseContentActivity implements ToolbarListener
         navigation.items.addAll(items);
         navigation.refreshItems();
 
-        bottomNavigation.setDefaultBackgroundColor(nj.c(this, R.color.navigationBarColor));
+        bottomNavigation.setDefaultBackgroundColor(ContextCompat.getColor(this, R.color.navigationBarColor));
         bottomNavigation.setOnTabSelectedListener(this);
 
         if (userSession.isLoggedIn()) {
@@ -187,7 +186,7 @@ public class MainActivity extends BaseContentActivity implements ToolbarListener
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        cmw.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -200,7 +199,7 @@ public class MainActivity extends BaseContentActivity implements ToolbarListener
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        currentFragment = e().a(R.id.content);
+        currentFragment = getSupportFragmentManager().findFragmentById(R.id.content);
         selectedTab = savedInstanceState.getInt("tab_id");
         if (bottomNavigation != null) {
             bottomNavigation.setCurrentItem(selectedTab, false);
@@ -262,9 +261,9 @@ public class MainActivity extends BaseContentActivity implements ToolbarListener
         Boolean isBackAllowed = contentFragment == null ? null : contentFragment.isBackAllowed();
         if (contentFragment != null && isBackAllowed != null && isBackAllowed) {
             if (!backStack.isEmpty()) {
-                rw<Integer, Fragment> p = getTopFragment();
-                int topFragmentTabId = p.a;
-                Fragment topFragment = p.b;
+                Pair<Integer, Fragment> p = getTopFragment();
+                int topFragmentTabId = p.first;
+                Fragment topFragment = p.second;
                 selectedTab = topFragmentTabId;
                 bottomNavigation.setCurrentItem(selectedTab, false);
                 currentFragment = topFragment;
@@ -359,7 +358,7 @@ public class MainActivity extends BaseContentActivity implements ToolbarListener
                     behavior.animateOffset(navigation, 0, true, true);
                 }
             } else {
-                va.s(navigation).c(0.0F).a(new zn()).a(300L).b();
+                ViewCompat.animate(navigation).translationY(0.0F).setInterpolator(new LinearOutSlowInInterpolator()).setDuration(300L).start();
             }
             navigation.hidden = false;
         }
@@ -374,7 +373,7 @@ public class MainActivity extends BaseContentActivity implements ToolbarListener
                 navigation.hidden = true;
                 navigation.pendingHide = true;
             } else {
-                va.s(navigation).c(navigation.navigationHeight).a(new zn()).a(300L).b();
+                ViewCompat.animate(navigation).translationY(navigation.navigationHeight).setInterpolator(new LinearOutSlowInInterpolator()).setDuration(300L).start();
             }
         }
     }
@@ -501,7 +500,7 @@ public class MainActivity extends BaseContentActivity implements ToolbarListener
     private void initHomeAndPermissions() {
         bottomNavigation.setVisibility(View.VISIBLE);
         BaseContentFragment contentFragment = FragmentNavigator.getContentFragment(this);
-        boolean showHome = (contentFragment != null && registrationRequested) || (e().a(R.id.content) == null);
+        boolean showHome = (contentFragment != null && registrationRequested) || (getSupportFragmentManager().findFragmentById(R.id.content) == null);
         if (showHome) {
             bottomNavigation.setCurrentItem(0, false);
             replaceFragment(createFragment(0));
@@ -509,10 +508,10 @@ public class MainActivity extends BaseContentActivity implements ToolbarListener
         String permissions = String.format(getResources().getString(R.string.dialogMessage_permissionRequired), "android.permission.WRITE_EXTERNAL_STORAGE".equals("android.permission.RECEIVE_SMS") ? getResources().getString(R.string.permissionLabel_smsTask) : "android.permission.WRITE_EXTERNAL_STORAGE".equals("android.permission.WRITE_EXTERNAL_STORAGE") ? getResources().getString(R.string.permissionLabel_externalStorage) : null);
         PermissionDialogListener listener = permissionHelper;
         Integer requestCode = 1000;
-        if (hv.a((Context) this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+        if (ActivityCompat.checkSelfPermission((Context) this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             // Once the user has been asked, only ask again if a rationale may be shown; otherwise open the app settings
             if (listener.preferences.getBoolean(PreferenceStore.createKey(new StringBuilder("ONCE_ASKED_FOR_PERMISSION_").append("android.permission.WRITE_EXTERNAL_STORAGE".equals("android.permission.WRITE_EXTERNAL_STORAGE") ? "EXTERNAL_STORAGE" : "android.permission.WRITE_EXTERNAL_STORAGE".equals("android.permission.RECEIVE_SMS") ? "RECEIVE_SMS" : null).toString()))) {
-                if (hv.a(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                     PermissionDialogListener.requestPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
                 } else {
                     Intent intent = new Intent();
@@ -525,7 +524,7 @@ public class MainActivity extends BaseContentActivity implements ToolbarListener
                 PermissionDialogListener.requestPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
             }
         } else {
-            cmw.a().c(new TextValue("android.permission.WRITE_EXTERNAL_STORAGE"));
+            EventBus.getDefault().post(new TextValue("android.permission.WRITE_EXTERNAL_STORAGE"));
         }
     }
 
@@ -564,8 +563,8 @@ public class MainActivity extends BaseContentActivity implements ToolbarListener
     private void updateToolbarForFragment() {
         BaseContentFragment contentFragment = FragmentNavigator.getContentFragment(this);
         if (contentFragment != null) {
-            appBarParams.height = contentFragment.actionBarHidden ? 0 : contentFragment.k().getDimensionPixelSize(contentFragment
-                    .i().getTheme().obtainStyledAttributes(R.style.DefaultTheme, new int[]{R.attr.actionBarSize})
+            appBarParams.height = contentFragment.actionBarHidden ? 0 : contentFragment.getResources().getDimensionPixelSize(contentFragment
+                    .getContext().getTheme().obtainStyledAttributes(R.style.DefaultTheme, new int[]{R.attr.actionBarSize})
                     .getResourceId(0, 0));
             if (contentFragment.bottomNavigationVisible) {
                 showBottomNavigation();
@@ -587,29 +586,29 @@ public class MainActivity extends BaseContentActivity implements ToolbarListener
                 toolbar.setSubtitleTextColor(color);
                 setWindowBackground(Color.TRANSPARENT);
                 if (appBarParams != null) {
-                    appBarParams.a = 0;
+                    appBarParams.setScrollFlags(0);
                 }
                 if (contentLayoutParams != null) {
-                    contentLayoutParams.a(null);
+                    contentLayoutParams.setBehavior(null);
                 }
             } else {
                 setWindowBackground(getResources().getColor(R.color.primaryDarkColor));
                 if (contentFragment.tabbedPage) {
                     if (appBarParams != null) {
-                        appBarParams.a = 5;
+                        appBarParams.setScrollFlags(5);
                     }
                 } else {
                     scrollBehavior.flingCollapse(coordinatorLayout, appBarLayout);
                     if (appBarParams != null) {
-                        appBarParams.a = 0;
+                        appBarParams.setScrollFlags(0);
                     }
                 }
                 if (contentLayoutParams != null) {
                     if (!contentFragment.actionBarHidden) {
-                        contentLayoutParams.a(new AppBarLayout.ScrollingViewBehavior());
+                        contentLayoutParams.setBehavior(new AppBarLayout.ScrollingViewBehavior());
                         appBarLayout.setVisibility(View.VISIBLE);
                     } else {
-                        contentLayoutParams.a(null);
+                        contentLayoutParams.setBehavior(null);
                         appBarLayout.setVisibility(View.GONE);
                     }
                 }

@@ -8,6 +8,9 @@ import android.support.design.widget.CoordinatorLayout;
 import android.support.design.widget.FloatingActionButton;
 import android.support.design.widget.Snackbar;
 import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.view.ViewPropertyAnimatorCompat;
+import android.support.v4.view.animation.LinearOutSlowInInterpolator;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,9 +22,6 @@ import unnamed.BehaviorHelper;
 import unnamed.BehaviorLayoutChangeListener;
 import unnamed.BehaviorSlideUpdateListener;
 import unnamed.BottomBarTranslationListener;
-import unnamed.va;
-import unnamed.wz;
-import unnamed.zn;
 
 /**
  * Behavior that hides and shows a Bottom Navigation bar while content scrolls vertically.
@@ -29,10 +29,10 @@ import unnamed.zn;
  * @param <V> the View being observed for scrolling events.
  */
 public class BottomNavigationBehavior<V extends View> extends VerticalScrollingBehavior<V> {
-    private static final Interpolator interpolator = new zn();
+    private static final Interpolator interpolator = new LinearOutSlowInInterpolator();
     public boolean hidden = false;
     BehaviorHelper behaviorHelper;
-    private wz animator;
+    private ViewPropertyAnimatorCompat animator;
     private ObjectAnimator translationAnimator;
     private Snackbar.SnackbarLayout snackbarLayout;
     private FloatingActionButton fab;
@@ -83,13 +83,13 @@ public class BottomNavigationBehavior<V extends View> extends VerticalScrollingB
     }
 
     @Override
-    public final boolean c(CoordinatorLayout parent, V child, View dependency) {
-        return super.c(parent, child, dependency);
+    public final boolean onDependentViewChanged(CoordinatorLayout parent, V child, View dependency) {
+        return super.onDependentViewChanged(parent, child, dependency);
     }
 
     // Reacts to a changed snackbar or floating action button next to the bar
     @Override
-    public final boolean b(CoordinatorLayout parent, V child, View dependency) {
+    public final boolean layoutDependsOn(CoordinatorLayout parent, V child, View dependency) {
         if (dependency != null && dependency instanceof Snackbar.SnackbarLayout) {
             snackbarLayout = ((Snackbar.SnackbarLayout) dependency);
             if (Build.VERSION.SDK_INT >= 19) {
@@ -135,7 +135,7 @@ public class BottomNavigationBehavior<V extends View> extends VerticalScrollingB
             }
         }
 
-        return super.b(parent, child, dependency);
+        return super.layoutDependsOn(parent, child, dependency);
     }
 
     @Override
@@ -203,15 +203,15 @@ public class BottomNavigationBehavior<V extends View> extends VerticalScrollingB
             // The animator is created and given its listener and interpolator once per behavior.
             // Later calls reuse it and only pass animationDuration again.
             if (animator == null) {
-                animator = va.s(child);
-                animator.a(animationDuration);
-                animator.a(new BottomBarTranslationListener(this));
-                animator.a(interpolator);
+                animator = ViewCompat.animate(child);
+                animator.setDuration(animationDuration);
+                animator.setUpdateListener(new BottomBarTranslationListener(this));
+                animator.setInterpolator(interpolator);
             } else {
-                animator.a(animationDuration);
-                animator.a();
+                animator.setDuration(animationDuration);
+                animator.cancel();
             }
-            animator.c(targetY).b();
+            animator.translationY(targetY).start();
         }
     }
 

@@ -3,10 +3,9 @@ package ir.fenberia.ui.bottomnavigation;
 import android.content.Context;
 import android.os.Parcelable;
 import android.support.design.widget.CoordinatorLayout;
+import android.support.v4.view.WindowInsetsCompat;
 import android.util.AttributeSet;
 import android.view.View;
-
-import unnamed.xs;
 
 /**
  * Behavior that listens to vertical scrolling events.
@@ -47,8 +46,8 @@ public abstract class VerticalScrollingBehavior<V extends View> extends Coordina
     }
 
     @Override
-    public final void a(CoordinatorLayout parent, V child, View dependency) {
-        super.a(parent, child, dependency);
+    public final void onDependentViewRemoved(CoordinatorLayout parent, V child, View dependency) {
+        super.onDependentViewRemoved(parent, child, dependency);
     }
 
     @Override
@@ -98,7 +97,7 @@ public abstract class VerticalScrollingBehavior<V extends View> extends Coordina
     }
 
     @Override
-    public final xs onApplyWindowInsets(CoordinatorLayout coordinatorLayout, V child, xs insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(CoordinatorLayout coordinatorLayout, V child, WindowInsetsCompat insets) {
         return super.onApplyWindowInsets(coordinatorLayout, child, insets);
     }
 

@@ -31,31 +31,31 @@ public class AlertDialogFragment extends BaseDialogFragment {
         args.putString("BUNDLE_KEY_COMMIT_TEXT", okButtonText);
         args.putString("BUNDLE_KEY_NEUTRAL_TEXT", neutralText);
         args.putString("BUNDLE_KEY_CANCEL_TEXT", cancelText);
-        fragment.e(args);
+        fragment.setArguments(args);
         fragment.resultTarget = callback;
         return fragment;
     }
 
     @Override
     public final String getDialogTag() {
-        String tag = p.getString("BUNDLE_KEY_DIALOG_TAG");
+        String tag = getArguments().getString("BUNDLE_KEY_DIALOG_TAG");
         // A null or empty tag falls back to the class name, so two alerts created without tags
         // share one tag.
         return TextUtils.isEmpty(tag) ? "AlertDialogFragment" : tag;
     }
 
     @Override
-    public final Dialog a() {
-        final Dialog dialog = new Dialog(j(), R.style.Theme_Fenberia_Dialog);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        final Dialog dialog = new Dialog(getActivity(), R.style.Theme_Fenberia_Dialog);
         dialog.setContentView(R.layout.dialog_alert);
         TextView title = (TextView) dialog.findViewById(R.id.txtDialogTitle);
         TextView message = (TextView) dialog.findViewById(R.id.txtDialogMessage);
         DialogButtonLayout buttonLayout = (DialogButtonLayout) dialog.findViewById(R.id.btnLayout);
-        String titleStr = p.getString("BUNDLE_KEY_TITLE");
-        String messageStr = p.getString("BUNDLE_KEY_MESSAGE");
-        String okButton = p.getString("BUNDLE_KEY_COMMIT_TEXT");
-        String cancelButton = p.getString("BUNDLE_KEY_CANCEL_TEXT");
-        String neutralButton = p.getString("BUNDLE_KEY_NEUTRAL_TEXT");
+        String titleStr = getArguments().getString("BUNDLE_KEY_TITLE");
+        String messageStr = getArguments().getString("BUNDLE_KEY_MESSAGE");
+        String okButton = getArguments().getString("BUNDLE_KEY_COMMIT_TEXT");
+        String cancelButton = getArguments().getString("BUNDLE_KEY_CANCEL_TEXT");
+        String neutralButton = getArguments().getString("BUNDLE_KEY_NEUTRAL_TEXT");
         // A null or empty title or message hides its view, so the dialog shows only what was
         // given.
         if (TextUtils.isEmpty(titleStr)) {

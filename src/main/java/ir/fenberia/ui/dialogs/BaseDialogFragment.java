@@ -11,21 +11,21 @@ import unnamed.DialogResultCodes;
 import unnamed.FontManager;
 import unnamed.FormattedMessage;
 import unnamed.UiVisitor;
-import unnamed.cmw;
-import unnamed.ix;
+import de.greenrobot.event.EventBus;
+import android.support.v4.app.FragmentManager;
 
 public abstract class BaseDialogFragment extends DialogFragment {
 
     public FontManager dialogDelegate = null;
     FormattedMessage resultTarget;
 
-    public final void showDialog(ix manager) {
+    public final void showDialog(FragmentManager manager) {
 
         // A RuntimeException while showing is swallowed. The dialog then does not appear and no
         // result is sent.
         try {
-            if (n() == false)
-                a(manager, getDialogTag());
+            if (isAdded() == false)
+                show(manager, getDialogTag());
         } catch (RuntimeException ex) {
             // ignored
         }
@@ -33,30 +33,30 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     public final UiVisitor getComponent() {
-        FenberiaApplication application = ((FenberiaApplication) j().getApplicationContext());
+        FenberiaApplication application = ((FenberiaApplication) getActivity().getApplicationContext());
         return application.serviceComponent;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         getComponent().inject(this);
 
     }
 
     @Override
-    public final void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public final void onSaveInstanceState(Bundle savedInstanceState) {
+        super.onSaveInstanceState(savedInstanceState);
     }
 
     @Override
-    public void f() {
-        if (f != null && J) {
-            f.setDismissMessage(null);
+    public void onDestroyView() {
+        if (getDialog() != null && getRetainInstance()) {
+            getDialog().setDismissMessage(null);
         }
         // Calls registered for this fragment are cancelled before the superclass teardown runs.
         CallRegistry.cancelAll(this);
-        super.f();
+        super.onDestroyView();
     }
 
     @Override
@@ -72,8 +72,8 @@ public abstract class BaseDialogFragment extends DialogFragment {
     public final void sendResult(int resultCode) {
         if (resultTarget != null) {
             resultTarget.duration = resultCode;
-            resultTarget.activity = j();
-            cmw.a().c(resultTarget);
+            resultTarget.activity = getActivity();
+            EventBus.getDefault().post(resultTarget);
         }
     }
 

@@ -69,22 +69,22 @@ public class CommentDialogFragment extends BaseDialogFragment {
         // putInt unboxes seirieId, so a null id throws here.
         args.putInt("KEY_CONTENT_SERIE_ID", seirieId);
         CommentDialogFragment fragment = new CommentDialogFragment();
-        fragment.e(args);
+        fragment.setArguments(args);
         fragment.resultTarget = resultTarget;
         return fragment;
     }
 
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         getComponent().inject(this);
     }
 
     @Override
-    public final Dialog a() {
-        Dialog dialog = new Dialog(j(), R.style.Theme_Fenberia_Dialog);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = new Dialog(getActivity(), R.style.Theme_Fenberia_Dialog);
         dialog.setContentView(R.layout.dialog_comment);
-        serieId = p.getInt("KEY_CONTENT_SERIE_ID");
+        serieId = getArguments().getInt("KEY_CONTENT_SERIE_ID");
         commentInput = (FenberiaDialogEditText) dialog.findViewById(R.id.commentInput);
         errorText = (FenberiaTextView) dialog.findViewById(R.id.tvError);
         submitButton = (FenberiaButton) dialog.findViewById(R.id.btnSubmit);

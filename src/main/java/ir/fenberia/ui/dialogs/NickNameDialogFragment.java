@@ -20,7 +20,7 @@ import unnamed.NickNameCallback;
 import unnamed.NickNameErrorEvent;
 import unnamed.NickNameSubmitListener;
 import unnamed.ProfileUpdateEvent;
-import unnamed.cmw;
+import de.greenrobot.event.EventBus;
 
 public class NickNameDialogFragment extends BaseDialogFragment {
 
@@ -62,22 +62,22 @@ public class NickNameDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         getComponent().inject(this);
         // Paired with cmw.a().b(this) in f(), which runs after the superclass teardown.
-        cmw.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    public final void f() {
-        super.f();
-        cmw.a().b(this);
+    public final void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public final Dialog a() {
-        Dialog dialog = new Dialog(j(), R.style.Theme_Fenberia_Dialog);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = new Dialog(getActivity(), R.style.Theme_Fenberia_Dialog);
         dialog.setContentView(R.layout.dialog_nick_name);
         nickNameInput = (FenberiaDialogEditText) dialog.findViewById(R.id.nickInput);
         errorText = (FenberiaTextView) dialog.findViewById(R.id.tvError);
@@ -101,12 +101,12 @@ public class NickNameDialogFragment extends BaseDialogFragment {
      */
     public void onEvent(ProfileUpdateEvent event) {
         hideProgress();
-        Toast.makeText(j(), k().getString(R.string.nick_name_success_message), Toast.LENGTH_LONG).show();
+        Toast.makeText(getActivity(), getResources().getString(R.string.nick_name_success_message), Toast.LENGTH_LONG).show();
         enableSubmit();
         sendResult(DialogResultCodes.OK);
-        InputMethodManager inputMethodManager = (InputMethodManager) j().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         inputMethodManager.hideSoftInputFromWindow(nickNameInput.getWindowToken(), 0);
-        a(false);
+        dismiss();
     }
 
     public void onEvent(NickNameErrorEvent event) {

@@ -17,7 +17,7 @@ public class AboutUsFragment extends BaseHelpFragment {
     public static AboutUsFragment newInstance(Bundle bundle) {
         // The bundle is handed to e unchanged, so a null or empty bundle is passed on as is.
         AboutUsFragment fragment = new AboutUsFragment();
-        fragment.e(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -25,11 +25,11 @@ public class AboutUsFragment extends BaseHelpFragment {
     public String getHelpText() {
         // The help body and the title use two different string resources, about_us and
         // about_us_text.
-        return k().getString(R.string.about_us);
+        return getResources().getString(R.string.about_us);
     }
 
     @Override
     public String getTitle() {
-        return k().getString(R.string.about_us_text);
+        return getResources().getString(R.string.about_us_text);
     }
 }

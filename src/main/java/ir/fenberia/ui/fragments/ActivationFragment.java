@@ -26,7 +26,7 @@ import unnamed.ActivationRetryEvent;
 import unnamed.AccountManager;
 import unnamed.ArgsHolder;
 import unnamed.AuthState;
-import unnamed.EventBus;
+import de.greenrobot.event.EventBus;
 import unnamed.FormatUtils;
 import unnamed.ResendCodeSpan;
 import unnamed.RulesLinkSpan;
@@ -55,7 +55,7 @@ public class ActivationFragment extends BaseRegistrationFragment {
      * bus decides how to send the code again.
      */
     public static void postRetryEvent() {
-        EventBus.getInstance().post(new ArgsHolder(AuthState.RETRY_ACTIVATION));
+        EventBus.getDefault().post(new ArgsHolder(AuthState.RETRY_ACTIVATION));
     }
 
     /**
@@ -86,9 +86,9 @@ public class ActivationFragment extends BaseRegistrationFragment {
     public static void setTermsText(ActivationFragment fragment) {
         // The span covers the whole string, from 0 to its length, so a tap anywhere on the text
         // reaches ResendCodeSpan.
-        SpannableString s = new SpannableString(fragment.k().getString(R.string.dont_get_the_code));
+        SpannableString s = new SpannableString(fragment.getResources().getString(R.string.dont_get_the_code));
         s.setSpan(new ResendCodeSpan(fragment), 0, s.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        s.setSpan(new ForegroundColorSpan(fragment.k().getColor(R.color.color_text_blue_area)), 0, s.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        s.setSpan(new ForegroundColorSpan(fragment.getResources().getColor(R.color.color_text_blue_area)), 0, s.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         fragment.termsTextView.setText(s);
         // Without LinkMovementMethod the clickable span is drawn but taps on it are not delivered.
         fragment.termsTextView.setMovementMethod(LinkMovementMethod.getInstance());
@@ -108,11 +108,11 @@ public class ActivationFragment extends BaseRegistrationFragment {
         // The checks run in order and only the first failure is shown. An empty code is reported
         // even if the terms box is also unchecked.
         if (TextUtils.isEmpty(fragment.codeInput.getText().toString())) {
-            fragment.showError(fragment.k().getString(R.string.enter_activation_code));
+            fragment.showError(fragment.getResources().getString(R.string.enter_activation_code));
             fragment.shakeInput(fragment.codeInput);
             isValid = false;
         } else if (!fragment.termsCheckBox.isChecked()) {
-            fragment.showError(fragment.k().getString(R.string.accept_our_rules));
+            fragment.showError(fragment.getResources().getString(R.string.accept_our_rules));
             isValid = false;
         }
 
@@ -136,13 +136,13 @@ public class ActivationFragment extends BaseRegistrationFragment {
         Bundle bundle = new Bundle();
         // onCreateView reads this key back through p, so the two strings must stay the same.
         bundle.putString("BUNDLE_KEY_PHONE_NUMBER", phoneNumber);
-        activationFragment.e(bundle);
+        activationFragment.setArguments(bundle);
         return activationFragment;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Set after the super call, so it replaces whatever BaseContentFragment and
         // BaseRegistrationFragment set in their a.
         scrollEnabled = true;
@@ -154,7 +154,7 @@ public class ActivationFragment extends BaseRegistrationFragment {
         View view = inflater.inflate(R.layout.fragment_activation, container, false);
         // The phone number is read here, before bindViews, because bindViews formats it into the
         // hint text.
-        phoneNumber = p.getString("BUNDLE_KEY_PHONE_NUMBER");
+        phoneNumber = getArguments().getString("BUNDLE_KEY_PHONE_NUMBER");
 
         bindViews(view);
 
@@ -162,8 +162,8 @@ public class ActivationFragment extends BaseRegistrationFragment {
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The call to super.f runs first, which unregisters from the EventBus, and then the timer
         // is cancelled.
         resendTimer.cancel();
@@ -179,9 +179,9 @@ public class ActivationFragment extends BaseRegistrationFragment {
         // A request that finishes without success is not shown as an error here. It is only posted
         // as ACTIVATION_FAILED.
         if (event.success)
-            EventBus.getInstance().post(new ArgsHolder(AuthState.ACTIVATED));
+            EventBus.getDefault().post(new ArgsHolder(AuthState.ACTIVATED));
         else
-            EventBus.getInstance().post(new ArgsHolder(AuthState.ACTIVATION_FAILED));
+            EventBus.getDefault().post(new ArgsHolder(AuthState.ACTIVATION_FAILED));
     }
 
     public void onEvent(ActivationErrorEvent event) {
@@ -189,7 +189,7 @@ public class ActivationFragment extends BaseRegistrationFragment {
 
         // An empty or null server message falls back to the generic unknown_error string.
         if (TextUtils.isEmpty(event.message))
-            showError(k().getString(R.string.unknown_error));
+            showError(getResources().getString(R.string.unknown_error));
         else
             showError(event.message);
     }
@@ -208,7 +208,7 @@ public class ActivationFragment extends BaseRegistrationFragment {
 
         FenberiaTextView phoneTextView = (FenberiaTextView) view.findViewById(R.id.txt_enter_activation_hint);
         // The formatted hint, including the phone number, is passed through toPersianDigits.
-        phoneTextView.setText(FormatUtils.toPersianDigits(String.format(k().getString(R.string.enter_activation_hint),
+        phoneTextView.setText(FormatUtils.toPersianDigits(String.format(getResources().getString(R.string.enter_activation_hint),
                 phoneNumber)));
 
         // The terms box starts checked, so the user passes the terms check unless they clear it.
@@ -218,11 +218,11 @@ public class ActivationFragment extends BaseRegistrationFragment {
         nextButton.setOnClickListener(clickListener);
         submitButton.setOnClickListener(clickListener);
 
-        SpannableString spannableString = new SpannableString(k().getString(R.string.have_you_read_terms));
+        SpannableString spannableString = new SpannableString(getResources().getString(R.string.have_you_read_terms));
         // The span covers characters 3 to 17 of have_you_read_terms. The string resource must be
         // at least 17 characters long, or setSpan throws.
         spannableString.setSpan(new RulesLinkSpan(this), 3, 17, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new ForegroundColorSpan(k().getColor(R.color.color_text_blue_area)), 3, 17, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_text_blue_area)), 3, 17, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         helpTextView.setText(spannableString);
         helpTextView.setMovementMethod(LinkMovementMethod.getInstance());
 
@@ -235,6 +235,6 @@ public class ActivationFragment extends BaseRegistrationFragment {
         // The timer restarts before the toast, so the resend countdown begins again on every retry
         // event.
         resendTimer.start();
-        Toast.makeText(j(), k().getString(R.string.code_sent), Toast.LENGTH_LONG).show();
+        Toast.makeText(getActivity(), getResources().getString(R.string.code_sent), Toast.LENGTH_LONG).show();
     }
 }

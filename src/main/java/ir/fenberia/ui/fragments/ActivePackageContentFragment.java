@@ -16,8 +16,8 @@ import ir.fenberia.ui.recycler.fragment.ActivePackageRecyclerListFragment;
 public class ActivePackageContentFragment extends BaseContentFragment {
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Set after super.a, so it replaces the value restored by the base classes only until c
         // reads the saved state.
         helpEnabled = true;
@@ -29,19 +29,19 @@ public class ActivePackageContentFragment extends BaseContentFragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // The check keeps a recreated fragment from adding a second child list on top of the
         // restored one.
-        if (!(m().a(R.id.content) instanceof ActivePackageRecyclerListFragment)) {
+        if (!(getChildFragmentManager().findFragmentById(R.id.content) instanceof ActivePackageRecyclerListFragment)) {
             ActivePackageRecyclerListFragment f = ActivePackageRecyclerListFragment.newInstance(new Bundle());
-            m().a().a(f).a();
+            getChildFragmentManager().beginTransaction().add(R.id.content, f).commit();
         }
     }
 
     @Override
     public String getTitle() {
-        return k().getString(R.string.active_package);
+        return getResources().getString(R.string.active_package);
     }
 
     @Override
@@ -50,8 +50,8 @@ public class ActivePackageContentFragment extends BaseContentFragment {
     }
 
     @Override
-    public void f() {
+    public void onDestroyView() {
         // This only calls super, so the base class teardown is unchanged.
-        super.f();
+        super.onDestroyView();
     }
 }

@@ -45,14 +45,14 @@ public abstract class BaseContentFragment extends BaseFragment {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         getAppComponent().visit(this);
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // Flags are restored only when there is saved state. On first creation the values set in
         // field initializers and subclass a calls stay.
@@ -75,8 +75,8 @@ public abstract class BaseContentFragment extends BaseFragment {
     }
 
     @Override
-    public void d(Bundle bundle) {
-        super.d(bundle);
+    public void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
         bundle.putBoolean("BUNDLE_KEY_BACK_ENABLE", backEnabled);
         bundle.putBoolean("BUNDLE_KEY_HELP_ENABLE", helpEnabled);
         bundle.putBoolean("BUNDLE_KEY_SCROLL_ENABLE", scrollEnabled);
@@ -92,7 +92,7 @@ public abstract class BaseContentFragment extends BaseFragment {
     public abstract String getScreenName();
 
     protected final void shakeInput(EditText input) {
-        Animation animation = AnimationUtils.loadAnimation(i(), R.anim.shake);
+        Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.shake);
         input.startAnimation(animation);
     }
 }

@@ -3,7 +3,9 @@ package ir.fenberia.ui.fragments;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
 import ir.fenberia.core.FenberiaApplication;
@@ -25,12 +27,12 @@ public abstract class BaseFragment extends Fragment {
     public final UiVisitor getAppComponent() {
         // This assumes the application context is a FenberiaApplication. Any other type throws
         // ClassCastException.
-        return ((FenberiaApplication) j().getApplicationContext()).appComponent;
+        return ((FenberiaApplication) getActivity().getApplicationContext()).appComponent;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         getAppComponent().visit(this);
         // Any soft keyboard still showing from an earlier screen is hidden when a fragment is
         // created.
@@ -38,11 +40,28 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public void f() {
+    public void onDestroyView() {
         // Calls registered for this fragment are cancelled before super.f, so none of them can
         // complete into a torn-down fragment.
         CallRegistry.cancelAll(this);
-        super.f();
+        super.onDestroyView();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return onCreateView(inflater, container);
+    }
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        return a(inflater, container);
+    }
+
+    public View a(LayoutInflater inflater, ViewGroup container) {
+        return createContentView(inflater, container);
+    }
+
+    public View createContentView(LayoutInflater inflater, ViewGroup container) {
+        return null;
     }
 
     /**
@@ -56,10 +75,10 @@ public abstract class BaseFragment extends Fragment {
      * hide keyboard.
      */
     public final void hideKeyboard() {
-        View view = j().getCurrentFocus();
+        View view = getActivity().getCurrentFocus();
         // With nothing focused there is no window token to use, so nothing is done.
         if (view != null) {
-            InputMethodManager imm = (InputMethodManager) j().getSystemService(Context.INPUT_METHOD_SERVICE);
+            InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }

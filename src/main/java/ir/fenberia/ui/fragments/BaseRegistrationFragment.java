@@ -9,7 +9,7 @@ import ir.fenberia.R;
 import ir.fenberia.views.FenberiaButton;
 import ir.fenberia.views.FenberiaTextView;
 
-import unnamed.EventBus;
+import de.greenrobot.event.EventBus;
 
 /**
  * Common views of registration fragments like {@link ActivationFragment},
@@ -34,26 +34,26 @@ public class BaseRegistrationFragment extends BaseContentFragment {
     private ProgressBar progressBar;
 
     @Override
-    public final void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
-        j().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         // Registration happens when the view is created, and it is matched by the unregister call
         // in f.
-        EventBus.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Set after super.a, so on a first start registration screens always hide the bottom
         // navigation.
         bottomNavigationVisible = false;
     }
 
     @Override
-    public void f() {
-        super.f();
-        EventBus.getInstance().unregister(this);
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -15,13 +15,13 @@ public class BookmarkFragment extends BaseContentFragment {
 
     public static BookmarkFragment newInstance(Bundle bundle) {
         BookmarkFragment bookmarkFragment = new BookmarkFragment();
-        bookmarkFragment.e(bundle);
+        bookmarkFragment.setArguments(bundle);
         return bookmarkFragment;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // backEnabled is set at creation and saved through d, so it survives recreation.
         backEnabled = true;
     }
@@ -32,19 +32,19 @@ public class BookmarkFragment extends BaseContentFragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // The list is added only if the content container does not already hold one, so the
         // fragment is not added twice after recreation.
-        if (!(m().a(R.id.content) instanceof BookmarkRecyclerListFragment)) {
+        if (!(getChildFragmentManager().findFragmentById(R.id.content) instanceof BookmarkRecyclerListFragment)) {
             BookmarkRecyclerListFragment f = BookmarkRecyclerListFragment.newInstance(new Bundle());
-            m().a().a(f).a();
+            getChildFragmentManager().beginTransaction().add(R.id.content, f).commit();
         }
     }
 
     @Override
     public String getTitle() {
-        return k().getString(R.string.bookmark);
+        return getResources().getString(R.string.bookmark);
     }
 
     @Override

@@ -25,13 +25,13 @@ public class CategoryContentSeriesFragment extends BaseContentFragment {
         args.putInt("CONTENT_CATEGORY_ID", categoryID);
 
         CategoryContentSeriesFragment f = new CategoryContentSeriesFragment();
-        f.e(args);
+        f.setArguments(args);
         return f;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         backEnabled = true;
     }
 
@@ -41,18 +41,18 @@ public class CategoryContentSeriesFragment extends BaseContentFragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        if (!(m().a(R.id.content) instanceof CategoryContentSeriesRecyclerListFragment)) {
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        if (!(getChildFragmentManager().findFragmentById(R.id.content) instanceof CategoryContentSeriesRecyclerListFragment)) {
             // The category id comes from the arguments. If it is missing, getInt returns 0.
-            CategoryContentSeriesRecyclerListFragment f = CategoryContentSeriesRecyclerListFragment.newInstance(p.getInt("CONTENT_CATEGORY_ID"));
-            m().a().a(f).a();
+            CategoryContentSeriesRecyclerListFragment f = CategoryContentSeriesRecyclerListFragment.newInstance(getArguments().getInt("CONTENT_CATEGORY_ID"));
+            getChildFragmentManager().beginTransaction().add(R.id.content, f).commit();
         }
     }
 
     @Override
     public String getTitle() {
-        String title = p.getString("FRAGMENT_TITLE");
+        String title = getArguments().getString("FRAGMENT_TITLE");
 
         // A missing or null title falls back to an empty string, the same as the base default.
         return TextUtils.isEmpty(title) ? "" : title;

@@ -12,13 +12,13 @@ public class CategoryListContentFragment extends BaseContentFragment {
 
     public static CategoryListContentFragment newInstance(Bundle bundle) {
         CategoryListContentFragment categoryListContentFragment = new CategoryListContentFragment();
-        categoryListContentFragment.e(bundle);
+        categoryListContentFragment.setArguments(bundle);
         return categoryListContentFragment;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // This turns on the help section for the categories tab.
         helpEnabled = true;
     }
@@ -31,19 +31,19 @@ public class CategoryListContentFragment extends BaseContentFragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // As in the other containers, the child list is added only if the content container does
         // not already hold one.
-        if (!(m().a(R.id.content) instanceof CategoryRecyclerListFragment)) {
+        if (!(getChildFragmentManager().findFragmentById(R.id.content) instanceof CategoryRecyclerListFragment)) {
             CategoryRecyclerListFragment f = CategoryRecyclerListFragment.newInstance(new Bundle());
-            m().a().a(f).a();
+            getChildFragmentManager().beginTransaction().add(R.id.content, f).commit();
         }
     }
 
     @Override
     public String getTitle() {
-        return k().getString(R.string.category);
+        return getResources().getString(R.string.category);
     }
 
     @Override

@@ -17,7 +17,7 @@ import ir.fenberia.views.FenberiaTextView;
 
 import unnamed.AccountManager;
 import unnamed.ChangePasswordClickListener;
-import unnamed.EventBus;
+import de.greenrobot.event.EventBus;
 import unnamed.KeyboardScrollListener;
 import unnamed.PasswordChangeCallback;
 import unnamed.PasswordChangedEvent;
@@ -48,19 +48,19 @@ public class ChangePasswordFragment extends BaseContentFragment {
         // Checks run in field order and stop at the first failure. Only the empty-field checks
         // shake an input.
         if (TextUtils.isEmpty(fragment.oldPasswordInput.getText().toString())) {
-            fragment.showError(fragment.k().getString(R.string.enter_old_password));
+            fragment.showError(fragment.getResources().getString(R.string.enter_old_password));
             fragment.shakeInput(fragment.oldPasswordInput);
             isValid = false;
         } else if (TextUtils.isEmpty(fragment.newPasswordInput.getText().toString())) {
-            fragment.showError(fragment.k().getString(R.string.enter_new_password));
+            fragment.showError(fragment.getResources().getString(R.string.enter_new_password));
             fragment.shakeInput(fragment.newPasswordInput);
             isValid = false;
         } else if (TextUtils.isEmpty(fragment.confirmPasswordInput.getText().toString())) {
-            fragment.showError(fragment.k().getString(R.string.password_retype_is_empty));
+            fragment.showError(fragment.getResources().getString(R.string.password_retype_is_empty));
             fragment.shakeInput(fragment.confirmPasswordInput);
             isValid = false;
         } else if (!(fragment.newPasswordInput.getText().toString().equals(fragment.confirmPasswordInput.getText().toString()))) {
-            fragment.showError(fragment.k().getString(R.string.password_is_not_same));
+            fragment.showError(fragment.getResources().getString(R.string.password_is_not_same));
             isValid = false;
         }
 
@@ -83,7 +83,7 @@ public class ChangePasswordFragment extends BaseContentFragment {
 
     public static ChangePasswordFragment newInstance(Bundle bundle) {
         ChangePasswordFragment fragment = new ChangePasswordFragment();
-        fragment.e(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -93,8 +93,8 @@ public class ChangePasswordFragment extends BaseContentFragment {
     private View.OnClickListener submitListener = new ChangePasswordClickListener(this);
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         backEnabled = true;
         bottomNavigationVisible = false;
@@ -107,7 +107,7 @@ public class ChangePasswordFragment extends BaseContentFragment {
         View view = inflater.inflate(R.layout.fragment_change_password, container, false);
         // The soft-input mode is set every time the view is created, which is earlier than in
         // BaseRegistrationFragment.
-        j().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
         errorTextView = (FenberiaTextView) view.findViewById(R.id.txt_error_area);
         submitButton = (FenberiaButton) view.findViewById(R.id.button_next);
@@ -127,22 +127,22 @@ public class ChangePasswordFragment extends BaseContentFragment {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Registered here and unregistered in f. Both event handlers below reach the views, so
         // they are only valid while the view exists.
-        EventBus.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    public void f() {
-        super.f();
-        EventBus.getInstance().unregister(this);
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public String getTitle() {
-        return k().getString(R.string.change_password);
+        return getResources().getString(R.string.change_password);
     }
 
     @Override
@@ -158,8 +158,8 @@ public class ChangePasswordFragment extends BaseContentFragment {
         newPasswordInput.setText("");
         confirmPasswordInput.setText("");
 
-        Toast.makeText(i(), k().getString(R.string.password_changed_successfully), Toast.LENGTH_LONG).show();
-        EventBus.getInstance().post(new ReservedPlaceholder());
+        Toast.makeText(getContext(), getResources().getString(R.string.password_changed_successfully), Toast.LENGTH_LONG).show();
+        EventBus.getDefault().post(new ReservedPlaceholder());
     }
 
     public void onEvent(PasswordErrorEvent event) {
@@ -167,7 +167,7 @@ public class ChangePasswordFragment extends BaseContentFragment {
 
         // With an empty or null message, a fixed string resource is shown instead.
         if (TextUtils.isEmpty(event.message))
-            showError(k().getString(2131624274));
+            showError(getResources().getString(2131624274));
         else
             showError(event.message);
     }

@@ -29,8 +29,8 @@ public class ChangeProfileFragment extends BaseContentFragment {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         backEnabled = true;
     }
 
@@ -46,21 +46,21 @@ public class ChangeProfileFragment extends BaseContentFragment {
 
         // With an empty url, the loader is given R.drawable.image_profile as the fallback image.
         String avatarUrl = "";
-        ImageLoader.loadRoundedImage(i(),avatarImage, avatarUrl, R.drawable.image_profile);
-        SpinnerOptionAdapter daysAdapter = new SpinnerOptionAdapter(getDays(), k().getString(R.string.days), i());
+        ImageLoader.loadRoundedImage(getContext(),avatarImage, avatarUrl, R.drawable.image_profile);
+        SpinnerOptionAdapter daysAdapter = new SpinnerOptionAdapter(getDays(), getResources().getString(R.string.days), getContext());
         daySpinner.setAdapter(daysAdapter);
         // Each spinner is set to position 1000, whatever the size of its list.
         daySpinner.setSelection(1000);
 
-        SpinnerOptionAdapter monthsAdapter = new SpinnerOptionAdapter(getMonths(), k().getString(R.string.months), i());
+        SpinnerOptionAdapter monthsAdapter = new SpinnerOptionAdapter(getMonths(), getResources().getString(R.string.months), getContext());
         monthSpinner.setAdapter(monthsAdapter);
         monthSpinner.setSelection(1000);
 
-        SpinnerOptionAdapter yearsAdapter = new SpinnerOptionAdapter(getYears(), k().getString(R.string.years), i());
+        SpinnerOptionAdapter yearsAdapter = new SpinnerOptionAdapter(getYears(), getResources().getString(R.string.years), getContext());
         yearSpinner.setAdapter(yearsAdapter);
         yearSpinner.setSelection(1000);
 
-        SpinnerOptionAdapter gendersAdapter = new SpinnerOptionAdapter(getGenders(), k().getString(R.string.gender), i());
+        SpinnerOptionAdapter gendersAdapter = new SpinnerOptionAdapter(getGenders(), getResources().getString(R.string.gender), getContext());
         genderSpinner.setAdapter(gendersAdapter);
         genderSpinner.setSelection(1000);
 
@@ -73,8 +73,8 @@ public class ChangeProfileFragment extends BaseContentFragment {
     }
 
     @Override
-    public void g(Bundle outState) {
-        super.g(outState);
+    public void onViewStateRestored(Bundle outState) {
+        super.onViewStateRestored(outState);
     }
 
     private static List<SpinnerOption> getDays() {
@@ -111,8 +111,8 @@ public class ChangeProfileFragment extends BaseContentFragment {
 
     private List<SpinnerOption> getGenders() {
         ArrayList<SpinnerOption> genders = new ArrayList<>();
-        String[] values = k().getStringArray(R.array.gender_values);
-        String[] labels = k().getStringArray(R.array.gender_options);
+        String[] values = getResources().getStringArray(R.array.gender_values);
+        String[] labels = getResources().getStringArray(R.array.gender_options);
 
         // The labels array sets the count, so gender_values must have at least as many entries, or
         // this throws ArrayIndexOutOfBoundsException.

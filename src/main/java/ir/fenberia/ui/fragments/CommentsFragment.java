@@ -18,7 +18,7 @@ public class CommentsFragment extends BaseContentFragment {
         args.putString("CONTENT_SERIES_ID", contentSeriesId);
 
         CommentsFragment fragment = new CommentsFragment();
-        fragment.e(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -41,20 +41,20 @@ public class CommentsFragment extends BaseContentFragment {
 
         // Only adds the list fragment when the placeholder does not already hold one, so it is not
         // added twice after the fragment manager restores its children.
-        if (!(m().a(R.id.contentPlaceholder) instanceof CommentsRecyclerListFragment)) {
+        if (!(getChildFragmentManager().findFragmentById(R.id.contentPlaceholder) instanceof CommentsRecyclerListFragment)) {
             // The key is CONTENT_SERIES_ID with an S, unlike the CONTENT_SERIE_ID key used in the
             // other fragments.
-            CommentsRecyclerListFragment fragment = CommentsRecyclerListFragment.newInstance(p.getString("CONTENT_SERIES_ID"));
+            CommentsRecyclerListFragment fragment = CommentsRecyclerListFragment.newInstance(getArguments().getString("CONTENT_SERIES_ID"));
 
-            m().a()
-                    .a(fragment)
-                    .a();
+            getChildFragmentManager().beginTransaction()
+                    .add(R.id.contentPlaceholder, fragment)
+                    .commit();
         }
     }
 
     @Override
     public final String getTitle() {
-        return k().getString(2131624010);
+        return getResources().getString(2131624010);
     }
 
     @Override

@@ -20,8 +20,8 @@ import ir.fenberia.views.TryAgainView;
 
 import java.util.ArrayList;
 
-import unnamed.akd;
-import unnamed.cmw;
+import android.support.v7.widget.DefaultItemAnimator;
+import de.greenrobot.event.EventBus;
 import unnamed.CollectionApi;
 import unnamed.ImageLoader;
 import unnamed.ContentPurchaseClickListener;
@@ -130,7 +130,7 @@ public class ContentFragment extends BaseContentFragment {
     }
 
     public static void startPurchase(ContentFragment fragment, String purchaseKeyword, int itemId, Integer serieId) {
-        fragment.paymentManager.purchase(fragment.j(), purchaseKeyword, itemId, serieId);
+        fragment.paymentManager.purchase(fragment.getActivity(), purchaseKeyword, itemId, serieId);
     }
 
     public static void refreshBookmark(ContentFragment fragment, boolean bookmarked) {
@@ -185,7 +185,7 @@ public class ContentFragment extends BaseContentFragment {
         args.putString("CONTENT_SERIE_TITLE", seriesTitle);
 
         ContentFragment fragment = new ContentFragment();
-        fragment.e(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -201,8 +201,8 @@ public class ContentFragment extends BaseContentFragment {
 
         // Registers for the bookmark events handled by the onEvent methods. The registration is
         // undone in onDestroy.
-        cmw.a()
-                .a(this);
+        EventBus.getDefault()
+                .register(this);
     }
 
     @Override
@@ -222,7 +222,7 @@ public class ContentFragment extends BaseContentFragment {
         buyButton.setOnClickListener(buyClickListener);
 
         // The player area gets a fixed height instead of the height from the layout.
-        playerContainer.getLayoutParams().height = FormatUtils.getSmallScreenSize(i());
+        playerContainer.getLayoutParams().height = FormatUtils.getSmallScreenSize(getContext());
 
         ArrayList<ListItem> items = new ArrayList<>();
 
@@ -242,15 +242,15 @@ public class ContentFragment extends BaseContentFragment {
         // inside the page and does not scroll by itself, since nested scrolling is turned off.
         recyclerView.setHasFixedSize(true);
         LinearLayoutManager layoutManager =
-                new LinearLayoutManager(j(), LinearLayoutManager.VERTICAL, false);
+                new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
 
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setItemAnimator(new akd());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.a(new SpacingItemDecoration(0, 0, 0, 0, 1));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(0, 0, 0, 0, 1));
 
         // Leaves the list empty until the content arrives.
-        adapter.d.a();
+        adapter.notifyDataSetChanged();
 
         return rootView;
     }
@@ -298,7 +298,7 @@ public class ContentFragment extends BaseContentFragment {
         ContentDetail contentDetail = contentDto.content;
 
         if (!TextUtils.isEmpty(contentDetail.imageUrl)) {
-            ImageLoader.loadImage(i(), posterImage, contentDetail.imageUrl, 2131230840);
+            ImageLoader.loadImage(getContext(), posterImage, contentDetail.imageUrl, 2131230840);
         }
 
         if (contentDetail.isPurchased) {
@@ -321,7 +321,7 @@ public class ContentFragment extends BaseContentFragment {
 
         ContentDetail contentDetail = contentDto.content;
         ContentSerie contentSerie = contentDto.contentSerie;
-        Integer contentSerieId = p.getInt("CONTENT_SERIE_ID");
+        Integer contentSerieId = getArguments().getInt("CONTENT_SERIE_ID");
 
         items.add(new ProductItem(
                 contentDetail.title,
@@ -404,7 +404,7 @@ public class ContentFragment extends BaseContentFragment {
 
             int columnCount = getColumnCount();
 
-            Configuration config = k().getConfiguration();
+            Configuration config = getResources().getConfiguration();
 
             // Leaves room for 8 dp plus 16 dp per column. For example, with 360 dp and 3 columns,
             // max is 360 - 56 = 304, and the image size is 304 / 3.5, about 86.9.
@@ -414,7 +414,7 @@ public class ContentFragment extends BaseContentFragment {
 
             items.add(new ItemDataWithId(
                     contentSerieId,
-                    k().getString(2131624237),
+                    getResources().getString(2131624237),
                     itemDatas,
                     contentSeriePage.pageSize,
                     contentSeriePage.totalPage,
@@ -426,7 +426,7 @@ public class ContentFragment extends BaseContentFragment {
         // Replaces the whole list and then redraws all of it.
         itemsData.items = items;
 
-        adapter.d.a();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -460,7 +460,7 @@ public class ContentFragment extends BaseContentFragment {
     public void onEvent(BookmarkAddFailedEvent event) {
         updateBookmark(false);
 
-        Toast.makeText(j(), event.message, Toast.LENGTH_LONG)
+        Toast.makeText(getActivity(), event.message, Toast.LENGTH_LONG)
                 .show();
     }
 
@@ -471,7 +471,7 @@ public class ContentFragment extends BaseContentFragment {
     public void onEvent(BookmarkRemoveFailedEvent event) {
         updateBookmark(true);
 
-        Toast.makeText(j(), event.message, Toast.LENGTH_LONG)
+        Toast.makeText(getActivity(), event.message, Toast.LENGTH_LONG)
                 .show();
     }
 
@@ -484,7 +484,7 @@ public class ContentFragment extends BaseContentFragment {
         // its earlier value.
         item.sale = isBookmarked;
 
-        adapter.d.a();
+        adapter.notifyDataSetChanged();
     }
 
     private void showContentLayout() {
@@ -503,8 +503,8 @@ public class ContentFragment extends BaseContentFragment {
         // released.
         videoPlayer = null;
 
-        cmw.a()
-                .b(this);
+        EventBus.getDefault()
+                .unregister(this);
     }
 
     @Override
@@ -521,18 +521,18 @@ public class ContentFragment extends BaseContentFragment {
         super.onResume();
 
         if (videoPlayer != null) {
-            if (k().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+            if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                 videoPlayer.exitFullscreen();
-            } else if (k().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            } else if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 videoPlayer.enterFullscreen();
             }
         }
     }
 
     private void fetchContent() {
-        Integer contentSerieId = p.getInt("CONTENT_SERIE_ID");
-        Integer contentId = p.getInt("CONTENT_ID");
-        Integer excludeId = p.getInt("EXCLUDE_ID");
+        Integer contentSerieId = getArguments().getInt("CONTENT_SERIE_ID");
+        Integer contentId = getArguments().getInt("CONTENT_ID");
+        Integer excludeId = getArguments().getInt("EXCLUDE_ID");
 
         // -1 stands for an absent id
         contentId = contentId.intValue() == -1 ? null : contentId;
@@ -570,7 +570,7 @@ public class ContentFragment extends BaseContentFragment {
      * below 750 gives 5, and anything else gives 6. The last else branch can never run.
      */
     private int getColumnCount() {
-        Configuration config = k().getConfiguration();
+        Configuration config = getResources().getConfiguration();
 
         int columnCount;
 
@@ -603,21 +603,21 @@ public class ContentFragment extends BaseContentFragment {
         }
 
         if (link == null) {
-            Toast.makeText(fragment.i(), fragment.k().getString(2131624279), Toast.LENGTH_LONG)
+            Toast.makeText(fragment.getContext(), fragment.getResources().getString(2131624279), Toast.LENGTH_LONG)
                     .show();
         } else {
             fragment.contentLayout.setVisibility(View.GONE);
             fragment.rootView.findViewById(R.id.videoControllerOverlay).setVisibility(View.VISIBLE);
 
             // Each call creates a new player without releasing any earlier one.
-            fragment.videoPlayer = new VideoPlayer(fragment.j(), (ViewGroup) fragment.rootView.findViewById(R.id.player));
+            fragment.videoPlayer = new VideoPlayer(fragment.getActivity(), (ViewGroup) fragment.rootView.findViewById(R.id.player));
 
             VideoPlayer videoPlayer = fragment.videoPlayer;
             videoPlayer.uri = Uri.parse(link);
             videoPlayer.sourceType = 2;
             videoPlayer.play(true);
 
-            if (fragment.k().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            if (fragment.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 fragment.videoPlayer.enterFullscreen();
             }
         }
@@ -629,20 +629,20 @@ public class ContentFragment extends BaseContentFragment {
         intent.setType("text/plain");
         intent.putExtra("android.intent.extra.SUBJECT", "");
 
-        String serieTitle = fragment.p.getString("CONTENT_SERIE_TITLE");
+        String serieTitle = fragment.getArguments().getString("CONTENT_SERIE_TITLE");
 
         intent.putExtra("android.intent.extra.TEXT",
                 "\"" + (TextUtils.isEmpty(serieTitle) ? fragment.contentDto.content.title : serieTitle) + "\" "
-                        + fragment.k().getString(2131624153) + "\n" + fragment.contentDto.content.shareLink);
+                        + fragment.getResources().getString(2131624153) + "\n" + fragment.contentDto.content.shareLink);
 
         try {
-            Intent chooser = Intent.createChooser(intent, fragment.j().getString(2131624257));
+            Intent chooser = Intent.createChooser(intent, fragment.getActivity().getString(2131624257));
             // The chooser is started from the activity context with NEW_TASK added.
             chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-            fragment.j().startActivity(chooser);
+            fragment.getActivity().startActivity(chooser);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(fragment.j(), 2131624275, Toast.LENGTH_LONG)
+            Toast.makeText(fragment.getActivity(), 2131624275, Toast.LENGTH_LONG)
                     .show();
         }
     }

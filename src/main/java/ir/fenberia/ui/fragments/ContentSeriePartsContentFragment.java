@@ -16,7 +16,7 @@ public class ContentSeriePartsContentFragment extends BaseContentFragment {
         args.putInt("CONTENT_ID", contentId);
 
         ContentSeriePartsContentFragment fragment = new ContentSeriePartsContentFragment();
-        fragment.e(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -37,14 +37,14 @@ public class ContentSeriePartsContentFragment extends BaseContentFragment {
     public final void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        if (!(m().a(R.id.contentPlaceholder) instanceof ContentSeriePartsRecyclerListFragment)) {
-            int serieId = p.getInt("CONTENT_SERIE_ID");
-            int contentId = p.getInt("CONTENT_ID");
+        if (!(getChildFragmentManager().findFragmentById(R.id.contentPlaceholder) instanceof ContentSeriePartsRecyclerListFragment)) {
+            int serieId = getArguments().getInt("CONTENT_SERIE_ID");
+            int contentId = getArguments().getInt("CONTENT_ID");
             ContentSeriePartsRecyclerListFragment fragment = ContentSeriePartsRecyclerListFragment.newInstance(serieId, contentId);
 
-            m().a()
-                    .a(fragment)
-                    .a();
+            getChildFragmentManager().beginTransaction()
+                    .add(R.id.contentPlaceholder, fragment)
+                    .commit();
         }
     }
 

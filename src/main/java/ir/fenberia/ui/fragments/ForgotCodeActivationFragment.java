@@ -15,7 +15,7 @@ import ir.fenberia.R;
 import ir.fenberia.views.FenberiaEditText;
 import ir.fenberia.views.FenberiaTextView;
 
-import unnamed.cmw;
+import de.greenrobot.event.EventBus;
 import unnamed.AccountManager;
 import unnamed.VerifyForgotCodeCallback;
 import unnamed.ActivationErrorEvent;
@@ -46,8 +46,8 @@ public class ForgotCodeActivationFragment extends BaseRegistrationFragment {
     private View.OnClickListener actionClickListener = new ForgotCodeClickListener(this);
 
     public static void showForgotPassword() {
-        cmw.a()
-                .c(new ArgsHolder(AuthState.FORGOT_PASSWORD));
+        EventBus.getDefault()
+                .post(new ArgsHolder(AuthState.FORGOT_PASSWORD));
     }
 
     public static FenberiaTextView getResendTextView(ForgotCodeActivationFragment fragment) {
@@ -55,12 +55,12 @@ public class ForgotCodeActivationFragment extends BaseRegistrationFragment {
     }
 
     public static void showResendLink(ForgotCodeActivationFragment fragment) {
-        SpannableString resendText = new SpannableString(fragment.k().getString(2131624251));
+        SpannableString resendText = new SpannableString(fragment.getResources().getString(2131624251));
 
         // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE together with SPAN_EXCLUSIVE_INCLUSIVE's bit, so
         // text typed at the edges is not covered by the span.
         resendText.setSpan(new ForgotCodeResendSpan(fragment), 0, resendText.length(), 33);
-        resendText.setSpan(new ForegroundColorSpan(fragment.k().getColor(2131099698)), 0, resendText.length(), 33);
+        resendText.setSpan(new ForegroundColorSpan(fragment.getResources().getColor(2131099698)), 0, resendText.length(), 33);
 
         fragment.resendTextView.setText(resendText);
         // LinkMovementMethod is needed so the clickable span reacts to taps.
@@ -74,7 +74,7 @@ public class ForgotCodeActivationFragment extends BaseRegistrationFragment {
 
         // The code itself is not checked here, only that it is not empty.
         if (TextUtils.isEmpty(fragment.codeInput.getText().toString())) {
-            fragment.showError(fragment.k().getString(2131624054));
+            fragment.showError(fragment.getResources().getString(2131624054));
             fragment.shakeInput(fragment.codeInput);
             hasError = true;
         }
@@ -101,7 +101,7 @@ public class ForgotCodeActivationFragment extends BaseRegistrationFragment {
         args.putString("BUNDLE_KEY_PHONE_NUMBER", phoneNumber);
 
         ForgotCodeActivationFragment fragment = new ForgotCodeActivationFragment();
-        fragment.e(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -120,7 +120,7 @@ public class ForgotCodeActivationFragment extends BaseRegistrationFragment {
         View rootView = inflater.inflate(2131427409, container, false);
 
         // The phone number is read before bindViews, because bindViews formats it into the prompt.
-        phoneNumber = p.getString("BUNDLE_KEY_PHONE_NUMBER");
+        phoneNumber = getArguments().getString("BUNDLE_KEY_PHONE_NUMBER");
 
         bindViews(rootView);
 
@@ -144,11 +144,11 @@ public class ForgotCodeActivationFragment extends BaseRegistrationFragment {
         hideProgress();
 
         if (activationResultEvent.success) {
-            cmw.a()
-                    .c(new ArgsHolder(AuthState.ACTIVATION_SUCCEEDED));
+            EventBus.getDefault()
+                    .post(new ArgsHolder(AuthState.ACTIVATION_SUCCEEDED));
         } else {
-            cmw.a()
-                    .c(new ArgsHolder(AuthState.ACTIVATION_FAILED));
+            EventBus.getDefault()
+                    .post(new ArgsHolder(AuthState.ACTIVATION_FAILED));
         }
     }
 
@@ -157,7 +157,7 @@ public class ForgotCodeActivationFragment extends BaseRegistrationFragment {
 
         // An empty server message falls back to a generic error string.
         if (TextUtils.isEmpty(activationErrorEvent.message)) {
-            showError(k().getString(2131624272));
+            showError(getResources().getString(2131624272));
         } else {
             showError(activationErrorEvent.message);
         }
@@ -172,7 +172,7 @@ public class ForgotCodeActivationFragment extends BaseRegistrationFragment {
 
         FenberiaTextView codeTextView = (FenberiaTextView) rootView.findViewById(R.id.codeText);
 
-        codeTextView.setText(FormatUtils.toPersianDigits(String.format(k().getString(2131624277), phoneNumber)));
+        codeTextView.setText(FormatUtils.toPersianDigits(String.format(getResources().getString(2131624277), phoneNumber)));
 
         nextButton.setOnClickListener(actionClickListener);
         submitButton.setOnClickListener(actionClickListener);
@@ -185,7 +185,7 @@ public class ForgotCodeActivationFragment extends BaseRegistrationFragment {
         // A retry restarts the countdown before the resend link shows again.
         resendTimer.start();
 
-        Toast.makeText(j(), k().getString(2131624253), Toast.LENGTH_LONG)
+        Toast.makeText(getActivity(), getResources().getString(2131624253), Toast.LENGTH_LONG)
                 .show();
     }
 }

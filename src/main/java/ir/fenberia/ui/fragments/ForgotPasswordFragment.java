@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import ir.fenberia.R;
 import ir.fenberia.views.FenberiaEditText;
 
-import unnamed.cmw;
+import de.greenrobot.event.EventBus;
 import unnamed.AccountManager;
 import unnamed.ForgotPasswordCallback;
 import unnamed.ForgotPasswordErrorEvent;
@@ -45,7 +45,7 @@ public class ForgotPasswordFragment extends BaseRegistrationFragment {
 
     public static ForgotPasswordFragment newInstance(Bundle args) {
         ForgotPasswordFragment fragment = new ForgotPasswordFragment();
-        fragment.e(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -76,15 +76,15 @@ public class ForgotPasswordFragment extends BaseRegistrationFragment {
     public void onEvent(ForgotPasswordResultEvent resultEvent) {
         hideProgress();
 
-        cmw.a()
-                .c(new ArgsHolder(AuthState.FORGOT_CODE_ACTIVATION, resultEvent.phoneNumber));
+        EventBus.getDefault()
+                .post(new ArgsHolder(AuthState.FORGOT_CODE_ACTIVATION, resultEvent.phoneNumber));
     }
 
     public void onEvent(ForgotPasswordErrorEvent errorEvent) {
         hideProgress();
 
         if (TextUtils.isEmpty(errorEvent.message)) {
-            showError(k().getString(2131624272));
+            showError(getResources().getString(2131624272));
         } else {
             showError(errorEvent.message);
         }
@@ -129,7 +129,7 @@ public class ForgotPasswordFragment extends BaseRegistrationFragment {
         // The number must be non-empty and pass the Iranian mobile format check before any request
         // is sent.
         if (TextUtils.isEmpty(phoneNumber) || !FormatUtils.isIranMobileNumber(phoneNumber)) {
-            showError(k().getString(2131624052));
+            showError(getResources().getString(2131624052));
             shakeInput(phoneInput);
             hasError = true;
         }

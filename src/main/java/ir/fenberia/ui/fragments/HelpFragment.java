@@ -42,13 +42,13 @@ public class HelpFragment extends BaseContentFragment implements ItemSelectionLi
 
     public static HelpFragment newInstance(Bundle args) {
         HelpFragment fragment = new HelpFragment();
-        fragment.e(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public final void a(Bundle state) {
-        super.a(state);
+    public final void onCreate(Bundle state) {
+        super.onCreate(state);
         getComponent().inject(this);
     }
 
@@ -62,22 +62,22 @@ public class HelpFragment extends BaseContentFragment implements ItemSelectionLi
     }
 
     @Override
-    public final void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // Set before the adapter exists; the listener receives this fragment.
         listView.setOnTouchListener(new HelpTouchListener(this));
 
         List<ContentItem> list = new ArrayList<ContentItem>();
 
-        list.add(new ContentItem(aboutUsId, k().getString(R.string.section_about_us), R.drawable.ic_about_us));
-        list.add(new ContentItem(privacyId, k().getString(R.string.section_privacy), R.drawable.ic_privacy));
-        list.add(new ContentItem(policyId, k().getString(R.string.section_policy), R.drawable.ic_policy));
-        list.add(new ContentItem(purchaseNoticeId, k().getString(R.string.purchase_notice), R.drawable.ic_fenberia));
+        list.add(new ContentItem(aboutUsId, getResources().getString(R.string.section_about_us), R.drawable.ic_about_us));
+        list.add(new ContentItem(privacyId, getResources().getString(R.string.section_privacy), R.drawable.ic_privacy));
+        list.add(new ContentItem(policyId, getResources().getString(R.string.section_policy), R.drawable.ic_policy));
+        list.add(new ContentItem(purchaseNoticeId, getResources().getString(R.string.purchase_notice), R.drawable.ic_fenberia));
         // A null title and zero icon make this the divider row.
         list.add(new ContentItem(dividerId, null, 0));
 
-        ItemListAdapter adapter = new ItemListAdapter(j(), list);
+        ItemListAdapter adapter = new ItemListAdapter(getActivity(), list);
         listView.setAdapter(adapter);
         // Set after setAdapter, so the adapter has no listener until this line runs.
         adapter.itemSelectionListener = this;
@@ -155,19 +155,19 @@ public class HelpFragment extends BaseContentFragment implements ItemSelectionLi
         // Unknown ids, such as the divider's, fall through the switch to here with nothing to
         // show.
         if (helpFragment != null) {
-            ((MainActivity) j()).replaceFragment(helpFragment);
+            ((MainActivity) getActivity()).replaceFragment(helpFragment);
         }
     }
 
     @Override
     public final String getTitle() {
-        return k().getString(R.string.section_help);
+        return getResources().getString(R.string.section_help);
     }
 
     private void showPurchaseNoticeDialog(){
 
-        AlertDialogFragment dialog = AlertDialogFragment.newInstance(a(R.string.title_dialog_purchase_notice),a(R.string.text_dialog_purchase_notice),
-                "PurchaseNoticeDialog",null,a(R.string.okay_fa),null,new DialogCallback("PurchaseNoticeDialog"));
-        dialog.show(j().e());
+        AlertDialogFragment dialog = AlertDialogFragment.newInstance(getString(R.string.title_dialog_purchase_notice),getString(R.string.text_dialog_purchase_notice),
+                "PurchaseNoticeDialog",null,getString(R.string.okay_fa),null,new DialogCallback("PurchaseNoticeDialog"));
+        dialog.show(getActivity().getSupportFragmentManager());
     }
 }

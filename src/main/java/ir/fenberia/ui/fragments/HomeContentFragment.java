@@ -19,13 +19,13 @@ public class HomeContentFragment extends BaseContentFragment {
 
     public static HomeContentFragment newInstance(Bundle args) {
         HomeContentFragment fragment = new HomeContentFragment();
-        fragment.e(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public final void a(Bundle state) {
-        super.a(state);
+    public final void onCreate(Bundle state) {
+        super.onCreate(state);
         // Set after super.a, so the base setup can't overwrite it.
         helpEnabled = true;
     }
@@ -37,14 +37,14 @@ public class HomeContentFragment extends BaseContentFragment {
     }
 
     @Override
-    public final void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // After recreation the child fragment may already be in the container; adding only when it
         // is absent avoids stacking a second copy.
-        if (!(m().a(R.id.recyclerViewContainer) instanceof HomeRecyclerListFragment)) {
+        if (!(getChildFragmentManager().findFragmentById(R.id.recyclerViewContainer) instanceof HomeRecyclerListFragment)) {
             HomeRecyclerListFragment fragment = HomeRecyclerListFragment.newInstance(new Bundle());
-            m().a().a(fragment).a();
+            getChildFragmentManager().beginTransaction().add(R.id.recyclerViewContainer, fragment).commit();
         }
     }
 
@@ -54,12 +54,12 @@ public class HomeContentFragment extends BaseContentFragment {
     }
 
     @Override
-    public final void f() {
-        super.f();
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
     public final String getTitle() {
-        return k().getString(R.string.section_home);
+        return getResources().getString(R.string.section_home);
     }
 }

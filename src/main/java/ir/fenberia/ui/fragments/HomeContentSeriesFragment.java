@@ -23,13 +23,13 @@ public class HomeContentSeriesFragment extends BaseContentFragment {
         args.putString("CONTENT_SECTION_KEY", sectionKey);
 
         HomeContentSeriesFragment fragment = new HomeContentSeriesFragment();
-        fragment.e(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public final void a(Bundle state) {
-        super.a(state);
+    public final void onCreate(Bundle state) {
+        super.onCreate(state);
         backEnabled = true;
     }
 
@@ -39,19 +39,19 @@ public class HomeContentSeriesFragment extends BaseContentFragment {
     }
 
     @Override
-    public final void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        if (!(m().a(R.id.recyclerViewContainer) instanceof HomeContentSeriesRecyclerListFragment)) {
+        if (!(getChildFragmentManager().findFragmentById(R.id.recyclerViewContainer) instanceof HomeContentSeriesRecyclerListFragment)) {
             // The section key read from the arguments is passed on to the child list.
-            HomeContentSeriesRecyclerListFragment fragment = HomeContentSeriesRecyclerListFragment.newInstance(p.getString("CONTENT_SECTION_KEY"));
-            m().a().a(fragment).a();
+            HomeContentSeriesRecyclerListFragment fragment = HomeContentSeriesRecyclerListFragment.newInstance(getArguments().getString("CONTENT_SECTION_KEY"));
+            getChildFragmentManager().beginTransaction().add(R.id.recyclerViewContainer, fragment).commit();
         }
     }
 
     @Override
     public final String getTitle() {
-        String title = (p.getString("FRAGMENT_TITLE"));
+        String title = (getArguments().getString("FRAGMENT_TITLE"));
         // A null or empty title becomes "", so callers never receive null.
         return (TextUtils.isEmpty(title)) ? "" : title;
     }

@@ -23,7 +23,7 @@ import unnamed.AuthState;
 import unnamed.FormatUtils;
 import unnamed.LoginCallback;
 import unnamed.LoginClickListener;
-import unnamed.cmw;
+import de.greenrobot.event.EventBus;
 
 /**
  * Login screen: checks the mobile number and password, sends the login request, and reports the
@@ -47,7 +47,7 @@ public class LoginFragment extends BaseContentFragment {
      * Posts AUTH_REQUESTED on the bus; it touches no fragment state.
      */
     public static void postAuthEvent(){
-        cmw.a().c(new ArgsHolder(AuthState.AUTH_REQUESTED));
+        EventBus.getDefault().post(new ArgsHolder(AuthState.AUTH_REQUESTED));
     }
 
     // Validates the mobile number and password, then starts the login request
@@ -63,7 +63,7 @@ public class LoginFragment extends BaseContentFragment {
         // An empty number and a badly formed number both show the same message.
         isValid = isValid && (!TextUtils.isEmpty(mobile) && FormatUtils.isIranMobileNumber(mobile));
         if (!isValid){
-            fragment.showError(fragment.k().getString(R.string.mobile_not_valid));
+            fragment.showError(fragment.getResources().getString(R.string.mobile_not_valid));
             fragment.shakeInput(fragment.usernameField);
         } else {
 
@@ -73,7 +73,7 @@ public class LoginFragment extends BaseContentFragment {
 
             isValid = isValid && (!TextUtils.isEmpty(password));
             if (!isValid){
-                fragment.showError(fragment.k().getString(R.string.password_not_valid));
+                fragment.showError(fragment.getResources().getString(R.string.password_not_valid));
                 fragment.shakeInput(fragment.passwordField);
             }
         }
@@ -101,13 +101,13 @@ public class LoginFragment extends BaseContentFragment {
 
     public static LoginFragment newInstance(Bundle args) {
         LoginFragment fragment = new LoginFragment();
-        fragment.e(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public final void a(Bundle state) {
-        super.a(state);
+    public final void onCreate(Bundle state) {
+        super.onCreate(state);
         actionBarHidden = true;
         bottomNavigationVisible = false;
         getComponent().inject(this);
@@ -119,7 +119,7 @@ public class LoginFragment extends BaseContentFragment {
         View rootView = inflater.inflate(R.layout.fragment_login, container, false);
 
         // Keeps the keyboard closed when the screen opens.
-        j().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
         usernameField = (FenberiaEditText) rootView.findViewById(R.id.usernameField);
         passwordField = (FenberiaEditText) rootView.findViewById(R.id.passwordField);
@@ -140,19 +140,19 @@ public class LoginFragment extends BaseContentFragment {
     }
 
     @Override
-    public final void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // Registers for bus events once the view exists; f() unregisters, since onEvent touches
         // views.
-        cmw.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    public final void f() {
-        super.f();
+    public final void onDestroyView() {
+        super.onDestroyView();
 
-        cmw.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void onEvent(ActivationResultEvent event) {
@@ -161,9 +161,9 @@ public class LoginFragment extends BaseContentFragment {
         if(event.activated){
             // Success or failure is passed on as an AuthState, leaving navigation to whoever
             // listens.
-            cmw.a().c(new ArgsHolder(AuthState.ACCOUNT_ACTIVATED));
+            EventBus.getDefault().post(new ArgsHolder(AuthState.ACCOUNT_ACTIVATED));
         }else{
-            cmw.a().c(new ArgsHolder(AuthState.ACCOUNT_NOT_ACTIVATED));
+            EventBus.getDefault().post(new ArgsHolder(AuthState.ACCOUNT_NOT_ACTIVATED));
         }
     }
 
@@ -172,7 +172,7 @@ public class LoginFragment extends BaseContentFragment {
 
         // With no server message, a generic server error text is shown.
         if (TextUtils.isEmpty(event.message)) {
-            showError(k().getString(R.string.server_error));
+            showError(getResources().getString(R.string.server_error));
         } else {
             showError(event.message);
         }

@@ -11,17 +11,17 @@ public class PolicyFragment extends BaseHelpFragment {
 
     public static PolicyFragment newInstance(Bundle args) {
         PolicyFragment fragment = new PolicyFragment();
-        fragment.e(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public final String getHelpText() {
-        return k().getString(R.string.text_fragment_policy);
+        return getResources().getString(R.string.text_fragment_policy);
     }
 
     @Override
     public final String getTitle() {
-        return k().getString(R.string.section_policy);
+        return getResources().getString(R.string.section_policy);
     }
 }

@@ -11,17 +11,17 @@ public class PrivacyFragment extends BaseHelpFragment {
 
     public static PrivacyFragment newInstance(Bundle args) {
         PrivacyFragment fragment = new PrivacyFragment();
-        fragment.e(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public final String getHelpText() {
-        return k().getString(R.string.text_fragment_privacy);
+        return getResources().getString(R.string.text_fragment_privacy);
     }
 
     @Override
     public final String getTitle() {
-        return k().getString(R.string.section_privacy);
+        return getResources().getString(R.string.section_privacy);
     }
 }

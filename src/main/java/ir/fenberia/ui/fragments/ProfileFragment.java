@@ -27,7 +27,7 @@ import unnamed.ItemClickCallback;
 import unnamed.ItemGridAdapter;
 import unnamed.ProfileTouchListener;
 import unnamed.ProfileUpdateEvent;
-import unnamed.cmw;
+import de.greenrobot.event.EventBus;
 
 /**
  * Profile menu. Which password and nickname entries appear depends on the account's current state,
@@ -57,17 +57,17 @@ public class ProfileFragment extends BaseContentFragment implements ItemClickCal
 
     public static ProfileFragment newInstance(Bundle args) {
         ProfileFragment fragment = new ProfileFragment();
-        fragment.e(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public final void a(Bundle state) {
-        super.a(state);
+    public final void onCreate(Bundle state) {
+        super.onCreate(state);
         getComponent().inject(this);
         helpEnabled = true;
         // Registers here and unregisters in f(), so ProfileUpdateEvent can rebuild the menu.
-        cmw.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -80,14 +80,14 @@ public class ProfileFragment extends BaseContentFragment implements ItemClickCal
     }
 
     @Override
-    public final void f() {
-        super.f();
-        cmw.a().b(this);
+    public final void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public final void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         setupMenu();
     }
@@ -104,28 +104,28 @@ public class ProfileFragment extends BaseContentFragment implements ItemClickCal
 
         // Only one of change-password and set-password ever appears.
         if(accountManager.hasPassword){
-            list.add(new GridContentItem(changePasswordId, k().getString(R.string.change_password), R.drawable.ic_lock_black_36dp, false));
+            list.add(new GridContentItem(changePasswordId, getResources().getString(R.string.change_password), R.drawable.ic_lock_black_36dp, false));
         } else {
-            list.add(new GridContentItem(setPasswordId, k().getString(R.string.section_set_password_fa), R.drawable.ic_lock_black_36dp, false));
+            list.add(new GridContentItem(setPasswordId, getResources().getString(R.string.section_set_password_fa), R.drawable.ic_lock_black_36dp, false));
         }
 
         if(accountManager.hasNickName()){
-            list.add(new GridContentItem(editNickNameId, k().getString(R.string.edit_nick_name), R.drawable.ic_lock_black_36dp, false));
+            list.add(new GridContentItem(editNickNameId, getResources().getString(R.string.edit_nick_name), R.drawable.ic_lock_black_36dp, false));
         } else {
-            list.add(new GridContentItem(setNickNameId, k().getString(R.string.section_set_nick_name), R.drawable.ic_lock_black_36dp, false));
+            list.add(new GridContentItem(setNickNameId, getResources().getString(R.string.section_set_nick_name), R.drawable.ic_lock_black_36dp, false));
         }
 
-        list.add(new GridContentItem(bookmarksId, k().getString(R.string.bookmark_title), R.drawable.ic_star_black_36dp, false));
+        list.add(new GridContentItem(bookmarksId, getResources().getString(R.string.bookmark_title), R.drawable.ic_star_black_36dp, false));
 
         // Id 0 with the last flag true; 0 has no case in onItemClick.
         list.add(new GridContentItem(0, null, 0, true));
 
-        list.add(new GridContentItem(exitId, k().getString(R.string.logout), R.drawable.ic_exit, false));
+        list.add(new GridContentItem(exitId, getResources().getString(R.string.logout), R.drawable.ic_exit, false));
 
         // Id 6 equals dividerId, but it has no case in onItemClick, so tapping it does nothing.
         list.add(new GridContentItem(6, null, 0, false));
 
-        ItemGridAdapter adapter = new ItemGridAdapter(j(), list);
+        ItemGridAdapter adapter = new ItemGridAdapter(getActivity(), list);
         listView.setAdapter(adapter);
         adapter.itemClickCallback = this;
 
@@ -192,10 +192,10 @@ public class ProfileFragment extends BaseContentFragment implements ItemClickCal
             // Both nickname entries open the same dialog; whether a nickname exists decides only
             // the menu label.
             case editNickNameId:
-                showNickNameDialog(j());
+                showNickNameDialog(getActivity());
                 break;
             case setNickNameId:
-                showNickNameDialog(j());
+                showNickNameDialog(getActivity());
                 break;
             case bookmarksId:
                 fragment = BookmarkFragment.newInstance(args);
@@ -203,16 +203,16 @@ public class ProfileFragment extends BaseContentFragment implements ItemClickCal
             // Logout only shows a confirmation dialog here; the choice is handled by the
             // DialogCallback tagged "ExitDialog".
             case exitId:
-                FragmentActivity activity = j();
+                FragmentActivity activity = getActivity();
                 Resources res = activity.getResources();
                 AlertDialogFragment dialog = AlertDialogFragment.newInstance(res.getString(R.string.exit_msg),res.getString(R.string.turn_off),
                         "ExitDialog",res.getString(R.string.cancel),null,res.getString(R.string.off),new DialogCallback("ExitDialog"));
-                dialog.show(activity.e());
+                dialog.show(activity.getSupportFragmentManager());
                 break;
         }
 
         if (fragment != null) {
-            ((MainActivity) j()).replaceFragment(fragment);
+            ((MainActivity) getActivity()).replaceFragment(fragment);
         }
 
     }
@@ -221,7 +221,7 @@ public class ProfileFragment extends BaseContentFragment implements ItemClickCal
         // The dialog arguments carry the filter tag "NICK_NAME_DIALOG_FILTER".
         DialogArgs args = new DialogArgs("NICK_NAME_DIALOG_FILTER");
         NickNameDialogFragment dialog = NickNameDialogFragment.newInstance(args);
-        dialog.show(activity.e());
+        dialog.show(activity.getSupportFragmentManager());
     }
 
     public void onEvent(ProfileUpdateEvent event) {
@@ -230,6 +230,6 @@ public class ProfileFragment extends BaseContentFragment implements ItemClickCal
 
     @Override
     public final String getTitle() {
-        return k().getString(R.string.section_home);
+        return getResources().getString(R.string.section_home);
     }
 }

@@ -18,8 +18,8 @@ public class PurchasedContentsAndContentSeriesFragment extends BaseContentFragme
     }
 
     @Override
-    public final void a(Bundle state) {
-        super.a(state);
+    public final void onCreate(Bundle state) {
+        super.onCreate(state);
         backEnabled = true;
     }
 
@@ -30,19 +30,19 @@ public class PurchasedContentsAndContentSeriesFragment extends BaseContentFragme
     }
 
     @Override
-    public final void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // Checking the container first keeps a restored child list from being added a second time.
-        if (!(m().a(R.id.recyclerViewContainer) instanceof PurchasedContentsAndContentSeriesRecyclerListFragment)) {
+        if (!(getChildFragmentManager().findFragmentById(R.id.recyclerViewContainer) instanceof PurchasedContentsAndContentSeriesRecyclerListFragment)) {
             PurchasedContentsAndContentSeriesRecyclerListFragment fragment = PurchasedContentsAndContentSeriesRecyclerListFragment.newInstance(new Bundle());
-            m().a().a(fragment).a();
+            getChildFragmentManager().beginTransaction().add(R.id.recyclerViewContainer, fragment).commit();
         }
     }
 
     @Override
     public final String getTitle() {
-        return k().getString(R.string.my_contents);
+        return getResources().getString(R.string.my_contents);
     }
 
     @Override
@@ -51,8 +51,8 @@ public class PurchasedContentsAndContentSeriesFragment extends BaseContentFragme
     }
 
     @Override
-    public final void f() {
+    public final void onDestroyView() {
         // Does nothing beyond the base class.
-        super.f();
+        super.onDestroyView();
     }
 }

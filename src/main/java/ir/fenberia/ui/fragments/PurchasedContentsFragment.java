@@ -15,13 +15,13 @@ public class PurchasedContentsFragment extends BaseContentFragment {
 
     public static PurchasedContentsFragment newInstance(Bundle args) {
         PurchasedContentsFragment fragment = new PurchasedContentsFragment();
-        fragment.e(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public final void a(Bundle state) {
-        super.a(state);
+    public final void onCreate(Bundle state) {
+        super.onCreate(state);
         backEnabled = true;
     }
 
@@ -31,20 +31,20 @@ public class PurchasedContentsFragment extends BaseContentFragment {
     }
 
     @Override
-    public final void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // Adds the list fragment only when it is missing, so configuration changes do not add it
         // twice.
-        if (!(m().a(R.id.recyclerViewContainer) instanceof PurchasedContentsRecyclerListFragment)) {
+        if (!(getChildFragmentManager().findFragmentById(R.id.recyclerViewContainer) instanceof PurchasedContentsRecyclerListFragment)) {
             PurchasedContentsRecyclerListFragment fragment = PurchasedContentsRecyclerListFragment.newInstance(new Bundle());
-            m().a().a(fragment).a();
+            getChildFragmentManager().beginTransaction().add(R.id.recyclerViewContainer, fragment).commit();
         }
     }
 
     @Override
     public final String getTitle() {
-        return k().getString(R.string.section_content_purchases);
+        return getResources().getString(R.string.section_content_purchases);
     }
 
     @Override
@@ -53,8 +53,8 @@ public class PurchasedContentsFragment extends BaseContentFragment {
     }
 
     @Override
-    public final void f() {
+    public final void onDestroyView() {
         // Does nothing beyond the base class.
-        super.f();
+        super.onDestroyView();
     }
 }

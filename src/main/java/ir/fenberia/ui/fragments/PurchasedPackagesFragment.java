@@ -14,8 +14,8 @@ import ir.fenberia.ui.recycler.fragment.PurchasedPackageRecyclerListFragment;
 public class PurchasedPackagesFragment extends BaseContentFragment {
 
     @Override
-    public final void a(Bundle state) {
-        super.a(state);
+    public final void onCreate(Bundle state) {
+        super.onCreate(state);
         backEnabled = true;
     }
 
@@ -25,19 +25,19 @@ public class PurchasedPackagesFragment extends BaseContentFragment {
     }
 
     @Override
-    public final void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // Skips the add when the container already holds the package list from an earlier state.
-        if (!(m().a(R.id.recyclerViewContainer) instanceof PurchasedPackageRecyclerListFragment)) {
+        if (!(getChildFragmentManager().findFragmentById(R.id.recyclerViewContainer) instanceof PurchasedPackageRecyclerListFragment)) {
             PurchasedPackageRecyclerListFragment fragment = PurchasedPackageRecyclerListFragment.newInstance(new Bundle());
-            m().a().a(fragment).a();
+            getChildFragmentManager().beginTransaction().add(R.id.recyclerViewContainer, fragment).commit();
         }
     }
 
     @Override
     public final String getTitle() {
-        return k().getString(R.string.section_active_packages);
+        return getResources().getString(R.string.section_active_packages);
     }
 
     @Override
@@ -46,7 +46,7 @@ public class PurchasedPackagesFragment extends BaseContentFragment {
     }
 
     @Override
-    public final void f() {
-        super.f();
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 }

@@ -26,7 +26,7 @@ import unnamed.PermissionDialogListener;
 import unnamed.RegistrationClickListener;
 import unnamed.RegistrationErrorEvent;
 import unnamed.TextValue;
-import unnamed.cmw;
+import de.greenrobot.event.EventBus;
 
 /**
  * user interface for collecting phone number from user
@@ -63,11 +63,11 @@ public class RegistrationFragment extends BaseContentFragment {
      * reference to this fragment.
      */
     public static void postFirstEvent() {
-        cmw.a().c(new ArgsHolder(AuthState.FIRST_OPTION));
+        EventBus.getDefault().post(new ArgsHolder(AuthState.FIRST_OPTION));
     }
 
     public static void postSecondEvent() {
-        cmw.a().c(new ArgsHolder(AuthState.SECOND_OPTION));
+        EventBus.getDefault().post(new ArgsHolder(AuthState.SECOND_OPTION));
     }
 
     /**
@@ -89,7 +89,7 @@ public class RegistrationFragment extends BaseContentFragment {
         args.putInt("BUNDLE_KEY_LAYOUT_ID", layoutId);
 
         final RegistrationFragment fragment = new RegistrationFragment();
-        fragment.e(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -104,7 +104,7 @@ public class RegistrationFragment extends BaseContentFragment {
 
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container) {
-        final int layoutId = p.getInt("BUNDLE_KEY_LAYOUT_ID");
+        final int layoutId = getArguments().getInt("BUNDLE_KEY_LAYOUT_ID");
         // Compact mode follows from comparing against one layout resource, so any other layout id
         // counts as the full layout.
         isCompactLayout = layoutId == R.layout.compact_fragment_registration;
@@ -144,13 +144,13 @@ public class RegistrationFragment extends BaseContentFragment {
         super.onViewCreated(view, state);
         // Registering in onViewCreated and unregistering in onDestroyView means events arrive only
         // while the views exist, so the handlers can touch them.
-        cmw.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        cmw.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -165,7 +165,7 @@ public class RegistrationFragment extends BaseContentFragment {
         // comes back to this screen.
         resetLoadingState();
         // Moves the flow to the phone-submitted step and passes the retry result along.
-        cmw.a().c(new ArgsHolder(AuthState.PHONE_SUBMITTED, event.result));
+        EventBus.getDefault().post(new ArgsHolder(AuthState.PHONE_SUBMITTED, event.result));
     }
 
     /**
@@ -176,7 +176,7 @@ public class RegistrationFragment extends BaseContentFragment {
 
         // A null or empty server message falls back to the connection error text.
         if (TextUtils.isEmpty(event.message)) {
-            showError(k().getString(R.string.none_connection_error));
+            showError(getResources().getString(R.string.none_connection_error));
         } else {
             showError(event.message);
         }
@@ -212,7 +212,7 @@ public class RegistrationFragment extends BaseContentFragment {
             // available
         } else {
             confirm = false;
-            showError(k().getString(R.string.invalid_phone_number));
+            showError(getResources().getString(R.string.invalid_phone_number));
             shakeInput(phoneInput);
         }
 

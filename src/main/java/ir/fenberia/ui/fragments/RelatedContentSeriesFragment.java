@@ -22,7 +22,7 @@ public class RelatedContentSeriesFragment extends BaseContentFragment {
         args.putInt("CONTENT_SERIE_ID", contentSerieId);
 
         final RelatedContentSeriesFragment fragment = new RelatedContentSeriesFragment();
-        fragment.e(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -44,16 +44,16 @@ public class RelatedContentSeriesFragment extends BaseContentFragment {
 
         // On recreation the fragment manager already holds the list, so a new one is added only
         // when the container lacks it. This avoids stacking duplicates.
-        if (!(m().a(R.id.container) instanceof RelatedContentSeriesRecyclerListFragment)) {
-            RelatedContentSeriesRecyclerListFragment recyclerListFragment = RelatedContentSeriesRecyclerListFragment.newInstance(p.getInt("CONTENT_SERIE_ID"));
-            m().a().a(recyclerListFragment).a();
+        if (!(getChildFragmentManager().findFragmentById(R.id.container) instanceof RelatedContentSeriesRecyclerListFragment)) {
+            RelatedContentSeriesRecyclerListFragment recyclerListFragment = RelatedContentSeriesRecyclerListFragment.newInstance(getArguments().getInt("CONTENT_SERIE_ID"));
+            getChildFragmentManager().beginTransaction().add(R.id.container, recyclerListFragment).commit();
         }
     }
 
     @Override
     public final String getTitle() {
         // A missing or empty title becomes "" rather than null.
-        String title = p.getString("FRAGMENT_TITLE");
+        String title = getArguments().getString("FRAGMENT_TITLE");
         if (TextUtils.isEmpty(title)) {
             return "";
         }

@@ -19,7 +19,7 @@ import unnamed.ResetPasswordCallback;
 import unnamed.ResetPasswordClickListener;
 import unnamed.ResetPasswordErrorEvent;
 import unnamed.ResetPasswordSuccessEvent;
-import unnamed.cmw;
+import de.greenrobot.event.EventBus;
 
 public class ResetPasswordFragment extends BaseRegistrationFragment {
 
@@ -42,15 +42,15 @@ public class ResetPasswordFragment extends BaseRegistrationFragment {
         boolean confirm = true;
         if (TextUtils.isEmpty(instance.passwordInput.getText().toString())) {
             confirm = false;
-            instance.showError(instance.k().getString(R.string.message_enter_new_password));
+            instance.showError(instance.getResources().getString(R.string.message_enter_new_password));
             instance.shakeInput(instance.passwordInput);
         } else if (TextUtils.isEmpty(instance.confirmInput.getText().toString())) {
             confirm = false;
-            instance.showError(instance.k().getString(R.string.message_enter_confirm_password));
+            instance.showError(instance.getResources().getString(R.string.message_enter_confirm_password));
             instance.shakeInput(instance.confirmInput);
         } else if (!instance.passwordInput.getText().toString().equals(instance.confirmInput.getText().toString())) {
             confirm = false;
-            instance.showError(instance.k().getString(R.string.message_invalid_confirmation_password));
+            instance.showError(instance.getResources().getString(R.string.message_invalid_confirmation_password));
         }
 
         if (confirm) {
@@ -83,7 +83,7 @@ public class ResetPasswordFragment extends BaseRegistrationFragment {
         args.putString("BUNDLE_KEY_FORGOT_CODE", forgotCode);
 
         final ResetPasswordFragment fragment = new ResetPasswordFragment();
-        fragment.e(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -100,8 +100,8 @@ public class ResetPasswordFragment extends BaseRegistrationFragment {
 
         // Both values are read from the arguments, not from the saved state. They survive
         // recreation because fragment arguments are kept anyway.
-        loginData = (LoginResponse) p.getSerializable("BUNDLE_KEY_LOGIN_DTO");
-        forgotCode = p.getString("BUNDLE_KEY_FORGOT_CODE");
+        loginData = (LoginResponse) getArguments().getSerializable("BUNDLE_KEY_LOGIN_DTO");
+        forgotCode = getArguments().getString("BUNDLE_KEY_FORGOT_CODE");
         bindViews(view);
 
         return view;
@@ -139,7 +139,7 @@ public class ResetPasswordFragment extends BaseRegistrationFragment {
                 loginData.refreshToken.token
         );
         // FINISHED ends the auth flow for whoever listens on the bus.
-        cmw.a().c(new ArgsHolder(AuthState.FINISHED));
+        EventBus.getDefault().post(new ArgsHolder(AuthState.FINISHED));
     }
 
     /**
@@ -149,7 +149,7 @@ public class ResetPasswordFragment extends BaseRegistrationFragment {
         hideProgress();
         // A null or empty server message falls back to the connection error text.
         if (TextUtils.isEmpty(event.message)) {
-            showError(k().getString(R.string.none_connection_error));
+            showError(getResources().getString(R.string.none_connection_error));
         } else {
             showError(event.message);
         }

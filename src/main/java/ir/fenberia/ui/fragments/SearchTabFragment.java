@@ -40,7 +40,7 @@ public class SearchTabFragment extends BaseContentFragment {
      */
     public static SearchTabFragment newInstance(Bundle args) {
         final SearchTabFragment fragment = new SearchTabFragment();
-        fragment.e(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -83,13 +83,13 @@ public class SearchTabFragment extends BaseContentFragment {
         if (TextUtils.isEmpty(searchKeyword)) {
             fragment.searchInput.setText("");
 
-            Toast.makeText(fragment.j(), R.string.error_message_searchempty, Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.getActivity(), R.string.error_message_searchempty, Toast.LENGTH_LONG).show();
         } else {
             // Selects the whole keyword so the next typing replaces it. The trimmed length is
             // used, so trailing spaces stay outside the selection.
             fragment.searchInput.setSelection(0, searchKeyword.length());
 
-            Fragment currentFragment = fragment.m().a(R.id.container);
+            Fragment currentFragment = fragment.getChildFragmentManager().findFragmentById(R.id.container);
             // An existing result list is reused with new arguments, and a new one is added only
             // when the container holds something else.
             if (currentFragment instanceof SearchRecyclerListFragment) {
@@ -103,7 +103,7 @@ public class SearchTabFragment extends BaseContentFragment {
                         SearchRecyclerListFragment.newInstance(
                                 SearchRecyclerListFragment.createArguments(searchKeyword,
                                         contentFilter));
-                fragment.m().a().a(fragmentToLunch).a();
+                fragment.getChildFragmentManager().beginTransaction().add(R.id.container, fragmentToLunch).commit();
             }
         }
     }

@@ -19,7 +19,7 @@ import unnamed.SetPasswordCallback;
 import unnamed.SetPasswordClickListener;
 import unnamed.SetPasswordErrorEvent;
 import unnamed.SetPasswordSuccessEvent;
-import unnamed.cmw;
+import de.greenrobot.event.EventBus;
 
 public class SetPasswordFragment extends BaseRegistrationFragment {
 
@@ -46,15 +46,15 @@ public class SetPasswordFragment extends BaseRegistrationFragment {
         // first failure is reported.
         if (TextUtils.isEmpty(instance.passwordInput.getText().toString())) {
             confirm = false;
-            instance.showError(instance.k().getString(R.string.message_enter_password));
+            instance.showError(instance.getResources().getString(R.string.message_enter_password));
             instance.shakeInput(instance.passwordInput);
         } else if (TextUtils.isEmpty(instance.confirmInput.getText().toString())) {
             confirm = false;
-            instance.showError(instance.k().getString(R.string.message_enter_confirm_password));
+            instance.showError(instance.getResources().getString(R.string.message_enter_confirm_password));
             instance.shakeInput(instance.confirmInput);
         } else if (!instance.passwordInput.getText().toString().equals(instance.confirmInput.getText().toString())) {
             confirm = false;
-            instance.showError(instance.k().getString(R.string.message_invalid_confirmation_password));
+            instance.showError(instance.getResources().getString(R.string.message_invalid_confirmation_password));
         }
 
         if (confirm) {
@@ -83,7 +83,7 @@ public class SetPasswordFragment extends BaseRegistrationFragment {
         args.putBoolean("BUNDLE_KEY_SHOW_BOTTOM_VIEWS", showBottomNavigationMenusActionBarAndFab);
 
         final SetPasswordFragment fragment = new SetPasswordFragment();
-        fragment.e(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -127,7 +127,7 @@ public class SetPasswordFragment extends BaseRegistrationFragment {
     // Events -----------------------------------------------------------------
     public void onEvent(final SetPasswordSuccessEvent ignored) {
         hideProgress();
-        Toast.makeText(j(), k().getString(R.string.message_password_set_successfully), Toast.LENGTH_LONG).show();
+        Toast.makeText(getActivity(), getResources().getString(R.string.message_password_set_successfully), Toast.LENGTH_LONG).show();
         postCompletionEvent();
     }
 
@@ -135,13 +135,13 @@ public class SetPasswordFragment extends BaseRegistrationFragment {
         hideProgress();
         // Unlike the other screens, a blank error falls back to the profile-commit-failed text.
         if (TextUtils.isEmpty(event.message)) {
-            showError(k().getString(R.string.profile_edit_commit_failed));
+            showError(getResources().getString(R.string.profile_edit_commit_failed));
         } else {
             showError(event.message);
         }
     }
 
     private static void postCompletionEvent() {
-        cmw.a().c(new ArgsHolder(AuthState.FINISHED));
+        EventBus.getDefault().post(new ArgsHolder(AuthState.FINISHED));
     }
 }

@@ -24,7 +24,7 @@ public class WebViewFragment extends BaseContentFragment {
         args.putString("BUNDLE_KEY_URL", URL);
 
         final WebViewFragment fragment = new WebViewFragment();
-        fragment.e(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -35,7 +35,7 @@ public class WebViewFragment extends BaseContentFragment {
 
         // The URL is loaded before JavaScript is enabled and before the client is set. This is the
         // same call order that loads the page.
-        webView.loadUrl(p.getString("BUNDLE_KEY_URL"));
+        webView.loadUrl(getArguments().getString("BUNDLE_KEY_URL"));
         webView.getSettings().setJavaScriptEnabled(true);
         // A plain WebViewClient keeps link navigation inside this WebView instead of handing it to
         // an external browser.

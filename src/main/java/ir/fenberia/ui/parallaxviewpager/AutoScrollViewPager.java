@@ -2,6 +2,8 @@ package ir.fenberia.ui.parallaxviewpager;
 
 import android.content.Context;
 import android.os.Handler;
+import android.support.v4.view.MotionEventCompat;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -12,8 +14,6 @@ import android.view.animation.LinearInterpolator;
 import java.lang.reflect.Field;
 
 import unnamed.AutoScroller;
-import unnamed.DataSetAdapter;
-import unnamed.MotionCompat;
 import unnamed.ParallaxPageTransformer;
 import unnamed.ScrollHandler;
 import unnamed.TransformPoint;
@@ -52,9 +52,9 @@ public class AutoScrollViewPager extends ViewPager {
         // "b". Any failure only prints the stack trace and leaves scroller null.
         try {
             Field mScroller;
-            mScroller = ViewPager.class.getDeclaredField("e");
+            mScroller = ViewPager.class.getDeclaredField("mScroller");
             mScroller.setAccessible(true);
-            Field interpolatorField = ViewPager.class.getDeclaredField("b");
+            Field interpolatorField = ViewPager.class.getDeclaredField("sInterpolator");
             interpolatorField.setAccessible(true);
 
             // get(null) works only because "b" is read as a static field.
@@ -85,7 +85,7 @@ public class AutoScrollViewPager extends ViewPager {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        int action = MotionCompat.getActionMasked(ev);
+        int action = MotionEventCompat.getActionMasked(ev);
         if (stopScrollWhenTouch) {
             // A down touch cancels the pending tick and marks that scrolling should resume when
             // the finger lifts.
@@ -103,7 +103,7 @@ public class AutoScrollViewPager extends ViewPager {
                 downTouchX = lastTouchX;
             }
             int currentItem = getCurrentItem();
-            DataSetAdapter adapter = getAdapter();
+            PagerAdapter adapter = getAdapter();
             int count = adapter == null ? 0 : adapter.getCount();
             // True at the first page when the finger moved right or not at all, or at the last
             // page when it moved left. With count 0, count - 1 is -1, so only the first clause can

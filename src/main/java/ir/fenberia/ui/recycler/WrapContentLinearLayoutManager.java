@@ -3,11 +3,9 @@ package ir.fenberia.ui.recycler;
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView.Recycler;
 import android.view.View;
 import android.view.ViewGroup;
-
-import unnamed.Recycler;
-import unnamed.RecyclerAdapter;
 
 /**
  * A {@link LinearLayoutManager} that supports wrap_content for {@code RecyclerView}
@@ -38,7 +36,7 @@ public class WrapContentLinearLayoutManager extends LinearLayoutManager {
      * An EXACTLY spec in either dimension overrides the measured total for that dimension.
      */
     @Override
-    public final void a(Recycler recycler, int widthSpec, int heightSpec) {
+    public final void onMeasure(Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
 
 
         // region Measure All Children
@@ -56,12 +54,11 @@ public class WrapContentLinearLayoutManager extends LinearLayoutManager {
         for (int position = 0; ; position++) {
             // The adapter is read again on each pass. With no adapter the item count counts as 0,
             // so nothing is measured and the size stays 0 x 0 unless a spec is EXACTLY.
-            RecyclerAdapter adapter = q != null ? q.getAdapter() : null;
-            if (position >= (adapter != null ? adapter.getItemCount() : 0)) {
+            if (position >= getItemCount()) {
                 break;
             }
             // orientation 0 is horizontal: widths add up, the height comes from the first child
-            if (this.i == 0) {
+            if (getOrientation() == 0) {
                 // The loop position is passed as the size of an UNSPECIFIED spec. Only the
                 // UNSPECIFIED mode affects how the child measures along the scroll axis.
                 measureChild(recycler, position,
@@ -110,7 +107,7 @@ public class WrapContentLinearLayoutManager extends LinearLayoutManager {
         //  endregion
 
         // Finally calling the container to set its measured size
-        h(width, height);
+        setMeasuredDimension(width, height);
 
     }
 
@@ -120,8 +117,8 @@ public class WrapContentLinearLayoutManager extends LinearLayoutManager {
         // The child is fetched and handed back to the recycler before it is measured. On a null
         // child the output array is left untouched and keeps the previous child's values, which
         // the caller then adds again.
-        final View child = recycler.b(position);
-        recycler.a(child, position);
+        final View child = recycler.getViewForPosition(position);
+        recycler.bindViewToPosition(child, position);
 
         if (child != null) {
 
@@ -132,12 +129,12 @@ public class WrapContentLinearLayoutManager extends LinearLayoutManager {
             // resolved against it.
             final int childWidthSpec = ViewGroup.getChildMeasureSpec(
                     widthSpec,
-                    n() + p(),
+                    getPaddingLeft() + getPaddingRight(),
                     lp.width);
 
             final int childHeightSpec = ViewGroup.getChildMeasureSpec(
                     heightSpec,
-                    o() + q(),
+                    getPaddingTop() + getPaddingBottom(),
                     lp.height);
 
             child.measure(childWidthSpec, childHeightSpec);
@@ -146,7 +143,7 @@ public class WrapContentLinearLayoutManager extends LinearLayoutManager {
             measuredDimension[1] = child.getMeasuredHeight() + lp.bottomMargin + lp.topMargin;
 
             // Returns the child to the recycler so that measuring never keeps views attached.
-            recycler.a(child);
+            recycler.recycleView(child);
 
         }
 

@@ -16,12 +16,16 @@ import android.util.Pair;
 import android.view.View;
 
 import ir.pellalia.monolyticsdk.Models.CHelper;
-import ir.pellalia.monolyticsdk.Utils.b.b.a.b;
-import ir.pellalia.monolyticsdk.Utils.b.b.c$a;
-import ir.pellalia.monolyticsdk.Utils.b.b.c_2;
-import ir.pellalia.monolyticsdk.Utils.b.b.d_2;
-import ir.pellalia.monolyticsdk.compression.lz4.LZ4Compressor;
-import ir.pellalia.monolyticsdk.compression.lz4.LZ4Factory;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.utils.L;
+import net.jpountz.lz4.LZ4Compressor;
+import net.jpountz.lz4.LZ4Factory;
 
 import java.io.File;
 import java.io.StringWriter;
@@ -45,8 +49,8 @@ import org.w3c.dom.Element;
 
 public class AppUtils {
 
-    private static c_2 displayOptions;
-    private static d_2 imageLoader;
+    private static DisplayImageOptions displayOptions;
+    private static ImageLoader imageLoader;
 
 
     /**
@@ -199,24 +203,24 @@ public class AppUtils {
         return res;
     }
 
-    public static void initImageLoader(Context c, d_2 imageLoader) {
-        ir.pellalia.monolyticsdk.Utils.b.b.e$a config = new ir.pellalia.monolyticsdk.Utils.b.b.e$a(c);
-        config.b(3);
-        config.a();
-        config.b((new ir.pellalia.monolyticsdk.Utils.b.a.a.b.c()));
-        config.f(50 * 1024 * 1024); // 50 MiB
-        config.a(ir.pellalia.monolyticsdk.Utils.b.b.a.g.LIFO);
+    public static void initImageLoader(Context c, ImageLoader imageLoader) {
+        ImageLoaderConfiguration.Builder config = new ImageLoaderConfiguration.Builder(c);
+        config.threadPriority(3);
+        config.denyCacheImageMultipleSizesInMemory();
+        config.diskCacheFileNameGenerator((new Md5FileNameGenerator()));
+        config.diskCacheSize(50 * 1024 * 1024); // 50 MiB
+        config.tasksProcessingOrder(QueueProcessingType.LIFO);
 
-        config.b();
+        config.writeDebugLogs();
         // Initialize the image loader with the configuration.
-        ir.pellalia.monolyticsdk.Utils.b.c.d.b();
-        imageLoader.a(config.c());
+        L.disableLogging();
+        imageLoader.init(config.build());
     }
 
-    public static c_2 getDisplayOptions() {
+    public static DisplayImageOptions getDisplayOptions() {
         if (displayOptions == null) {
-            displayOptions = new c$a().b(true)
-                    .e(true).d(false).d(android.R.color.transparent).d();
+            displayOptions = new DisplayImageOptions.Builder().cacheInMemory(true)
+                    .considerExifParams(true).cacheOnDisk(false).showImageOnFail(android.R.color.transparent).build();
         }
         return displayOptions;
     }
@@ -243,31 +247,31 @@ public class AppUtils {
         return baseDir;
     }
 
-    public static d_2 getImageLoader(final Context c) {
+    public static ImageLoader getImageLoader(final Context c) {
         if (imageLoader == null) {
-            imageLoader = d_2.a();
+            imageLoader = ImageLoader.getInstance();
             initImageLoader(c, imageLoader);
-            imageLoader.a(new ir.pellalia.monolyticsdk.Utils.b.b.f.a() {
+            imageLoader.setDefaultLoadingListener(new ImageLoadingListener() {
                 @Override
-                public void a(String arg0, View arg1) {
+                public void onLoadingStarted(String arg0, View arg1) {
                     LogUtil.logIfEnabled(c, "image loading started");
 
                 }
 
                 @Override
-                public void a(String arg0, View arg1, b arg2) {
+                public void onLoadingFailed(String arg0, View arg1, FailReason arg2) {
                     LogUtil.logIfEnabled(c, "image loading failed");
 
                 }
 
                 @Override
-                public void a(String arg0, View arg1, Bitmap arg2) {
+                public void onLoadingComplete(String arg0, View arg1, Bitmap arg2) {
                     LogUtil.logIfEnabled(c, "image loading completed");
 
                 }
 
                 @Override
-                public void b(String arg0, View arg1) {
+                public void onLoadingCancelled(String arg0, View arg1) {
                     LogUtil.logIfEnabled(c, "image loading cancelled");
 
                 }

@@ -1,6 +1,6 @@
 package ir.pellalia.monolyticsdk.Utils;
 
-import ir.pellalia.monolyticsdk.Utils.gson.annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class DeviceProps {
 

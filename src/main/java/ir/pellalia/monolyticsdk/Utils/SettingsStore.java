@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import ir.pellalia.monolyticsdk.Utils.gson.Gson;
+import com.google.gson.Gson;
 
 public class SettingsStore {
 

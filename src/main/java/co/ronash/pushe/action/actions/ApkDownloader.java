@@ -19,7 +19,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 
-import unnamed.NotificationBuilder;
+import android.support.v4.app.NotificationCompat;
 
 public class ApkDownloader {
     private NotificationManager notificationManager;
@@ -35,18 +35,16 @@ public class ApkDownloader {
             }
 
             try {
-                NotificationBuilder mBuilder = new NotificationBuilder(context);
+                NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context);
                 mBuilder.setSmallIcon(R.drawable.ic_file_download);
                 mBuilder.setContentTitle(context.getString(R.string.pushe_starting_apk_download_title));
                 mBuilder.setContentText(context.getString(R.string.pushe_starting_apk_download));
                 PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, new Intent(), 0);
-                mBuilder.contentIntent = pendingIntent;
+                mBuilder.setContentIntent(pendingIntent);
                 mBuilder.setAutoCancel(false);
-                mBuilder.progressMax = 100;
-                mBuilder.progress = 10;
-                mBuilder.progressIndeterminate = true;
+                mBuilder.setProgress(100, 10, true);
                 // 2 marks the notification as ongoing
-                mBuilder.setFlag(2, true);
+                mBuilder.setOngoing(true);
                 notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                 notificationId = IdGenerator.nextId();
                 notificationManager.notify(notificationId, mBuilder.build());

@@ -16,7 +16,7 @@ public class ActivePackageRecyclerListFragment extends BasePackagesRecyclerListF
     public static ActivePackageRecyclerListFragment newInstance(Bundle args) {
 
         ActivePackageRecyclerListFragment fragment = new ActivePackageRecyclerListFragment();
-        fragment.e(args);
+        fragment.setArguments(args);
         return fragment;
 
     }

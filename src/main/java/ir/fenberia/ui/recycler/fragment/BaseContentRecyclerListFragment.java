@@ -2,6 +2,7 @@ package ir.fenberia.ui.recycler.fragment;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView.ItemDecoration;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,6 @@ import ir.fenberia.R;
 import unnamed.ActionListener;
 import unnamed.Analytics;
 import unnamed.BannerItem;
-import unnamed.ItemDecoration;
 import unnamed.ItemListener;
 import unnamed.PagedCollection;
 import unnamed.PagingAdapter;
@@ -27,9 +27,9 @@ public class BaseContentRecyclerListFragment extends FenberiaRecyclerListFragmen
 
 
     @Override
-    public final void a(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
 
-        super.a(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
         // Injection runs after the superclass creation step, so contentRepository is only set from
         // this point on.
@@ -64,7 +64,7 @@ public class BaseContentRecyclerListFragment extends FenberiaRecyclerListFragmen
 
         // inflate the layout
         LayoutInflater inflater =
-                (LayoutInflater) j()
+                (LayoutInflater) getActivity()
                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         View rootView = inflater.inflate(R.layout.layout_empty, parent, false);

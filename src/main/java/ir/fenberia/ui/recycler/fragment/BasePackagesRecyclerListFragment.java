@@ -2,6 +2,7 @@ package ir.fenberia.ui.recycler.fragment;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView.ItemDecoration;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,6 @@ import ir.fenberia.R;
 import unnamed.AccountManager;
 import unnamed.ActivePackageItem;
 import unnamed.Analytics;
-import unnamed.ItemDecoration;
 import unnamed.ItemListener;
 import unnamed.LoadingAdapter;
 import unnamed.PackageClickHandler;
@@ -39,9 +39,9 @@ public class BasePackagesRecyclerListFragment extends FenberiaRecyclerListFragme
 
 
     @Override
-    public final void a(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
 
-        super.a(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
         // packageService and contentRepository are only filled after this injection. They stay
         // null before the superclass creation step finishes.
@@ -73,7 +73,7 @@ public class BasePackagesRecyclerListFragment extends FenberiaRecyclerListFragme
 
         // inflate the layout
         LayoutInflater inflater =
-                (LayoutInflater) j()
+                (LayoutInflater) getActivity()
                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         View rootView = inflater.inflate(R.layout.layout_empty, parent, false);

@@ -1,6 +1,7 @@
 package ir.fenberia.ui.recycler.fragment;
 
 import android.content.Context;
+import android.support.v7.widget.RecyclerView.ItemDecoration;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,6 @@ import ir.fenberia.ui.fragments.ContentFragment;
 import unnamed.ExpandAdapter;
 import unnamed.ExpandListener;
 import unnamed.ItemData;
-import unnamed.ItemDecoration;
 import unnamed.ItemListener;
 import unnamed.PagedCollection;
 import unnamed.PagingAdapter;
@@ -51,7 +51,7 @@ public class BaseVerticalContentSerieRecyclerListFragment extends FenberiaRecycl
 
         // inflate the layout
         LayoutInflater inflater =
-                (LayoutInflater) j()
+                (LayoutInflater) getActivity()
                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         View rootView = inflater.inflate(R.layout.layout_empty, parent, false);
@@ -71,7 +71,7 @@ public class BaseVerticalContentSerieRecyclerListFragment extends FenberiaRecycl
 
     @Override
     public final void onItemClick(ItemData item) {
-        ((MainActivity) j()).replaceFragment(
+        ((MainActivity) getActivity()).replaceFragment(
                 ContentFragment.newInstance(null, item.slug, -1, -1));
     }
 

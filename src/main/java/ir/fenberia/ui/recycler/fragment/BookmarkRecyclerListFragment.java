@@ -2,6 +2,7 @@ package ir.fenberia.ui.recycler.fragment;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView.ItemDecoration;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +26,6 @@ import unnamed.BookmarkManager;
 import unnamed.BookmarkRemovedEvent;
 import unnamed.DialogCallback;
 import unnamed.DialogResult;
-import unnamed.ItemDecoration;
 import unnamed.ItemListener;
 import unnamed.PagedCollection;
 import unnamed.PagingAdapter;
@@ -43,16 +43,16 @@ public class BookmarkRecyclerListFragment extends FenberiaRecyclerListFragment<B
     public static BookmarkRecyclerListFragment newInstance(Bundle args) {
 
         BookmarkRecyclerListFragment fragment = new BookmarkRecyclerListFragment();
-        fragment.e(args);
+        fragment.setArguments(args);
         return fragment;
 
     }
 
 
     @Override
-    public final void a(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
 
-        super.a(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
         getAppComponent().inject(this);
 
@@ -85,7 +85,7 @@ public class BookmarkRecyclerListFragment extends FenberiaRecyclerListFragment<B
 
         // inflate the layout
         LayoutInflater inflater =
-                (LayoutInflater) j()
+                (LayoutInflater) getActivity()
                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         View rootView = inflater.inflate(R.layout.layout_empty, parent, false);
@@ -113,7 +113,7 @@ public class BookmarkRecyclerListFragment extends FenberiaRecyclerListFragment<B
             dataSource.items.remove(index);
             // The notification must match the list change exactly, or the RecyclerView's item
             // count goes out of sync.
-            adapter.observable.b(index, 1);
+            adapter.notifyItemRangeRemoved(index, 1);
         }
     }
 
@@ -121,7 +121,7 @@ public class BookmarkRecyclerListFragment extends FenberiaRecyclerListFragment<B
     public void onEvent(BookmarkAddedEvent event) {
         // Marks the item as bookmarked, then shows the event message as a long toast.
         updateItemState(event.id, "bookmarked");
-        Toast.makeText(j(), event.message, Toast.LENGTH_LONG).show();
+        Toast.makeText(getActivity(), event.message, Toast.LENGTH_LONG).show();
     }
 
     // on positive confirm for remove
@@ -144,10 +144,10 @@ public class BookmarkRecyclerListFragment extends FenberiaRecyclerListFragment<B
         // An available item opens the content page. Otherwise content is requested through
         // contentRepository, which must already be injected.
         if (item.available) {
-            ((MainActivity) j()).replaceFragment(
+            ((MainActivity) getActivity()).replaceFragment(
                     ContentFragment.newInstance(null, item.slug, item.id, item.id));
         } else {
-            contentRepository.requestContent(j(), item.name, 1, item.id);
+            contentRepository.requestContent(getActivity(), item.name, 1, item.id);
         }
     }
 
@@ -158,14 +158,14 @@ public class BookmarkRecyclerListFragment extends FenberiaRecyclerListFragment<B
         // confirmation is never acted on.
         AlertDialogFragment dialog = AlertDialogFragment.newInstance(
                 null,
-                k().getString(R.string.dialog_msg_remove_offline_content_confirm),
+                getResources().getString(R.string.dialog_msg_remove_offline_content_confirm),
                 "REMOVE_CONFIRM_DIALOG_FILTER",
-                k().getString(R.string.dialog_action_remove_download_title),
+                getResources().getString(R.string.dialog_action_remove_download_title),
                 null,
-                k().getString(R.string.dialog_action_cancel_title),
+                getResources().getString(R.string.dialog_action_cancel_title),
                 new DialogCallback("REMOVE_CONFIRM_DIALOG_FILTER", item.id));
 
-        dialog.show(m());
+        dialog.show(getChildFragmentManager());
     }
 
 
@@ -198,7 +198,7 @@ public class BookmarkRecyclerListFragment extends FenberiaRecyclerListFragment<B
         int index = indexOfItem(itemId);
         if (index != -1) {
             dataSource.getItem(index).state = state;
-            adapter.observable.a(index);
+            adapter.notifyItemChanged(index);
         }
     }
 

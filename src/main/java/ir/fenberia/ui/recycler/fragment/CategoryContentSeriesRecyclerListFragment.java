@@ -19,7 +19,7 @@ public class CategoryContentSeriesRecyclerListFragment extends BaseVerticalConte
         Bundle args = new Bundle();
         args.putInt("CATEGORY_ID", categoryId);
         CategoryContentSeriesRecyclerListFragment fragment = new CategoryContentSeriesRecyclerListFragment();
-        fragment.e(args);
+        fragment.setArguments(args);
         return fragment;
 
     }
@@ -27,7 +27,7 @@ public class CategoryContentSeriesRecyclerListFragment extends BaseVerticalConte
     @Override
     public final PagedCollection<ItemData> createDataSource() {
         // Reads the id from the arguments set in newInstance. A missing key gives 0.
-        int categoryId = p.getInt("CATEGORY_ID");
+        int categoryId = getArguments().getInt("CATEGORY_ID");
         CategoryContentSeriesSection section = new CategoryContentSeriesSection(new ArrayList<>(), this);
         section.categoryId = categoryId;
         return section;

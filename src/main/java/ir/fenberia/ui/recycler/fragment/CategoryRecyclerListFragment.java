@@ -3,6 +3,7 @@ package ir.fenberia.ui.recycler.fragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView.ItemDecoration;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,6 @@ import java.util.List;
 import unnamed.ActionItemListener;
 import unnamed.CategoryItemListener;
 import unnamed.CategoryPageSection;
-import unnamed.ItemDecoration;
 import unnamed.ItemSection;
 import unnamed.ListItem;
 import unnamed.ListingAdapter;
@@ -39,7 +39,7 @@ public class CategoryRecyclerListFragment extends FenberiaRecyclerListFragment<L
     public static CategoryRecyclerListFragment newInstance(Bundle args){
 
         CategoryRecyclerListFragment fragment = new CategoryRecyclerListFragment();
-        fragment.e(args);
+        fragment.setArguments(args);
         return fragment;
 
     }
@@ -70,7 +70,7 @@ public class CategoryRecyclerListFragment extends FenberiaRecyclerListFragment<L
 
         // inflate the layout
         LayoutInflater inflater =
-                (LayoutInflater) j()
+                (LayoutInflater) getActivity()
                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         View rootView = inflater.inflate(R.layout.layout_empty, parent, false);
@@ -116,15 +116,15 @@ public class CategoryRecyclerListFragment extends FenberiaRecyclerListFragment<L
         int index = fragment.indexOfItem(id);
         if (index != -1) {
             fragment.dataSource.items.addAll(index + 1, subItems);
-            fragment.adapter.observable.a(index + 1, subItems.size());
+            fragment.adapter.notifyItemRangeInserted(index + 1, subItems.size());
             // scroll to the last inserted item unless layout is frozen or no layout manager is set
             RecyclerView recyclerView = fragment.recyclerView;
             // Position of the last inserted item. For example, section at index 2 with 3 sub-items
             // gives position 5.
             int position = index + subItems.size();
             // Scrolls only when layout is not frozen and a layout manager is attached.
-            if (!recyclerView.t && recyclerView.m != null) {
-                recyclerView.m.a(recyclerView, position);
+            if (!recyclerView.isLayoutFrozen() && recyclerView.getLayoutManager() != null) {
+                recyclerView.smoothScrollToPosition(position);
             }
         }
     }
@@ -138,7 +138,7 @@ public class CategoryRecyclerListFragment extends FenberiaRecyclerListFragment<L
         int index = fragment.indexOfItem(id);
         if (index != -1) {
             fragment.dataSource.items.removeAll(subItems);
-            fragment.adapter.observable.b(index + 1, subItems.size());
+            fragment.adapter.notifyItemRangeRemoved(index + 1, subItems.size());
         }
     }
 

@@ -2,6 +2,7 @@ package ir.fenberia.ui.recycler.fragment;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView.ItemDecoration;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,6 @@ import java.util.ArrayList;
 import unnamed.CommentItem;
 import unnamed.CommentsAdapter;
 import unnamed.ContentSerieCommentsSection;
-import unnamed.ItemDecoration;
 import unnamed.ItemListener;
 import unnamed.PagedCollection;
 import unnamed.PagingAdapter;
@@ -29,14 +29,14 @@ public class CommentsRecyclerListFragment extends FenberiaRecyclerListFragment<C
         // The id is stored as a string and parsed in createDataSource.
         args.putString("CONTENT_SERIES_ID", contentSerieId);
         CommentsRecyclerListFragment fragment = new CommentsRecyclerListFragment();
-        fragment.e(args);
+        fragment.setArguments(args);
         return fragment;
 
     }
 
     @Override
     public final PagedCollection<CommentItem> createDataSource() {
-        String contentSerieId = p.getString("CONTENT_SERIES_ID");
+        String contentSerieId = getArguments().getString("CONTENT_SERIES_ID");
         // Integer.parseInt throws if the argument is missing or is not a number.
         return new ContentSerieCommentsSection(new ArrayList<>(), Integer.parseInt(contentSerieId), this);
     }
@@ -59,7 +59,7 @@ public class CommentsRecyclerListFragment extends FenberiaRecyclerListFragment<C
 
         // inflate the layout
         LayoutInflater inflater =
-                (LayoutInflater) j()
+                (LayoutInflater) getActivity()
                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         View rootView = inflater.inflate(R.layout.layout_empty, parent, false);

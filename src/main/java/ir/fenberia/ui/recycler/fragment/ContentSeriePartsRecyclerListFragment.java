@@ -20,7 +20,7 @@ public class ContentSeriePartsRecyclerListFragment extends BaseContentRecyclerLi
         args.putInt("CONTENT_SERIE_ID", serieId);
         args.putInt("CONTENT_ID", filterId);
         ContentSeriePartsRecyclerListFragment fragment = new ContentSeriePartsRecyclerListFragment();
-        fragment.e(args);
+        fragment.setArguments(args);
         return fragment;
 
     }
@@ -28,9 +28,9 @@ public class ContentSeriePartsRecyclerListFragment extends BaseContentRecyclerLi
     @Override
     public final PagedCollection<BannerItem> createDataSource() {
 
-        int serieId = p.getInt("CONTENT_SERIE_ID");
+        int serieId = getArguments().getInt("CONTENT_SERIE_ID");
         // A filter id of -1 means no filter and becomes null for the section.
-        Integer filterId = p.getInt("CONTENT_ID");
+        Integer filterId = getArguments().getInt("CONTENT_ID");
         if (filterId == -1) { filterId = null; }
 
         return new ContentSeriePartsSection(new ArrayList<BannerItem>(), serieId, filterId, this);
@@ -44,13 +44,13 @@ public class ContentSeriePartsRecyclerListFragment extends BaseContentRecyclerLi
         if (item.available) {
 
             // The series id comes from the arguments, not from the clicked item.
-            int serieId = p.getInt("CONTENT_SERIE_ID");
-            ((MainActivity) j()).replaceFragment(
+            int serieId = getArguments().getInt("CONTENT_SERIE_ID");
+            ((MainActivity) getActivity()).replaceFragment(
                     ContentFragment.newInstance(null, serieId, item.contentId, item.contentId));
 
         } else {
 
-            contentRepository.requestContent(j(), item.name, 1, item.contentId);
+            contentRepository.requestContent(getActivity(), item.name, 1, item.contentId);
 
         }
 

@@ -1,6 +1,7 @@
 package ir.fenberia.ui.recycler.fragment;
 
 import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -9,11 +10,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import de.greenrobot.event.EventBus;
+
 import ir.fenberia.R;
 import ir.fenberia.ui.fragments.BaseFragment;
 import ir.fenberia.views.ExtendedSwipeRefreshLayout;
 
-import unnamed.EventBus;
 import unnamed.GridSpanSizeLookup;
 import unnamed.ItemListener;
 import unnamed.LoadStartedEvent;
@@ -24,8 +26,6 @@ import unnamed.RecyclerDataObserver;
 import unnamed.RefreshListener;
 import unnamed.ScrollRestoreTask;
 import unnamed.SpacingItemDecoration;
-import unnamed.acj;
-import unnamed.amn;
 
 /**
  * Base for paged RecyclerView lists. It keeps scroll position, data-source state and adapter state
@@ -38,7 +38,7 @@ public abstract class FenberiaRecyclerListFragment<T> extends BaseFragment {
     protected PagedCollection<T> dataSource;
     protected Bundle savedState;
     protected ExtendedSwipeRefreshLayout swipeRefreshLayout;
-    private acj refreshListener;
+    private SwipeRefreshLayout.OnRefreshListener refreshListener;
     private View emptyView;
     private int spanCount;
     private int firstVisiblePosition;
@@ -50,12 +50,12 @@ public abstract class FenberiaRecyclerListFragment<T> extends BaseFragment {
      * Spacing is derived from spanCount, which is 0 until onViewCreated sets it to 1, so this
      * should only be called after that point.
      */
-    protected amn createItemDecoration() {
+    protected RecyclerView.ItemDecoration createItemDecoration() {
         return new SpacingItemDecoration(
-                (int) k().getDimension(R.dimen.item_spacing_horizontal),
-                (int) k().getDimension(R.dimen.item_spacing_horizontal),
-                (int) k().getDimension(R.dimen.item_spacing_vertical),
-                (int) k().getDimension(R.dimen.item_spacing_vertical),
+                (int) getResources().getDimension(R.dimen.item_spacing_horizontal),
+                (int) getResources().getDimension(R.dimen.item_spacing_horizontal),
+                (int) getResources().getDimension(R.dimen.item_spacing_vertical),
+                (int) getResources().getDimension(R.dimen.item_spacing_vertical),
                 spanCount);
     }
 
@@ -65,7 +65,7 @@ public abstract class FenberiaRecyclerListFragment<T> extends BaseFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view;
         if (usesSwipeRefresh()) {
             view = inflater.inflate(R.layout.fragment_recycler_list_swipe, container, false);
@@ -105,21 +105,21 @@ public abstract class FenberiaRecyclerListFragment<T> extends BaseFragment {
             dataSource.refreshing = false;
         }
 
-        final GridLayoutManager layoutManager = new GridLayoutManager(j(), spanCount);
-        layoutManager.g = new GridSpanSizeLookup(this);
+        final GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), spanCount);
+        layoutManager.setSpanSizeLookup(new GridSpanSizeLookup(this));
         adapter = createAdapter(dataSource, spanCount);
 
         recyclerView.setHasFixedSize(false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         recyclerView.setPadding(0, 0, 0, 0);
-        recyclerView.getItemAnimator().l = 0;
+        recyclerView.getItemAnimator().setChangeDuration(0);
         // The observer is attached through getAdapter(), which returns the same adapter set just
         // above.
-        recyclerView.getAdapter().a(new RecyclerDataObserver(FenberiaRecyclerListFragment.this));
+        recyclerView.getAdapter().registerAdapterDataObserver(new RecyclerDataObserver(FenberiaRecyclerListFragment.this));
         adapter.clickHandler = createHeaderProvider();
 
-        recyclerView.a(createItemDecoration());
+        recyclerView.addItemDecoration(createItemDecoration());
     }
     public abstract ItemListener<T> createHeaderProvider();
     public abstract View createEmptyView(ViewGroup container);
@@ -142,7 +142,7 @@ public abstract class FenberiaRecyclerListFragment<T> extends BaseFragment {
     public final void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Registers this fragment for onEvent callbacks; the matching unregister happens in f().
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
         // Merge the state kept across view destruction into the saved instance state
         Bundle state = savedInstanceState;
@@ -159,7 +159,7 @@ public abstract class FenberiaRecyclerListFragment<T> extends BaseFragment {
         }
 
         onRestoreState(state);
-        adapter.d.a();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -182,21 +182,21 @@ public abstract class FenberiaRecyclerListFragment<T> extends BaseFragment {
 
             firstVisiblePosition = savedState.getInt("BUNDLE_KEY_FIRST_VISIBLE_POSITION", 0);
             offsetVisiblePosition = savedState.getInt("BUNDLE_KEY_OFFSET_VISIBLE_POSITION", 0);
-            ((GridLayoutManager) recyclerView.getLayoutManager()).e(
+            ((GridLayoutManager) recyclerView.getLayoutManager()).scrollToPositionWithOffset(
                     firstVisiblePosition,
                     offsetVisiblePosition);
         }
     }
 
     @Override
-    public final void f() {
-        super.f();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // A new bundle is started on each teardown, so the snapshot reflects only the latest
         // state.
         savedState = new Bundle();
         saveScrollState();
 
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
         dataSource.loading = false;
         refreshListener = null;
     }
@@ -219,7 +219,7 @@ public abstract class FenberiaRecyclerListFragment<T> extends BaseFragment {
             // The offset stored is the pixel top of the first child.
             View view = recyclerView.getChildAt(0);
             if (view != null) {
-                savedState.putInt("BUNDLE_KEY_FIRST_VISIBLE_POSITION", ((GridLayoutManager) recyclerView.getLayoutManager()).j());
+                savedState.putInt("BUNDLE_KEY_FIRST_VISIBLE_POSITION", ((GridLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition());
                 savedState.putInt("BUNDLE_KEY_OFFSET_VISIBLE_POSITION", view.getTop());
             }
         }

@@ -16,14 +16,14 @@ public class HomeContentSeriesRecyclerListFragment extends BaseVerticalContentSe
         Bundle args = new Bundle();
         args.putString("SECTION_KEY", categoryCode);
         HomeContentSeriesRecyclerListFragment fragment = new HomeContentSeriesRecyclerListFragment();
-        fragment.e(args);
+        fragment.setArguments(args);
         return fragment;
 
     }
 
     @Override
     public final PagedCollection<ItemData> createDataSource() {
-        String categoryCode = p.getString("SECTION_KEY");
+        String categoryCode = getArguments().getString("SECTION_KEY");
         // The values 5 and 1 are passed to the section unchanged.
         HomeContentSeriesSection section = new HomeContentSeriesSection(new ArrayList<ItemData>(), this, 5, 1);
         section.categoryCode = categoryCode;

@@ -2,6 +2,7 @@ package ir.fenberia.ui.recycler.fragment;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView.ItemDecoration;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,6 @@ import unnamed.HomeFragmentCallback;
 import unnamed.HomeFragmentListener;
 import unnamed.HomeItemListener;
 import unnamed.HomePageSection;
-import unnamed.ItemDecoration;
 import unnamed.ItemListener;
 import unnamed.ListItem;
 import unnamed.PagedCollection;
@@ -47,15 +47,15 @@ public class HomeRecyclerListFragment extends FenberiaRecyclerListFragment<ListI
     public static HomeRecyclerListFragment newInstance(Bundle args) {
 
         HomeRecyclerListFragment fragment = new HomeRecyclerListFragment();
-        fragment.e(args);
+        fragment.setArguments(args);
         return fragment;
 
     }
 
     @Override
-    public final void a(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
 
-        super.a(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
     }
 
@@ -88,7 +88,7 @@ public class HomeRecyclerListFragment extends FenberiaRecyclerListFragment<ListI
 
         // inflate the layout
         LayoutInflater inflater =
-                (LayoutInflater) j()
+                (LayoutInflater) getActivity()
                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         View rootView = inflater.inflate(R.layout.layout_empty, parent, false);

@@ -2,6 +2,7 @@ package ir.fenberia.ui.recycler.fragment;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView.ItemDecoration;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,6 @@ import java.util.ArrayList;
 
 import unnamed.Analytics;
 import unnamed.FeaturedItemData;
-import unnamed.ItemDecoration;
 import unnamed.ItemListener;
 import unnamed.MediaAdapter;
 import unnamed.PagedCollection;
@@ -33,16 +33,16 @@ public class PurchasedContentSeriesRecyclerListFragment extends FenberiaRecycler
     public static PurchasedContentSeriesRecyclerListFragment newInstance(Bundle args) {
 
         PurchasedContentSeriesRecyclerListFragment fragment = new PurchasedContentSeriesRecyclerListFragment();
-        fragment.e(args);
+        fragment.setArguments(args);
         return fragment;
 
     }
 
 
     @Override
-    public final void a(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
 
-        super.a(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
         // Injection runs after the superclass creation step.
         getAppComponent().inject(this);
@@ -73,7 +73,7 @@ public class PurchasedContentSeriesRecyclerListFragment extends FenberiaRecycler
 
         // inflate the layout
         LayoutInflater inflater =
-                (LayoutInflater) j()
+                (LayoutInflater) getActivity()
                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         View rootView = inflater.inflate(R.layout.layout_empty, parent, false);

@@ -2,6 +2,7 @@ package ir.fenberia.ui.recycler.fragment;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView.ItemDecoration;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +27,6 @@ import unnamed.PurchasedContentsListener;
 import unnamed.PurchasedItemsCollection;
 import unnamed.ServiceListener;
 import unnamed.SpacingItemDecoration;
-import unnamed.amn;
 
 /**
  * Fragment listing purchased items as ListItem rows in a single-column gallery; it always uses
@@ -42,7 +42,7 @@ public class PurchasedContentsAndContentSeriesRecyclerListFragment extends Fenbe
      */
     public static PurchasedContentsAndContentSeriesRecyclerListFragment newInstance(Bundle args) {
         PurchasedContentsAndContentSeriesRecyclerListFragment fragment = new PurchasedContentsAndContentSeriesRecyclerListFragment();
-        fragment.e(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -52,7 +52,7 @@ public class PurchasedContentsAndContentSeriesRecyclerListFragment extends Fenbe
     }
 
     @Override
-    protected final amn createItemDecoration() {
+    protected final ItemDecoration createItemDecoration() {
         // Zero spacing on every side; the final 1 matches the span count of 1 that the base class
         // always sets.
         return new SpacingItemDecoration(0, 0, 0, 0, 1);
@@ -81,7 +81,7 @@ public class PurchasedContentsAndContentSeriesRecyclerListFragment extends Fenbe
 
     @Override
     public final View createEmptyView(ViewGroup container) {
-        LayoutInflater inflater = (LayoutInflater) j().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         final View emptyView = inflater.inflate(R.layout.list_empty_box, container, false);
         ((TextView) emptyView.findViewById(R.id.emptyBoxText)).setText(R.string.empty_view_text_purchase_contents);
         return emptyView;

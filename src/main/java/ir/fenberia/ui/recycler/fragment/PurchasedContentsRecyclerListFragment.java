@@ -18,7 +18,7 @@ public class PurchasedContentsRecyclerListFragment extends BaseContentRecyclerLi
 
     public static PurchasedContentsRecyclerListFragment newInstance(Bundle args) {
         PurchasedContentsRecyclerListFragment fragment = new PurchasedContentsRecyclerListFragment();
-        fragment.e(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -32,8 +32,8 @@ public class PurchasedContentsRecyclerListFragment extends BaseContentRecyclerLi
         // Items with details open a ContentFragment inside MainActivity; every other item goes to
         // dataManager.open with its source. This assumes j() is a MainActivity.
         if (viewData.hasDetails)
-            ((MainActivity) j()).replaceFragment(ContentFragment.newInstance(null, viewData.title, viewData.id, viewData.id));
+            ((MainActivity) getActivity()).replaceFragment(ContentFragment.newInstance(null, viewData.title, viewData.id, viewData.id));
         else
-            dataManager.open(j(), viewData.source, 1, viewData.id);
+            dataManager.open(getActivity(), viewData.source, 1, viewData.id);
     }
 }

@@ -14,7 +14,7 @@ import unnamed.PurchasedPackagesCollection;
 public class PurchasedPackageRecyclerListFragment extends BasePackagesRecyclerListFragment {
     public static PurchasedPackageRecyclerListFragment newInstance(Bundle args) {
         PurchasedPackageRecyclerListFragment fragment = new PurchasedPackageRecyclerListFragment();
-        fragment.e(args);
+        fragment.setArguments(args);
         return fragment;
     }
 

@@ -18,13 +18,13 @@ public class RelatedContentSeriesRecyclerListFragment extends BaseVerticalConten
         // The value is auto-unboxed, so a null contentSeriesId throws a NullPointerException.
         args.putInt("CONTENT_SERIE_ID", contentSeriesId);
         RelatedContentSeriesRecyclerListFragment fragment = new RelatedContentSeriesRecyclerListFragment();
-        fragment.e(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public final PagedCollection<ItemData> createDataSource() {
-        int seriesId = p.getInt("CONTENT_SERIE_ID");
+        int seriesId = getArguments().getInt("CONTENT_SERIE_ID");
         // The 1 and 5 are passed as they stand. The series id is set after construction, before
         // any page is requested.
         RelatedContentSeriesCollection collection = new RelatedContentSeriesCollection(new ArrayList<ItemData>(), 1, 5, RelatedContentSeriesRecyclerListFragment.this);

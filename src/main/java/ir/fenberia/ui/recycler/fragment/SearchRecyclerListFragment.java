@@ -41,7 +41,7 @@ public class SearchRecyclerListFragment extends FenberiaRecyclerListFragment<Lis
 
     public static SearchRecyclerListFragment newInstance(Bundle args) {
         SearchRecyclerListFragment fragment = new SearchRecyclerListFragment();
-        fragment.e(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -64,8 +64,8 @@ public class SearchRecyclerListFragment extends FenberiaRecyclerListFragment<Lis
 
         // The arguments have to be read before onViewCreated calls createDataSource, which uses
         // query and searchType.
-        searchType = ContentFilter.fromValue(p.getInt("BUNDLE_KEY_SEARCH_TYPE"));
-        query = p.getString("BUNDLE_KEY_QUERY");
+        searchType = ContentFilter.fromValue(getArguments().getInt("BUNDLE_KEY_SEARCH_TYPE"));
+        query = getArguments().getString("BUNDLE_KEY_QUERY");
         getAppComponent().inject(this);
     }
 
@@ -93,10 +93,10 @@ public class SearchRecyclerListFragment extends FenberiaRecyclerListFragment<Lis
 
     @Override
     public final View createEmptyView(ViewGroup container) {
-        LayoutInflater inflater = (LayoutInflater) j().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         final View emptyView = inflater.inflate(R.layout.list_empty_box, container, false);
         ((TextView) emptyView.findViewById(R.id.emptyBoxText)).setText(
-                k().getString(R.string.search_empty_view_text));
+                getResources().getString(R.string.search_empty_view_text));
         return emptyView;
     }
 

@@ -9,15 +9,11 @@ import co.ronash.pushe.task.scheduler.Scheduler;
 
 import com.evernote.android.job.JobCreator;
 
-import unnamed.bdj;
-import unnamed.bdq;
-import unnamed.bdr;
-import unnamed.bdx;
-import unnamed.bea;
-import unnamed.beb;
-import unnamed.bem;
-import unnamed.beo;
-import unnamed.bep;
+import com.evernote.android.job.Job;
+import com.evernote.android.job.JobManager;
+import com.evernote.android.job.JobRequest;
+import com.evernote.android.job.util.JobApi;
+import com.evernote.android.job.util.JobCat;
 
 /**
  * Schedules tasks through the job library and creates TaskJob instances for the tags it hands
@@ -26,31 +22,31 @@ import unnamed.bep;
 public class JobScheduler implements Scheduler, JobCreator {
     public JobScheduler(Context context) {
         // Initialize Job Scheduler library
-        bem.a();
+        JobApi.setForceAllowApi14(true);
 
-        bdq.a(context);
-        bdr firstConfig = bdq.a().f;
+        JobManager.create(context);
+        JobManager.Config firstConfig = JobManager.instance().getConfig();
 
-        beo.a();
+        firstConfig.setVerbose(false);
 
-        bdr config = bdq.a().f;
+        JobManager.Config config = JobManager.instance().getConfig();
         // Disable the GCM API
-        if (config.a) {
-            config.a = false;
+        if (config.isGcmApiEnabled()) {
+            config.setGcmApiEnabled(false);
             // If the default proxy was GCM, change the default proxy too.
-            bem proxy = bem.a(bdq.a(config.b), false);
-            if(bem.GCM.equals(config.b.g)) {
-                bdq.a(config.b, proxy);
-                bdq.b().b("Changed default proxy to %s after disabling the GCM API", proxy);
+            JobApi proxy = JobApi.getDefault(context, false);
+            if(JobApi.GCM.equals(JobManager.instance().getApi())) {
+                JobManager.instance().forceApi(proxy);
+                new JobCat("JobManager").i("Changed default proxy to %s after disabling the GCM API", proxy);
             }
         }
 
 
         // Registering this creator lets the library build a TaskJob for each tag it runs.
-        bdq.a().a(this);
+        JobManager.instance().addJobCreator(this);
     }
 
-    private bdx buildPeriodicJob(String taskTag, TaskParams taskParams) {
+    private JobRequest buildPeriodicJob(String taskTag, TaskParams taskParams) {
         long intervalMillis = taskParams.getIntervalMs();
         // A random extra delay of up to a quarter of the interval is added, e.g. a 60000 ms
         // interval gets 0 to 15000 ms more.
@@ -58,30 +54,30 @@ public class JobScheduler implements Scheduler, JobCreator {
         // The cast through int truncates the product; for large intervals it can wrap to a
         // negative value.
         Long flexInMillis = (long) (int) (defaultFlexMillis * Math.random());
-        bea jobRequest = new bea(taskTag);
+        JobRequest.Builder jobRequest = new JobRequest.Builder(taskTag);
         applyConstraints(jobRequest, taskParams);
-        jobRequest.g = bep.a(intervalMillis + flexInMillis, bdx.a(), Long.MAX_VALUE, "intervalMs");
+        jobRequest.setPeriodic(intervalMillis + flexInMillis,
         // Flex is given the full interval plus extra, capped by the interval just set, so the job
         // may run anywhere in that window.
-        jobRequest.h = bep.a(intervalMillis + flexInMillis, bdx.b(), jobRequest.g, "flexMs");
-        return jobRequest.a();
+                intervalMillis + flexInMillis);
+        return jobRequest.build();
     }
-    private void applyConstraints(bea jobRequest, TaskParams taskParams) {
+    private void applyConstraints(JobRequest.Builder jobRequest, TaskParams taskParams) {
         int flags = taskParams.getFlags();
-        jobRequest.q = flags;
+        jobRequest.setUpdateCurrent(flags != 0);
         if (taskParams.isNetworkRequired()) {
-            jobRequest.m = beb.CONNECTED;
+            jobRequest.setRequiredNetworkType(JobRequest.NetworkType.CONNECTED);
         }else{
-            jobRequest.m = beb.ANY;
+            jobRequest.setRequiredNetworkType(JobRequest.NetworkType.ANY);
         }
     }
 
-    private bdx buildOneOffJob(String taskTag, TaskParams taskParams) {
-        bea jobRequest = new bea(taskTag);
+    private JobRequest buildOneOffJob(String taskTag, TaskParams taskParams) {
+        JobRequest.Builder jobRequest = new JobRequest.Builder(taskTag);
         applyConstraints(jobRequest, taskParams);
         // The window start is shifted by 1 ms, so a start of 0 is passed as 1.
-        jobRequest.a((long) taskParams.getStartMs() + 1, (long) taskParams.getEndMs());
-        return jobRequest.a();
+        jobRequest.setExecutionWindow((long) taskParams.getStartMs() + 1, (long) taskParams.getEndMs());
+        return jobRequest.build();
     }
 
     @Override
@@ -92,7 +88,7 @@ public class JobScheduler implements Scheduler, JobCreator {
         if(database.contains(tag)){
             int jobId = database.getInt(tag,0);
             if(jobId > 0) {
-                bdq.a(context).c(jobId);
+                JobManager.create(context).cancel(jobId);
                 Logger.debug("Cancel job :" + jobId);
             }
         }
@@ -101,7 +97,7 @@ public class JobScheduler implements Scheduler, JobCreator {
     @Override
     public void schedule(Context context, String tag, TaskParams taskParams) {
         assert taskParams.getIntervalMs() != null;
-        bdx jobRequest;
+        JobRequest jobRequest;
         // An interval of zero or less means a one-off job inside the start/end window; a positive
         // one means periodic.
         if(taskParams.getIntervalMs() <= 0){
@@ -110,12 +106,12 @@ public class JobScheduler implements Scheduler, JobCreator {
             jobRequest = buildPeriodicJob(tag, taskParams);
         }
         // The returned job id is stored under the tag so cancel can find it later.
-        int jobId = jobRequest.e();
+        int jobId = jobRequest.schedule();
         MessageDatabase.getInstance(context).putInt(tag, jobId);
     }
 
     @Override
-    public bdj create(String tag) {
+    public Job create(String tag) {
         return new TaskJob(tag);
     }
 }

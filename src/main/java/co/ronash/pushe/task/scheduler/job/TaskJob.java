@@ -5,15 +5,13 @@ import co.ronash.pushe.log.Logger;
 import co.ronash.pushe.task.TaskManager;
 import co.ronash.pushe.task.TaskResult;
 
-import unnamed.bdj;
-import unnamed.bdl;
-import unnamed.bdm;
+import com.evernote.android.job.Job;
 
 /**
  * Runs one tagged task when the job library fires it and translates the task's TaskResult into the
  * library's result value.
  */
-class TaskJob extends bdj {
+class TaskJob extends Job {
     private String taskTag;
 
     public TaskJob(String taskTag) {
@@ -21,27 +19,27 @@ class TaskJob extends bdj {
     }
 
     @Override
-    protected bdm onRunJob(bdl params) {
+    protected Job.Result onRunJob(Job.Params params) {
         // Logging and crash capture are set up here because the job can start in a fresh process
         // before anything else has initialised them.
         Logger.init(getContext());
         ExceptionCatcher.register(getContext());
         TaskResult result = TaskManager.getInstance(getContext()).runTask(taskTag);
-        bdm jobResult;
+        Job.Result jobResult;
         switch (result) {
             case SUCCESS:
-                jobResult = bdm.SUCCESS;
+                jobResult = Job.Result.SUCCESS;
                 break;
             case FAIL:
-                jobResult = bdm.FAILURE;
+                jobResult = Job.Result.FAILURE;
                 break;
             case RESCHEDULE:
-                jobResult = bdm.RESCHEDULE;
+                jobResult = Job.Result.RESCHEDULE;
                 break;
             // Any result not listed above is reported as a failure, so the job library never
             // receives an unmapped value.
             default:
-                jobResult = bdm.FAILURE;
+                jobResult = Job.Result.FAILURE;
                 break;
         }
         return jobResult;

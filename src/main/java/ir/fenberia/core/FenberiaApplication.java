@@ -1,0 +1,35 @@
+package ir.fenberia.core;
+
+import android.app.Application;
+import android.content.Context;
+
+import unnamed.AppComponent;
+import unnamed.AppComponentBuilder;
+import unnamed.AppComponentImpl;
+import unnamed.ApplicationComponent;
+import unnamed.AppModule;
+import unnamed.UiVisitor;
+
+/**
+ * Builds the app-level component, then the UI component that reads it through its builder.
+ */
+public class FenberiaApplication extends Application {
+    private static Context appContext;
+    public AppComponent appComponent;
+    public UiVisitor serviceComponent;
+
+    public static Context getAppContext() {
+        return appContext;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        appContext = this;
+        appComponent = new ApplicationComponent(new AppModule(this));
+        appComponent.inject(this);
+        AppComponentBuilder builder = AppComponentImpl.builder();
+        builder.appComponent = appComponent;
+        serviceComponent = new AppComponentImpl(builder, (byte) 0);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import de.greenrobot.event.EventBus;
+
+/**
+ * Reports that a recovery code was sent.
+ */
+public final class ForgotPasswordCallback implements ResultCallback<Void, ErrorDto> {
+    private final AccountManager accountManager;
+    private final String msisdn;
+
+    public ForgotPasswordCallback(AccountManager accountManager, String msisdn) {
+        this.accountManager = accountManager;
+        this.msisdn = msisdn;
+    }
+
+    @Override
+    public void onSuccess(Void result) {
+        EventBus.getDefault().post(new ForgotPasswordResultEvent(msisdn));
+    }
+
+    @Override
+    public void onError(ErrorDto error) {
+        EventBus.getDefault().post(new ForgotPasswordErrorEvent(error.translatedMessage));
+    }
+}

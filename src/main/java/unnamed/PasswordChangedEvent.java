@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted when the password was changed.
+ */
+public final class PasswordChangedEvent {
+}

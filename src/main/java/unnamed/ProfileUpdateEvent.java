@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted when the stored profile changed.
+ */
+public final class ProfileUpdateEvent {
+}

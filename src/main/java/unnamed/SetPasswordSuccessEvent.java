@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted when the password was set.
+ */
+public final class SetPasswordSuccessEvent {
+}

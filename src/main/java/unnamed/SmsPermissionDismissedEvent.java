@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted when the user dismisses the SMS permission request.
+ */
+public final class SmsPermissionDismissedEvent {
+}
