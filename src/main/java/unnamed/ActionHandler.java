@@ -1,5 +1,7 @@
 package unnamed;
 
+import co.ronash.pushe.action.Action;
+
 /**
  * Single callback taking an Action.
  */

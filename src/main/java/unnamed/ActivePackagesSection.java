@@ -85,6 +85,6 @@ public final class ActivePackagesSection extends PagedCollection<ActivePackageIt
 
   @Override
   public int getItemViewType(int position) {
-    return R.layout.p_item_package;
+    return R.layout.item_active_package;
   }
 }

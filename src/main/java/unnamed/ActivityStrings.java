@@ -3,7 +3,7 @@ package unnamed;
 import ir.fenberia.ui.activity.MainActivity;
 
 /**
- * Supplies the text for the profile-deletion permission dialog, read from the activity's resources
+ * Supplies the texts of the update dialogs, read from the activity's resources
  * on each call.
  */
 public final class ActivityStrings implements DialogTextSource {
@@ -15,18 +15,18 @@ public final class ActivityStrings implements DialogTextSource {
     }
 
     @Override
-    public String getMessage() {
+    public String getUpdateMessage() {
         // Read at call time, so the activity's current locale applies.
         return activity.getString(R.string.action_cannot_delete_profile);
     }
 
     @Override
-    public String getPositiveText() {
+    public String getPositiveLabel() {
         return activity.getString(R.string.action_yes);
     }
 
     @Override
-    public String getNegativeText() {
+    public String getNegativeLabel() {
         return activity.getString(R.string.action_no);
     }
 
@@ -36,7 +36,7 @@ public final class ActivityStrings implements DialogTextSource {
     }
 
     @Override
-    public String getContinueText() {
+    public String getDownloadingLabel() {
         return activity.getString(R.string.action_continue);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 import android.content.Context;
 
@@ -247,14 +248,14 @@ public final class AppComponentImpl implements UiVisitor {
     producerListSectionInjector = ProducerListMembersInjector.create(generalServiceProvider);
     categoryContentSeriesSectionInjector = CategoryContentSeriesMembersInjector.create(collectionApiProvider);
     contentSeriePartsSectionInjector = ContentSeriePartsMembersInjector.create(collectionApiProvider);
-    baseDialogInjector = BaseDialogFragmentInjector.create(fontManagerProvider);
+    baseDialogInjector = BaseDialogFragment_MembersInjector.create(fontManagerProvider);
     commentDialogInjector
-        = CommentDialogFragmentInjector.create(fontManagerProvider, collectionApiProvider);
+        = CommentDialogFragment_MembersInjector.create(fontManagerProvider, collectionApiProvider);
     nickNameDialogInjector
         = NickNameDialogFragmentInjector.create(fontManagerProvider, appConfigProvider);
     // PackageService must be set before the two package injectors that follow.
     notifierProvider = new ComponentPackageServiceProvider(this, builder);
-    activePackagesInjector = ActivePackagesSectionFactory.create(notifierProvider);
+    activePackagesInjector = ActivePackagesMembersInjector.create(notifierProvider);
     purchasedPackagesCollectionInjector = PurchasedPackagesMembersInjector.create(notifierProvider);
     relatedContentSeriesCollectionInjector = RelatedContentSeriesMembersInjector.create(collectionApiProvider);
     contentSerieCommentsSectionInjector = ContentSerieCommentsMembersInjector.create(collectionApiProvider);
@@ -282,7 +283,7 @@ public final class AppComponentImpl implements UiVisitor {
     purchasedSeriesListInjector
         = PurchasedContentSeriesRecyclerListFragmentMembersInjector.create(fontManagerProvider
             , analyticsProvider);
-    purchasedContentsListInjector = PurchasedContentsAndContentSeriesRecyclerListFragmentMembersInjector.create(fontManagerProvider
+    purchasedContentsListInjector = PurchasedContentsMembersInjector2.create(fontManagerProvider
         , analyticsProvider);
   }
 
@@ -325,11 +326,11 @@ public final class AppComponentImpl implements UiVisitor {
   }
 
   /**
-   * This type is not injected by a field here; it goes through the shared Injectors instance.
+   * This type has no injected fields; it goes through dagger's no-op members injector.
    */
   @Override
   public void inject(LoadingViewHolder loadingViewHolder) {
-    Injectors.INSTANCE.inject(loadingViewHolder);
+    MembersInjectors.noOp().injectMembers(loadingViewHolder);
   }
 
   @Override

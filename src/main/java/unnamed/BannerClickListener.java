@@ -18,7 +18,7 @@ final class BannerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (this.adapter.owner.bannerActionListener != null) {
-            this.adapter.owner.bannerActionListener.onBannerClick(this.adapter.items.get(this.position));
+            this.adapter.owner.bannerActionListener.onBannerClicked(this.adapter.items.get(this.position));
         }
     }
 }

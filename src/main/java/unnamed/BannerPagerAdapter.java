@@ -13,7 +13,7 @@ import java.util.List;
  */
 final class BannerPagerAdapter extends PagerAdapter {
     final BannerSliderViewHolder owner;
-    List<SlideItem> items = new ArrayList<>();
+    List<BannerItem2> items = new ArrayList<>();
 
     private BannerPagerAdapter(BannerSliderViewHolder owner) {
         this.owner = owner;
@@ -32,8 +32,8 @@ final class BannerPagerAdapter extends PagerAdapter {
         // Inflated without a parent, then added with MATCH_PARENT width and WRAP_CONTENT height
         // (-1, -2).
         ImageView imageView = (ImageView) (view = View.inflate(container.getContext(), R.layout.slider_item_layout, null)).findViewById(R.id.bannerImageView);
-        SlideItem item = this.items.get(position);
-        ImageLoader.load(this.owner.itemView.getContext(), imageView, item.imageUrl, R.drawable.placeholder);
+        BannerItem2 item = this.items.get(position);
+        ImageLoader.loadImage(this.owner.itemView.getContext(), imageView, item.imageUrl, R.drawable.placeholder);
         container.addView(view, -1, -2);
         // Captures the index rather than the item, so a click looks up items at tap time.
         view.setOnClickListener(new BannerClickListener(this, position));

@@ -32,12 +32,12 @@ public final class BannerSliderViewHolder extends ListItemHolder<ListItem> {
         // On wide screens the height is a quarter of the width in dp. For example, 800dp gives
         // 200dp, converted to pixels.
         if (smallestWidthDp >= 600) {
-            this.pager.setScaleFactors(0.0f, 0.0f);
+            this.pager.addTransformPoint(0.0f, 0.0f);
             layoutParams.height = (int) FormatUtils.dpToPx(smallestWidthDp / 4, itemView.getContext());
             // The return skips the small-screen scale factors and height below.
             return;
         }
-        this.pager.setScaleFactors(2.0f, 2.0f);
+        this.pager.addTransformPoint(2.0f, 2.0f);
         layoutParams.height = FormatUtils.getSmallScreenSize(itemView.getContext());
     }
 

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Paged bookmark list. Paging stops once the page number reaches the reported total page count.
  */
-public final class BookmarkContentsSection extends PagedCollection<BookmarkItem> implements ResultCallback {
+public final class BookmarkContentsSection extends PagedCollection<BannerItem> implements ResultCallback {
   public ServiceApi repository;
   private Object sessionKey;
 
@@ -19,9 +19,9 @@ public final class BookmarkContentsSection extends PagedCollection<BookmarkItem>
 
       CollectionCallback callback = listener;
       List<ContentItem2> items = page.items;
-      List<BookmarkItem> bookmarkItems = new ArrayList<>();
+      List<BannerItem> bookmarkItems = new ArrayList<>();
       for (ContentItem2 item : items) {
-        bookmarkItems.add(new BookmarkItem(
+        bookmarkItems.add(new BannerItem(
             item.id,
             item.contentSerieId,
             item.title,
@@ -49,7 +49,7 @@ public final class BookmarkContentsSection extends PagedCollection<BookmarkItem>
     }
   }
 
-  public BookmarkContentsSection(List<BookmarkItem> items, Object sessionKey) {
+  public BookmarkContentsSection(List<BannerItem> items, Object sessionKey) {
     super(items);
 
     this.sessionKey = sessionKey;
@@ -75,6 +75,6 @@ public final class BookmarkContentsSection extends PagedCollection<BookmarkItem>
 
   @Override
   public int getItemViewType(int position) {
-    return R.layout.p_item_movie_vertical;
+    return R.layout.card_content;
   }
 }

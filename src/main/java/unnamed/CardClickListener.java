@@ -18,7 +18,7 @@ final class CardClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (this.owner.actionListener != null) {
-            this.owner.actionListener.onCardClick(this.item);
+            this.owner.actionListener.onItemClick(this.item);
         }
     }
 }

@@ -47,7 +47,7 @@ public final class CardViewHolder extends ListItemHolder<BannerItem> {
         if (!TextUtils.isEmpty(state.imageUrl)) {
             // An empty image URL skips loading entirely, so the image view keeps whatever it
             // showed for the previous item.
-            ImageLoader.loadRounded(this.itemView.getContext(), imageView, state.imageUrl, R.drawable.placeholder, (int) this.itemView.getResources().getDimension(R.dimen.default_corner_radius));
+            ImageLoader.loadCroppedImage(this.itemView.getContext(), imageView, state.imageUrl, R.drawable.placeholder, (int) this.itemView.getResources().getDimension(R.dimen.default_corner_radius));
         }
         if (!TextUtils.isEmpty(state.subtitle)) {
             // The subtitle's digits are converted before display; the title and footer are shown
@@ -63,8 +63,8 @@ public final class CardViewHolder extends ListItemHolder<BannerItem> {
         } else {
             footerView.setVisibility(View.GONE);
         }
-        // The badge is visible unless badgeHidden is set, and it is reset on every bind.
-        if (state.badgeHidden) {
+        // The badge marks an item not yet purchased, and it is reset on every bind.
+        if (state.isPurchased) {
             badgeView.setVisibility(View.GONE);
         } else {
             badgeView.setVisibility(View.VISIBLE);

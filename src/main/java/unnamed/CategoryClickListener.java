@@ -15,7 +15,7 @@ final class CategoryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (this.owner.categoryListener != null) {
-            this.owner.categoryListener.onCategoryClick();
+            this.owner.categoryListener.onShowAllClicked();
         }
     }
 }

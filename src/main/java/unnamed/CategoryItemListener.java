@@ -7,7 +7,7 @@ import ir.fenberia.ui.recycler.fragment.CategoryRecyclerListFragment;
 /**
  * Expands, collapses and opens categories in a category list fragment.
  */
-public final class CategoryItemListener implements CategoryListener
+public final class CategoryItemListener implements ActionItemListener
     {
 
     final CategoryRecyclerListFragment fragment;
@@ -18,24 +18,24 @@ public final class CategoryItemListener implements CategoryListener
 	}
 
     @Override
-    public final void onCategoryClicked (ItemSection item)
+    public final void onItemSelected (ItemSection item)
 	{
 	// A click inserts the sub-category rows after the category's row.
-	CategoryRecyclerListFragment.insertItemsAfter(fragment, item.id, item.subCategories);
+	CategoryRecyclerListFragment.insertItemsAfter(fragment, item.id, item.items);
 	}
 
     @Override
-    public final void onCategoryLongClicked (ItemSection item)
+    public final void onItemDeselected (ItemSection item)
 	{
 	// A long click removes the sub-category rows inserted for that category.
-	CategoryRecyclerListFragment.removeItemsFor(fragment, item.id, item.subCategories);
+	CategoryRecyclerListFragment.removeItemsFor(fragment, item.id, item.items);
 	}
 
     /**
      * Assumes the hosting activity is MainActivity, or the cast throws.
      */
     @Override
-    public final void onSubCategoryClicked (SubCategoryItem item)
+    public final void onActionClicked (SubCategoryItem item)
 	{
 	((MainActivity) fragment.getActivity()).replaceFragment(CategoryContentSeriesFragment.newInstance(item.id, item.title));
 	}

@@ -38,7 +38,7 @@ public final class CategoryPageSection extends PagedCollection<ListItem> impleme
           // The last subcategory is flagged as last, and this is safe only because the list is
           // known to be non-empty here.
           SubCategoryItem lastItem = subCategories.get(subCategories.size() - 1);
-          lastItem.isLast = true;
+          lastItem.hideDivider = true;
         }
 
         ItemSection itemSection = new ItemSection(

@@ -24,7 +24,7 @@ public final class CommentResultCallback implements ResultCallback
 		CommentDialogFragment.hideProgress(fragment);
 		Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.comment_submitted), Toast.LENGTH_LONG).show();
 		CommentDialogFragment.enableSubmit(fragment);
-		((InputMethodManager)fragment.getActivity().getSystemService("input_method")).hideSoftInputFromWindow(fragment.commentEditText.getWindowToken(), 0);
+		((InputMethodManager)fragment.getActivity().getSystemService("input_method")).hideSoftInputFromWindow(fragment.commentInput.getWindowToken(), 0);
 		this.fragment.dismiss();
 	}
 	

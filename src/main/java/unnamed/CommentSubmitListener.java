@@ -22,7 +22,7 @@ public final class CommentSubmitListener implements View.OnClickListener
 		// submitted. Each failure shows its own message.
 		if (TextUtils.isEmpty(input))
 			CommentDialogFragment.showError(fragment, fragment.getResources().getString(R.string.comment_is_empty));
-		else if (!CommentDialogFragment.isLengthValid(input))
+		else if (!CommentDialogFragment.isCommentValid(input))
 			CommentDialogFragment.showError(fragment, fragment.getResources().getString(R.string.comment_length_invalid));
 		else
 			CommentDialogFragment.submitComment(fragment, input);

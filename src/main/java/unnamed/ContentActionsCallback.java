@@ -30,7 +30,7 @@ public final class ContentActionsCallback implements ContentActionsListener {
       if (bookmarkManager.isReady()) {
         bookmarkManager.requestState = 1;
         UnsubscribeCallback callback = new UnsubscribeCallback(bookmarkManager, id);
-        bookmarkManager.service.unsubscribe(id, this, callback);
+        bookmarkManager.service.removeFavorite(id, this, callback);
       }
     }
     // The bookmark UI is updated right away, even if the unsubscribe request was not sent.

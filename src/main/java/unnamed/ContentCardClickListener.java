@@ -8,9 +8,9 @@ import android.view.View;
 final class ContentCardClickListener implements View.OnClickListener {
 
     final ContentCardHolder holder;
-    final BookmarkItem item;
+    final BannerItem item;
 
-    ContentCardClickListener(ContentCardHolder holder, BookmarkItem item) {
+    ContentCardClickListener(ContentCardHolder holder, BannerItem item) {
         this.holder = holder;
         this.item = item;
     }
@@ -18,7 +18,7 @@ final class ContentCardClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (holder.listener2 != null) {
-            holder.listener2.onContentClick(item);
+            holder.listener2.onItemClick(item);
         }
     }
 }

@@ -42,7 +42,7 @@ public final class ContentCardHolder extends ListItemHolder {
     @Override
     public void bind(Object state) {
 
-        final BookmarkItem item = (BookmarkItem) state;
+        final BannerItem item = (BannerItem) state;
         // A new foreground drawable is created on every bind.
         foregroundLayout.setForeground(ForegroundDrawables.create(foregroundLayout.getContext()));
         if (!TextUtils.isEmpty(item.title)) {
@@ -65,8 +65,8 @@ public final class ContentCardHolder extends ListItemHolder {
         } else {
             subtitleView.setVisibility(View.GONE);
         }
-        if (!TextUtils.isEmpty(item.detail)) {
-            detailView.setText(item.detail);
+        if (!TextUtils.isEmpty(item.footer)) {
+            detailView.setText(item.footer);
             detailView.setVisibility(View.VISIBLE);
         } else {
             detailView.setVisibility(View.GONE);

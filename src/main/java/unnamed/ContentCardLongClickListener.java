@@ -8,9 +8,9 @@ import android.view.View;
 final class ContentCardLongClickListener implements View.OnClickListener {
 
     final ContentCardHolder holder;
-    final BookmarkItem item;
+    final BannerItem item;
 
-    ContentCardLongClickListener(ContentCardHolder holder, BookmarkItem item) {
+    ContentCardLongClickListener(ContentCardHolder holder, BannerItem item) {
         this.holder = holder;
         this.item = item;
     }
@@ -18,7 +18,7 @@ final class ContentCardLongClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (holder.listener2 != null) {
-            holder.listener2.onContentLongClick(item);
+            holder.listener2.onRemoveRequest(item);
         }
     }
 }

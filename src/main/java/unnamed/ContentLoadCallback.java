@@ -32,8 +32,8 @@ public final class ContentLoadCallback implements ResultCallback {
       // view visible.
       TryAgainView tryAgainView = ContentFragment.getTryAgainView(fragment);
       tryAgainView.loading = false;
-      tryAgainView.errorView.setVisibility(View.VISIBLE);
-      tryAgainView.loadingView.setVisibility(View.GONE);
+      tryAgainView.container.setVisibility(View.VISIBLE);
+      tryAgainView.progressBar.setVisibility(View.GONE);
       tryAgainView.messageView.setText(error.translatedMessage);
       tryAgainView.setVisibility(View.VISIBLE);
     }

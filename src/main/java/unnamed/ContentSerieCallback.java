@@ -12,12 +12,12 @@ public final class ContentSerieCallback implements ActionListener {
   }
 
   @Override
-  public void onContentLoaded(BannerItem bannerItem) {
+  public void onItemClick(BannerItem bannerItem) {
     // A serie opens a new ContentFragment titled from the arguments; any other item goes straight
     // to payment.
-    if (bannerItem.isSerie) {
+    if (bannerItem.isPurchased) {
       // The banner item id is passed twice.
-      ContentFragment fragment = ContentFragment.newInstance(this.fragment.getArguments().getString("CONTENT_SERIE_TITLE"), bannerItem.contentId, bannerItem.id, bannerItem.id);
+      ContentFragment fragment = ContentFragment.newInstance(this.fragment.getArguments().getString("CONTENT_SERIE_TITLE"), bannerItem.contentSerieId, bannerItem.id, bannerItem.id);
       ((MainActivity) this.fragment.getActivity()).replaceFragment(fragment);
     } else {
       ContentFragment.requestPayment(this.fragment, bannerItem.purchaseKeyword, 1, bannerItem.id);

@@ -69,6 +69,6 @@ public final class ContentSerieCommentsSection extends PagedCollection<CommentIt
 
   @Override
   public int getItemViewType(int position) {
-    return R.layout.p_item_comment;
+    return R.layout.item_info;
   }
 }

@@ -79,6 +79,6 @@ public final class ContentSeriePartsSection extends PagedCollection<BannerItem> 
 
   @Override
   public int getItemViewType(int position) {
-    return R.layout.p_item_episode;
+    return R.layout.item_card_alt;
   }
 }

@@ -70,7 +70,7 @@ public final class ContentSeriesHolder extends ListItemHolder {
                 // Paging state is copied only into an empty section, so a recycled holder keeps
                 // its first item's data.
                 if (adapter.items.isEmpty()) {
-                    adapter.repository = match.repository;
+                    adapter.categoryCode = match.subtitle;
                     adapter.pageSize = match.width;
                     adapter.endOfList = match.endOfList;
                     adapter.pageNumber = match.pageNumber;
@@ -83,17 +83,17 @@ public final class ContentSeriesHolder extends ListItemHolder {
                     }
 
                     adapter.addItems(match.items);
-                    itemAdapter.collection.requestPage();
+                    itemAdapter.dataSource.requestPage();
                 }
 
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 // Restores the scroll position saved by ScrollPositionListener.
-                layoutManager.scrollToPositionWithOffset(match.position, match.offset);
+                layoutManager.scrollToPositionWithOffset(match.scrollPosition, match.scrollOffset);
             }
 
             // The page callback is rebound to this item on every bind.
             itemAdapter.pageListener = new PagedDataCallback(this, match);
-            ItemClickListener2 clickListener = new ItemClickListener2(this, match);
+            SeriesClickListener clickListener = new SeriesClickListener(this, match);
             foregroundLayout.setOnClickListener(clickListener);
 
             // The old scroll listener is removed first so that it no longer writes to a previously

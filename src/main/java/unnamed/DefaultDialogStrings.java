@@ -17,6 +17,14 @@ public final class DefaultDialogStrings implements DialogStrings {
 
   private String downloadingLabel;
 
+  /**
+   * There is no built-in title, so null until a source gives one.
+   */
+  @Override
+  public final String getTitle() {
+    return title;
+  }
+
   @Override
   public final String getNegativeLabel() {
     return negativeLabel != null ? negativeLabel : "No";

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 /**
- * Passes the current favorite flag, not its toggled value.
+ * Passes the toggled favorite flag: a bookmarked item asks for removal, any other for adding.
  */
 final class EpisodeFavoriteClickListener implements View.OnClickListener {
 
@@ -18,7 +18,7 @@ final class EpisodeFavoriteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (holder.expandListener != null) {
-            holder.expandListener.onSubscriptionChanged(item.favorite);
+            holder.expandListener.onSubscriptionChanged(!item.favorite);
         }
     }
 }

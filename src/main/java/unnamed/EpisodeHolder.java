@@ -55,7 +55,7 @@ public final class EpisodeHolder extends ListItemHolder {
         expandablePanel = (ExpandablePanel) itemView.findViewById(R.id.collapsing_header);
         progressBar = (ProgressBar) itemView.findViewById(R.id.loading);
         // Registers this holder with the object returned by getServices().
-        getServices().register(this);
+        getServices().inject(this);
     }
 
     @Override
@@ -133,7 +133,7 @@ public final class EpisodeHolder extends ListItemHolder {
         favoriteIcon.setOnClickListener(new EpisodeFavoriteClickListener(this, item));
 
         // Any nonzero busy count shows the spinner in place of the favorite icon.
-        boolean loading = listener4.busy != 0;
+        boolean loading = listener4.requestState != 0;
         if (loading) {
             progressBar.setVisibility(View.VISIBLE);
             favoriteIcon.setVisibility(View.GONE);

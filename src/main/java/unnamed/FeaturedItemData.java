@@ -7,10 +7,13 @@ public final class FeaturedItemData extends ItemData {
 
     public int position;
 
+    /**
+     * One of the PurchaseState constants; set by the collection that builds the item.
+     */
+    public int purchaseState;
+
     public FeaturedItemData(ContentInfo item) {
         super(item);
-        // Assigns the shared static, switching every ItemData, including plain ones, to the
-        // service layout.
         viewType = R.layout.item_service;
     }
 }

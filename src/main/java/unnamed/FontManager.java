@@ -16,6 +16,11 @@ public final class FontManager {
 
     private Typeface loadedTypeface;
 
+    /**
+     * The bold face, loaded by the first bold FenberiaTextView.
+     */
+    public Typeface boldTypeface;
+
     public FontManager() {
     }
 

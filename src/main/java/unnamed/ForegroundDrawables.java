@@ -16,7 +16,7 @@ public final class ForegroundDrawables {
      * From Lollipop the drawable resource is used as-is; earlier versions build a pressed-state
      * drawable by hand.
      */
-    public static Drawable createBackground(Context context) {
+    public static Drawable create(Context context) {
         final Drawable foregroundBackground;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

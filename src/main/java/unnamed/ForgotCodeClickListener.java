@@ -17,7 +17,7 @@ public final class ForgotCodeClickListener implements View.OnClickListener {
     // The ids are raw resource constants that must match this build's R values.
     switch (v.getId()) {
       case 2131296539:
-        ForgotCodeActivationFragment.postActivationEvent();
+        ForgotCodeActivationFragment.showForgotPassword();
         break;
 
       case 2131296563:

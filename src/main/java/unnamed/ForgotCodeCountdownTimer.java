@@ -28,6 +28,6 @@ public final class ForgotCodeCountdownTimer extends CountDownTimer {
   @Override
   public void onFinish() {
     // Once the countdown ends, the resend link replaces the timer text.
-    ForgotCodeActivationFragment.setupResendLink(fragment);
+    ForgotCodeActivationFragment.showResendLink(fragment);
   }
 }

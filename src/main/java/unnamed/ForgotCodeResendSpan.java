@@ -18,7 +18,7 @@ public final class ForgotCodeResendSpan extends ClickableSpan {
   public void onClick(final View widget) {
     // Resends the code through userRepository, with "7" as a fixed argument and this span passed
     // as the third argument.
-    fragment.userRepository.sendVerificationCode(ForgotCodeActivationFragment.getPhoneNumber(fragment), "7", this);
+    fragment.userRepository.register(ForgotCodeActivationFragment.getPhoneNumber(fragment), "7", this);
   }
 
   @Override

@@ -17,7 +17,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
     // Only the submit id is handled; clicks on any other view are ignored.
     switch (v.getId()) {
       case 2131296563:
-        ForgotPasswordFragment.triggerSubmit(fragment);
+        ForgotPasswordFragment.submit(fragment);
         break;
     }
   }

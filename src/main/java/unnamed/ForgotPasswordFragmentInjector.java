@@ -5,13 +5,13 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Copies a FontManager, an AccountManager and a VerificationService from their providers into a
+ * Copies a FontManager, an AccountManager and a PermissionDialogListener from their providers into a
  * ForgotPasswordFragment.
  */
 public final class ForgotPasswordFragmentInjector implements MembersInjector {
   private final Provider<FontManager> sessionProvider;
   private final Provider<AccountManager> navigatorProvider;
-  private final Provider<VerificationService> apiProvider;
+  private final Provider<PermissionDialogListener> apiProvider;
 
   @Override
   public final void injectMembers(Object instance) {
@@ -29,7 +29,7 @@ public final class ForgotPasswordFragmentInjector implements MembersInjector {
   private ForgotPasswordFragmentInjector(
           Provider<FontManager> sessionProvider,
           Provider<AccountManager> navigatorProvider,
-          Provider<VerificationService> apiProvider)  {
+          Provider<PermissionDialogListener> apiProvider)  {
     // The asserts only run when assertions are enabled, so a null provider can still get through
     // and fail later on get().
     assert sessionProvider != null;
@@ -43,7 +43,7 @@ public final class ForgotPasswordFragmentInjector implements MembersInjector {
   public static MembersInjector<ForgotPasswordFragment> create(
           Provider<FontManager> sessionProvider,
           Provider<AccountManager> navigatorProvider,
-          Provider<VerificationService> apiProvider) {
+          Provider<PermissionDialogListener> apiProvider) {
     return new ForgotPasswordFragmentInjector(
             sessionProvider, navigatorProvider, apiProvider);
   }

@@ -52,10 +52,8 @@ public final class FragmentNavigator {
                         break;
                     }
                     Fragment fragment = fragmentManager.findFragmentByTag(entry.getName());
-                    // The check is for BaseFragment but the cast is to BaseContentFragment, so
-                    // other BaseFragment subclasses throw ClassCastException, which the catch
-                    // swallows.
-                    if (fragment != null && (fragment instanceof BaseFragment)) {
+                    // Only content fragments are told that they are popped.
+                    if (fragment != null && (fragment instanceof BaseContentFragment)) {
                         ((BaseContentFragment) fragment).onPopped();
                     }
                     fragmentManager.popBackStack();

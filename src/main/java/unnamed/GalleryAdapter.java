@@ -10,8 +10,8 @@ public final class GalleryAdapter extends PagingAdapter<ListItem> {
 
     public ActionListener actionListener;
     public ServiceListener toggleListener;
-    public ItemActionListener deleteListener;
-    public ItemActionListener undoListener;
+    public CategoryListener deleteListener;
+    public CategoryListener undoListener;
 
     public GalleryAdapter(PagedCollection<ListItem> dataSource) {
         super(dataSource, 1);
@@ -26,9 +26,7 @@ public final class GalleryAdapter extends PagingAdapter<ListItem> {
             holder = new CardViewHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false), actionListener);
         }
 
-        // FeaturedItemData.viewType is a static field that changes at run time, so this match
-        // depends on its current value.
-        if(viewType == FeaturedItemData.viewType) {
+        if(viewType == R.layout.item_service) {
             holder = new ServiceViewHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false), toggleListener);
         }
 

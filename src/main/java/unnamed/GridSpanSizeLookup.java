@@ -20,6 +20,6 @@ public final class GridSpanSizeLookup extends SpanSizeLookup {
     public int getSpanSize(int position) {
         // getItem is compared with a layout id, so the adapter must return view-type layout ids
         // here.
-        return (fragment.adapter.getItem(position) == R.layout.item_loading) ? FenberiaRecyclerListFragment.getSpanCount(fragment) : 1;
+        return (fragment.adapter.getItemViewType(position) == R.layout.item_error) ? FenberiaRecyclerListFragment.getSpanCount(fragment) : 1;
     }
 }

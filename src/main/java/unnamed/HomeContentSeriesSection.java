@@ -78,6 +78,6 @@ public final class HomeContentSeriesSection extends PagedCollection<ItemData> im
       orientation = Orientation.VERTICAL;
     }
 
-    return orientation.viewType;
+    return orientation.value;
   }
 }

@@ -34,7 +34,7 @@ public final class HomeItemListener implements HomeActionsListener
     @Override
     public final void onContentClicked (ItemData clickedONe)
 	{
-	((MainActivity) fragment.getActivity()).replaceFragment(ContentFragment.newInstance(null, clickedONe.contentSerieId, -1, -1));
+	((MainActivity) fragment.getActivity()).replaceFragment(ContentFragment.newInstance(null, clickedONe.id, -1, -1));
 	}
 
     }

@@ -66,7 +66,7 @@ public final class HorizontalListHolder extends ListItemHolder<ListItem> {
             final ItemDataWithId item = (ItemDataWithId) listItem;
             // A foreground is attached to indicate that the frame is clickable;
             clickFrame.setForeground(ForegroundDrawables.create(clickFrame.getContext()));
-            recyclerAdapter.rating = item.rating;
+            recyclerAdapter.rating = item.ratio;
 
             titleView.setText(item.title);
             titleView.setVisibility(View.VISIBLE);
@@ -77,17 +77,17 @@ public final class HorizontalListHolder extends ListItemHolder<ListItem> {
                 // Paging state is copied from the item only on first fill; later binds keep the
                 // adapter's own state.
                 if (dataAdapter.items.isEmpty()) {
-                    dataAdapter.pageSize = item.pageSize;
+                    dataAdapter.pageSize = item.width;
                     dataAdapter.endOfList = item.endOfList;
                     dataAdapter.pageNumber = item.pageNumber;
-                    // A visibleThreshold of 1 marks the list as finished on both the adapter and
+                    // A height (page count) of 1 marks the list as finished on both the adapter and
                     // the item, so no further page is expected.
-                    if (1 == item.visibleThreshold) {
+                    if (1 == item.height) {
                         dataAdapter.endOfList = true;
                         item.endOfList = true;
                     }
                     dataAdapter.addItems(item.items);
-                    recyclerAdapter.pageLoader.requestPage();
+                    recyclerAdapter.dataSource.requestPage();
                 }
                 ((LinearLayoutManager) recyclerView.getLayoutManager()).scrollToPositionWithOffset(item.scrollPosition, item.scrollOffset);
             }
@@ -95,7 +95,7 @@ public final class HorizontalListHolder extends ListItemHolder<ListItem> {
             // We want to keep track of the loaded pages;
             recyclerAdapter.pageListener = new PagingListener(this, item);
 
-            View.OnClickListener moreClickListener = new MoreClickListener(this);
+            View.OnClickListener moreClickListener = new MoreClickListener(this, item);
             clickFrame.setOnClickListener(moreClickListener);
 
             // The old scroll listener is removed first; otherwise each rebind would stack another

@@ -15,7 +15,7 @@ final class ImageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (this.owner.bannerListener != null) {
-            this.owner.bannerListener.onImageClick();
+            this.owner.bannerListener.onOpenComments();
         }
     }
 }

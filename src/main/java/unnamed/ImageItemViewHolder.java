@@ -35,7 +35,7 @@ public final class ImageItemViewHolder extends ListItemHolder<ProducerItem> {
         container.setForeground(ForegroundDrawables.create(this.container.getContext()));
         if (!TextUtils.isEmpty(item.imageUrl)) {
             // An empty URL skips loading, so the image from the previous item can remain.
-            ImageLoader.loadSquare(this.itemView.getContext(), this.imageView, item.imageUrl, R.drawable.landscape);
+            ImageLoader.loadRoundedImage(this.itemView.getContext(), this.imageView, item.imageUrl, R.drawable.landscape);
         }
         itemView.setOnClickListener(new ImageItemClickListener(this, item));
     }

@@ -12,41 +12,41 @@ public class ItemData implements ContentInfo, ListItem {
     private String description;
 
     public String imageUrl;
-    public String link;
+    public String contentCode;
     private String caption;
 
     public String shareUrl;
 
-    public String extra;
+    public String footer;
 
     private int sortOrder;
     private boolean favorite;
 
     /**
-     * Static, so every ItemData shares it; FeaturedItemData overwrites it for all instances.
+     * Per item; FeaturedItemData sets its own to the service layout.
      */
-    public static int viewType = R.layout.item_content_vertical;
+    public int viewType = R.layout.item_content_vertical;
 
     /**
      * Copies values at construction; later changes to the source are not seen.
      */
     public ItemData(ContentInfo item) {
         this.id = item.getId();
-        this.rank = item.getRank();
+        this.rank = item.getPackageId();
         this.title = item.getTitle();
-        this.subtitle = item.getSubtitle();
+        this.subtitle = item.getTotalDuration();
         this.description = item.getDescription();
 
         this.imageUrl = item.getImageUrl();
-        this.link = item.getLink();
-        this.caption = item.getCaption();
+        this.contentCode = item.getPurchaseKeyword();
+        this.caption = item.getPriceString();
 
-        this.shareUrl = item.getShareUrl();
+        this.shareUrl = item.getPurchaseNotice();
 
-        this.extra = item.getExtra();
+        this.footer = item.getProducer();
 
-        this.sortOrder = item.getSortOrder();
-        this.favorite = item.isFavorite();
+        this.sortOrder = item.getPartsCount();
+        this.favorite = item.isPurchased();
     }
 
     @Override
@@ -56,7 +56,7 @@ public class ItemData implements ContentInfo, ListItem {
 
 
     @Override
-    public final Integer getRank() {
+    public final Integer getPackageId() {
         return rank;
     }
 
@@ -66,7 +66,7 @@ public class ItemData implements ContentInfo, ListItem {
     }
 
     @Override
-    public final String getSubtitle() {
+    public final String getTotalDuration() {
         return subtitle;
     }
 
@@ -81,38 +81,37 @@ public class ItemData implements ContentInfo, ListItem {
     }
 
     @Override
-    public final String getLink() {
-        return link;
+    public final String getPurchaseKeyword() {
+        return contentCode;
     }
 
     @Override
-    public final String getCaption() {
+    public final String getPriceString() {
         return caption;
     }
 
     @Override
-    public final String getShareUrl() {
+    public final String getPurchaseNotice() {
         return shareUrl;
     }
 
     @Override
-    public final String getExtra() {
-        return extra;
+    public final String getProducer() {
+        return footer;
     }
 
     @Override
-    public final int getSortOrder() {
+    public final int getPartsCount() {
         return sortOrder;
     }
 
     @Override
-    public final boolean isFavorite() {
+    public final boolean isPurchased() {
         return favorite;
     }
 
     @Override
     public final int getViewType() {
-        // Reads the shared static, so it changes when any FeaturedItemData is created.
-        return ItemData.viewType;
+        return viewType;
     }
 }

@@ -26,6 +26,14 @@ public final class ItemDataWithId implements ListItem {
     public boolean selected;
     public float ratio;
 
+    /**
+     * Paging and scroll state of the row's inner list, kept here across rebinds.
+     */
+    public boolean endOfList;
+    public int pageNumber = 1;
+    public int scrollPosition;
+    public int scrollOffset;
+
     public ItemDataWithId(Integer id, String title, List<ItemData> items, int width, int height, final float ratio, int variant) {
 
         this.id = id;

@@ -16,13 +16,13 @@ import java.util.List;
  * Side-menu list adapter. Header rows show only the divider; rows with an empty title cannot be
  * clicked.
  */
-public final class ItemListAdapter extends ArrayAdapter<ContentItem> {
+public final class ItemListAdapter extends ArrayAdapter<GridContentItem> {
 
-    private List<ContentItem> items;
+    private List<GridContentItem> items;
     private Context context;
     public ItemSelectionListener listener;
 
-    public ItemListAdapter(Context context, List<ContentItem> objects) {
+    public ItemListAdapter(Context context, List<GridContentItem> objects) {
         super(context, R.layout.item_primary_content_list, objects);
         this.items = objects;
         this.context = context;
@@ -56,7 +56,7 @@ public final class ItemListAdapter extends ArrayAdapter<ContentItem> {
             holder = (ItemViewHolder) convertView.getTag();
         }
 
-        ContentItem item = items.get(position);
+        GridContentItem item = items.get(position);
 
         // A negative iconResId leaves the icon as it was, so a recycled row can keep the previous
         // item's icon.

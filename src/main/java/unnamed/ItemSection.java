@@ -9,7 +9,7 @@ public final class ItemSection implements ListItem {
 
     public Integer id;
     public String title;
-    public String subtitle;
+    public String imageUrl;
 
     public List<SubCategoryItem> items;
 
@@ -23,7 +23,7 @@ public final class ItemSection implements ListItem {
         this.id = id;
         this.parentId = parentId;
         this.title = title;
-        this.subtitle = subtitle;
+        this.imageUrl = subtitle;
 
         this.items = items;
 

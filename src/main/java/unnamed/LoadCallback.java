@@ -27,7 +27,7 @@ final class LoadCallback implements CollectionCallback {
         if(adapter.dataSource.refreshing) {
             PagedCollection collection = adapter.dataSource;
             collection.items.clear();
-            collection.page = 1;
+            collection.pageNumber = 1;
             collection.loading = false;
             collection.error = false;
         }

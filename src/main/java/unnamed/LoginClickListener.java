@@ -14,13 +14,13 @@ public final class LoginClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    // The forgot id comes from R and the submit id is a raw constant; both must match the build.
+    // Tells the forgot link and the login button apart by the ids LoginFragment binds them with.
     switch (v.getId()) {
-      case R.id.fragment_login_forgot_textView:
+      case R.id.linkView:
         LoginFragment.postAuthEvent();
         break;
 
-      case 2131296563:
+      case R.id.loginButton:
         LoginFragment.attemptLogin(fragment);
         break;
     }

@@ -26,6 +26,14 @@ public final class MatchItem implements ListItem {
     public boolean selected;
     public float ratio;
 
+    /**
+     * Paging and scroll state of the row's inner list, kept here across rebinds.
+     */
+    public boolean endOfList;
+    public int pageNumber = 1;
+    public int scrollPosition;
+    public int scrollOffset;
+
     public MatchItem(String title, String subtitle, List<ItemData> items, int width, int height, final float ratio, int variant) {
 
         this.title = title;

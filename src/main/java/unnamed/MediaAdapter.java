@@ -21,8 +21,7 @@ public final class MediaAdapter extends PagingAdapter<FeaturedItemData> {
         public ListItemHolder<FeaturedItemData> createItemViewHolder(ViewGroup parent, int viewType) {
             ListItemHolder<FeaturedItemData> holder = null;
 
-            // Compares against the static layout id shared by all ItemData.
-            if(viewType == FeaturedItemData.viewType) {
+            if(viewType == R.layout.item_service) {
                 holder = new ServiceViewHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false), toggleListener);
             }
             return holder;

@@ -1,5 +1,24 @@
 package unnamed;
 
+import com.google.android.exoplayer.DummyTrackRenderer;
+import com.google.android.exoplayer.ExoPlaybackException;
+import com.google.android.exoplayer.ExoPlayer;
+import com.google.android.exoplayer.ExoPlayerImpl;
+import com.google.android.exoplayer.MediaClock;
+import com.google.android.exoplayer.MediaCodecAudioTrackRenderer;
+import com.google.android.exoplayer.MediaCodecTrackRenderer;
+import com.google.android.exoplayer.MediaCodecVideoTrackRenderer;
+import com.google.android.exoplayer.TrackRenderer;
+import com.google.android.exoplayer.chunk.BaseChunkSampleSourceEventListener;
+import com.google.android.exoplayer.chunk.Format;
+import com.google.android.exoplayer.drm.StreamingDrmSessionManager;
+import com.google.android.exoplayer.hls.HlsSampleSource;
+import com.google.android.exoplayer.metadata.MetadataTrackRenderer;
+import com.google.android.exoplayer.metadata.id3.Id3Frame;
+import com.google.android.exoplayer.text.TextRenderer;
+import com.google.android.exoplayer.upstream.BandwidthMeter;
+import com.google.android.exoplayer.util.PlayerControl;
+
 import android.os.Handler;
 import android.view.Surface;
 
@@ -11,9 +30,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Wraps Player and forwards its events. state is 1 after construction or an error, 2 while the
  * source loads, and 3 once renderers are handed to the player.
  */
-public final class MediaPlayerWrapper implements PlayerStateListener, AudioRendererEventListener, VideoRendererEventListener,
-        ChunkLoadEventListener, StreamEventListener, HlsSourceEventListener, MetadataListener<List<MetadataFrame>>,
-        TextListener, BandwidthEventListener {
+public final class MediaPlayerWrapper implements ExoPlayer.Listener, MediaCodecAudioTrackRenderer.EventListener, MediaCodecVideoTrackRenderer.EventListener,
+        BaseChunkSampleSourceEventListener, StreamingDrmSessionManager.EventListener, HlsSampleSource.EventListener, MetadataTrackRenderer.MetadataRenderer<List<Id3Frame>>,
+        TextRenderer, BandwidthMeter.EventListener {
 
     /**
      * Slot indices in the renderer array given to prepareRenderers.
@@ -32,11 +51,11 @@ public final class MediaPlayerWrapper implements PlayerStateListener, AudioRende
     final SourceProvider source;
 
     private int lastState;
-    private TrackFormat videoFormat;
+    private Format videoFormat;
     private MediaClock mediaClock;
     private boolean lastPlayWhenReady;
     private BandwidthMeter bandwidthMeter;
-    public final Player player;
+    public final ExoPlayer player;
     final Handler handler;
     final PlayerControl messageSender;
     private TrackRenderer videoRenderer;
@@ -50,7 +69,7 @@ public final class MediaPlayerWrapper implements PlayerStateListener, AudioRende
     PlaybackEventListener eventListener;
     public MediaPlayerWrapper(SourceProvider source) {
         this.source = source;
-        this.player = new PlayerImpl();
+        this.player = new ExoPlayerImpl();
         player.addListener(this);
 
         this.messageSender = new PlayerControl(player);
@@ -113,9 +132,9 @@ public final class MediaPlayerWrapper implements PlayerStateListener, AudioRende
         this.videoRenderer = renderers[VIDEO_RENDERER];
         // The clock comes from the video renderer when it is codec-based, else from the audio
         // renderer, else it is null.
-        this.mediaClock = ((videoRenderer instanceof CodecTrackRenderer)
-                ? ((CodecTrackRenderer)videoRenderer).mediaClock : (renderers[AUDIO_RENDERER] instanceof CodecTrackRenderer)
-                ? ((CodecTrackRenderer)renderers[AUDIO_RENDERER]).mediaClock : null);
+        this.mediaClock = ((videoRenderer instanceof MediaCodecTrackRenderer)
+                ? ((MediaCodecTrackRenderer)videoRenderer).mediaClock : (renderers[AUDIO_RENDERER] instanceof MediaCodecTrackRenderer)
+                ? ((MediaCodecTrackRenderer)renderers[AUDIO_RENDERER]).mediaClock : null);
 
         this.bandwidthMeter = bandwidthMeter;
         // The surface goes to the new video renderer before the player prepares it.
@@ -172,7 +191,7 @@ public final class MediaPlayerWrapper implements PlayerStateListener, AudioRende
     }
 
     @Override
-    public final void onPlayerError(PlaybackException error) {
+    public final void onPlayerError(ExoPlaybackException error) {
         // Unlike reportError, this does not call updatePlaybackState, so no state change is
         // reported here.
         state = 1;
@@ -207,7 +226,7 @@ public final class MediaPlayerWrapper implements PlayerStateListener, AudioRende
     }
 
     @Override
-    public final void onVideoFormatChanged(int trackType, TrackFormat format, int trackSelectionReason) {
+    public final void onVideoFormatChanged(int trackType, Format format, int trackSelectionReason) {
         // With no listener set, the video format is not recorded either.
         if (listener != null) {
             if (trackType == VIDEO_RENDERER) {

@@ -8,16 +8,18 @@ import android.view.View;
 final class MoreClickListener implements android.view.View.OnClickListener {
 
     final HorizontalListHolder owner;
+    final ItemDataWithId item;
 
-    MoreClickListener(HorizontalListHolder owner) {
+    MoreClickListener(HorizontalListHolder owner, ItemDataWithId item) {
         this.owner = owner;
+        this.item = item;
     }
 
     @Override
     public void onClick(View v) {
             if (null != owner.itemListener) {
-                // Both arguments are always null here.
-                owner.itemListener.onMoreClicked(null, null);
+                // Hands on the row's id and title.
+                owner.itemListener.onContentSeriesClicked(String.valueOf(item.id), item.title);
             }
         }
 }

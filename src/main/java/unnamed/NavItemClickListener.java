@@ -20,7 +20,7 @@ public final class NavItemClickListener implements View.OnClickListener {
         BottomNavigationItemView itemView = (BottomNavigationItemView) v;
         int itemPosition = itemView.getItemPosition();
         // The position update runs only when the call on the item's data returns false.
-        if (!BottomNavigationMenuView.b(navView).a(itemView.getItemData(), BottomNavigationMenuView.a(navView), 0))
-            BottomNavigationMenuView.a(navView, itemPosition);
+        if (!itemView.getItemData().invoke())
+            itemView.getItemData().setChecked(true);
     }
 }

@@ -22,7 +22,7 @@ public final class NickNameSubmitListener implements View.OnClickListener
 		// both reaches submitNickName, and each failure shows its own message.
 		if (TextUtils.isEmpty(input))
 			NickNameDialogFragment.showErrorMessage(fragment, fragment.getResources().getString(R.string.nickname_is_empty));
-		else if (!NickNameDialogFragment.isValidNickName(input))
+		else if (!NickNameDialogFragment.isNickNameValid(input))
 			NickNameDialogFragment.showErrorMessage(fragment, fragment.getResources().getString(R.string.nickname_invalid));
 		else
 			NickNameDialogFragment.submitNickName(fragment, input);

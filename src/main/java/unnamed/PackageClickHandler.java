@@ -24,6 +24,6 @@ public final class PackageClickHandler implements PackageClickListener
 	// The looked-up string's result is discarded.
 	fragment.getResources().getString(2131624219);
 	// The third argument is 0 here; the content listener passes 1.
-	contentRepository.requestPurchase(activity, item.onKeyword, 0, item.id);
+	contentRepository.requestPayment(activity, item.onKeyword, 0, item.id);
 	}
     }

@@ -16,7 +16,7 @@ public final class PackagePurchaseStateHandler implements ItemListener
 	}
 
     @Override
-    public final void accept (Object item)
+    public final void onItemSelected (Object item)
 	{
 	final ActivePackageItem packageItem = (ActivePackageItem) item;
 	// Purchased packages cause no action beyond the lookup; unpurchased ones start a purchase, and

@@ -14,7 +14,7 @@ final class PagedDataCallback implements PageListener<ItemData> {
     }
 
     @Override
-    public final void onResult(PagedCollection<ItemData> newPage) {
+    public final void onPageLoaded(PagedCollection<ItemData> newPage) {
         this.state.items = newPage.items;
         this.state.endOfList = newPage.endOfList;
         // Stored one below the page just received, so the stored number always lags the delivered

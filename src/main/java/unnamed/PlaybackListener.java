@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer.chunk.Format;
+
 /**
  * Detailed events from MediaPlayerWrapper; skipped while its listener field is null.
  */
@@ -9,6 +11,6 @@ public interface PlaybackListener {
     void onLoadCompleted(int sourceId, int type, long bytesLoaded, long durationMs);
     void onPositionDiscontinuity(int type);
     void onInfo(String message);
-    void onVideoFormatChanged(TrackFormat format, int trackSelectionReason);
-    void onAudioFormatChanged(TrackFormat format, int trackSelectionReason);
+    void onVideoFormatChanged(Format format, int trackSelectionReason);
+    void onAudioFormatChanged(Format format, int trackSelectionReason);
 }

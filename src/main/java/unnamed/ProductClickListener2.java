@@ -18,7 +18,7 @@ final class ProductClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (null != owner.itemListener) {
-            owner.itemListener.onItemClicked(item);
+            owner.itemListener.onContentClicked(item);
         }
     }
 }

@@ -5,50 +5,50 @@ package unnamed;
  */
 public final class ProductItem implements ListItem {
 
-    public String id;
+    public String title;
 
-    private String title;
+    public String duration;
     public String subtitle;
     private String tagline;
-    public String description;
+    public String code;
 
     public String imageUrl;
 
-    public String link;
+    public String price;
 
-    public Integer price;
-    public String brand;
-    public String category;
+    public Integer size;
+    public String contentId;
+    public String date;
 
-    public boolean inStock;
-    public boolean sale;
-    public boolean featured;
-    public int viewType;
+    public boolean purchased;
+    public boolean favorite;
+    public boolean expanded;
+    public int purchaseState;
 
 
     public ProductItem(String id, String title, String subtitle, String tagline, String description, String imageUrl, Integer price, String link, String brand, String category, boolean inStock, boolean sale, boolean featured) {
 
-          this.id = id;
+          this.title = id;
 
-        this.title = title;
+        this.duration = title;
         this.subtitle = subtitle;
         this.tagline = tagline;
-        this.description = description;
+        this.code = description;
         this.imageUrl = imageUrl;
-        this.price = price;
+        this.size = price;
 
-        this.link = link;
-        this.brand = brand;
-        this.category = category;
-        this.inStock = inStock;
-        this.sale = sale;
-        this.featured = featured;
+        this.price = link;
+        this.contentId = brand;
+        this.date = category;
+        this.purchased = inStock;
+        this.favorite = sale;
+        this.expanded = featured;
 
         // This field stores a purchase state, but getViewType ignores it.
         if (inStock)
-            viewType = PurchaseState.AVAILABLE;
+            purchaseState = PurchaseState.AVAILABLE;
         else
-            viewType = PurchaseState.UNAVAILABLE;
+            purchaseState = PurchaseState.UNAVAILABLE;
     }
 
     @Override

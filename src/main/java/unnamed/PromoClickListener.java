@@ -17,7 +17,7 @@ final class PromoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (this.owner.expandListener != null) {
-            this.owner.expandListener.onPromoClick(this.item);
+            this.owner.expandListener.onItemClick(this.item);
         }
     }
 }

@@ -44,7 +44,7 @@ public final class PromoViewHolder extends ListItemHolder<ItemData> {
         if (!TextUtils.isEmpty(state.imageUrl)) {
             // Uses the landscape placeholder. An empty URL skips the load, leaving the previous
             // image in place.
-            ImageLoader.loadRounded(this.itemView.getContext(), this.imageView, state.imageUrl, R.drawable.landscape, (int) this.itemView.getResources().getDimension(R.dimen.default_corner_radius));
+            ImageLoader.loadCroppedImage(this.itemView.getContext(), this.imageView, state.imageUrl, R.drawable.landscape, (int) this.itemView.getResources().getDimension(R.dimen.default_corner_radius));
         }
         if (!TextUtils.isEmpty(state.subtitle)) {
             this.subtitleView.setText(FormatUtils.toPersianDigits(state.subtitle));

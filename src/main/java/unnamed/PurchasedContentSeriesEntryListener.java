@@ -9,7 +9,7 @@ import ir.fenberia.ui.recycler.fragment.PurchasedContentsAndContentSeriesRecycle
 /**
  * Opens the full purchased content series list from its show-all row.
  */
-public final class PurchasedContentSeriesEntryListener implements ShowAllListener
+public final class PurchasedContentSeriesEntryListener implements CategoryListener
     {
 
     final PurchasedContentsAndContentSeriesRecyclerListFragment fragment;

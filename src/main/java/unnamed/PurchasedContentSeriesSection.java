@@ -73,6 +73,6 @@ public final class PurchasedContentSeriesSection extends PagedCollection<Feature
   public int getItemViewType(int position) {
     items.get(position);
     // Every position shares one view type.
-    return ItemData.VIEW_TYPE;
+    return items.get(position).getViewType();
   }
 }

@@ -24,7 +24,7 @@ public final class PurchasedContentsCollection extends PagedCollection<BannerIte
 	}
 
     @Override
-    public final void onResult (Object item)
+    public final void onSuccess (Object item)
 	{
 	final SearchResult result = (SearchResult) item;
 	if (listener != null)
@@ -49,7 +49,7 @@ public final class PurchasedContentsCollection extends PagedCollection<BannerIte
 	}
 
     @Override
-    public final void onLoadError (Object error)
+    public final void onError (Object error)
 	{
 	final ErrorDto dto = (ErrorDto) error;
 	if (listener != null)

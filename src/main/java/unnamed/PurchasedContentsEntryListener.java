@@ -9,7 +9,7 @@ import ir.fenberia.ui.recycler.fragment.PurchasedContentsAndContentSeriesRecycle
 /**
  * Opens the full purchased contents list from its show-all row.
  */
-public final class PurchasedContentsEntryListener implements ShowAllListener
+public final class PurchasedContentsEntryListener implements CategoryListener
     {
 
     final PurchasedContentsAndContentSeriesRecyclerListFragment fragment;

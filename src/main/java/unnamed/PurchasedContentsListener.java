@@ -18,16 +18,16 @@ public final class PurchasedContentsListener implements ServiceListener {
     }
 
     @Override
-    public void onContentOpened(FeaturedItemData itemData) {
-        ((MainActivity) fragment.getActivity()).replaceFragment(ContentFragment.newInstance(null, itemData.contentId, -1, -1));
+    public void onServiceClick(FeaturedItemData itemData) {
+        ((MainActivity) fragment.getActivity()).replaceFragment(ContentFragment.newInstance(null, itemData.id, -1, -1));
     }
 
     @Override
-    public void onContentDownloadRequested(FeaturedItemData itemData) {
+    public void onBuyClick(FeaturedItemData itemData) {
         // A null price skips the payment request, so download requests without a price do nothing.
-        if (itemData.price != null) {
+        if (itemData.id != null) {
             // The literal 2 is passed as is; the search listener passes 1 for the same call.
-            fragment.presenter.requestPayment(fragment.getActivity(), itemData.contentCode, 2, itemData.price);
+            fragment.presenter.requestPayment(fragment.getActivity(), itemData.contentCode, 2, itemData.id);
         }
     }
 }

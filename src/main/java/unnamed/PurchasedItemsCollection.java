@@ -26,7 +26,7 @@ public final class PurchasedItemsCollection extends PagedCollection<ListItem> im
 	}
 
     @Override
-    public final void onResult (Object item)
+    public final void onSuccess (Object item)
 	{
 	final SearchResult result = (SearchResult) item;
 	if (listener != null)
@@ -76,7 +76,7 @@ public final class PurchasedItemsCollection extends PagedCollection<ListItem> im
 	}
 
     @Override
-    public final void onLoadError (Object error)
+    public final void onError (Object error)
 	{
 	final ErrorDto dto = (ErrorDto) error;
 	if (listener != null)

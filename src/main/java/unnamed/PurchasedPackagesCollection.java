@@ -14,7 +14,7 @@ public final class PurchasedPackagesCollection extends PagedCollection<ActivePac
     @Override
     public final int getItemViewType (int position)
 	{
-	return R.layout.packages_item;
+	return R.layout.item_active_package;
 	}
 
     @Override
@@ -24,7 +24,7 @@ public final class PurchasedPackagesCollection extends PagedCollection<ActivePac
 	}
 
     @Override
-    public final void onResult (Object item)
+    public final void onSuccess (Object item)
 	{
 	// Unchecked cast; a non-list result throws here, and a null list throws in the loop.
 	final List<ContentPurchaseDto> result = (List<ContentPurchaseDto>) item;
@@ -54,7 +54,7 @@ public final class PurchasedPackagesCollection extends PagedCollection<ActivePac
 	}
 
     @Override
-    public final void onLoadError (Object error)
+    public final void onError (Object error)
 	{
 	final ErrorDto dto = (ErrorDto) error;
 	if (listener != null)

@@ -7,11 +7,13 @@ import ir.fenberia.ui.activity.MainActivity;
 
 import org.json.JSONObject;
 import com.google.gson.Gson;
+import com.onesignal.OSNotificationOpenResult;
+import com.onesignal.OneSignal;
 
 /**
  * Parses the opened push payload and routes it to MainActivity.
  */
-public final class PushMessageOpenedHandler implements ckp {
+public final class PushMessageOpenedHandler implements OneSignal.NotificationOpenedHandler {
     private Context context;
 
     public PushMessageOpenedHandler(Context context) {
@@ -19,8 +21,8 @@ public final class PushMessageOpenedHandler implements ckp {
     }
 
     @Override
-    public final void a(cjo openResult) {
-        JSONObject data = openResult.a.d.d;
+    public final void notificationOpened(OSNotificationOpenResult openResult) {
+        JSONObject data = openResult.notification.payload.additionalData;
         try {
             // Any parse or handler failure is caught; the built message is discarded, so the error
             // is not reported.

@@ -57,7 +57,7 @@ public final class RecommendedCarouselHolder extends ListItemHolder {
                 // first item's banners.
                 if (section.items.isEmpty()) {
                     section.addItems(slideShow.items);
-                    adapter.collection.requestPage();
+                    adapter.dataSource.requestPage();
                 }
 
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();

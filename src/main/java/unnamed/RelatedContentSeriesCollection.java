@@ -13,7 +13,7 @@ public final class RelatedContentSeriesCollection extends PagedCollection<ItemDa
     public final int getItemViewType (int position)
 	{
 	// Orientation 0 is horizontal; any other value is vertical.
-	return orientation == 0 ? Orientation.HORIZONTAL.viewType : Orientation.VERTICAL.viewType;
+	return orientation == 0 ? Orientation.HORIZONTAL.value : Orientation.VERTICAL.value;
 	}
 
     @Override
@@ -23,7 +23,7 @@ public final class RelatedContentSeriesCollection extends PagedCollection<ItemDa
 	}
 
     @Override
-    public final void onResult (Object item)
+    public final void onSuccess (Object item)
 	{
 	final ContentSeriePage result = (ContentSeriePage) item;
 	if (listener != null)
@@ -45,7 +45,7 @@ public final class RelatedContentSeriesCollection extends PagedCollection<ItemDa
 	}
 
     @Override
-    public final void onLoadError (Object error)
+    public final void onError (Object error)
 	{
 	final ErrorDto dto = (ErrorDto) error;
 	if (listener != null)

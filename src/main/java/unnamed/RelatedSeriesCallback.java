@@ -13,14 +13,14 @@ public final class RelatedSeriesCallback implements HomeActionsListener {
   }
 
   @Override
-  public void onRelatedLoaded(ItemData item) {
+  public void onContentClicked(ItemData item) {
     // Passes a null title and -1 for both ids to the new ContentFragment.
     String title = null;
-    ((MainActivity) fragment.getActivity()).replaceFragment(ContentFragment.newInstance(title, item.contentId, -1, -1));
+    ((MainActivity) fragment.getActivity()).replaceFragment(ContentFragment.newInstance(title, item.id, -1, -1));
   }
 
   @Override
-  public void onRelatedSerieSelected(String title, String subtitle) {
+  public void onContentSeriesClicked(String title, String subtitle) {
     final Integer mId = (Integer) this.fragment.getArguments().get("CONTENT_SERIE_ID");
     // The subtitle parameter is not used; the second argument comes from a string resource.
     final RelatedContentSeriesFragment profileFragment = RelatedContentSeriesFragment.newInstance(mId, fragment.getResources().getString(R.string.students_rec));

@@ -18,7 +18,7 @@ public final class ResendCodeSpan extends ClickableSpan {
   public void onClick(final View widget) {
     // Resends the code to the fragment's phone number, with "7" as a fixed argument and this span
     // passed as the third argument.
-    fragment.accountManager.sendVerificationCode(ActivationFragment.getPhoneNumber(fragment), "7", this);
+    fragment.accountManager.register(ActivationFragment.getPhoneNumber(fragment), "7", this);
   }
 
   @Override

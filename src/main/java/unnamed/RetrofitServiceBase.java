@@ -14,10 +14,17 @@ public abstract class RetrofitServiceBase<S> {
     public AuthSession session;
     protected S service;
 
+    /**
+     * The API's base URL: the system property fenberia.api.url, else the service's own host.
+     */
+    public static String getBaseUrl() {
+        return System.getProperty("fenberia.api.url", "https://api.service.example/api/");
+    }
+
     public RetrofitServiceBase(AuthSession authSession, Class<S> cls) {
         this.serviceClass = cls;
         this.session = authSession;
-        Retrofit.Builder retrofitBuilder = new Retrofit.Builder().baseUrl("https://api.service.example/api/").addConverterFactory(GsonConverterFactory.create());
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder().baseUrl(getBaseUrl()).addConverterFactory(GsonConverterFactory.create());
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         // The interceptor and authenticator hold this object and read session on each request, so
         // replacing session takes effect for later calls.

@@ -23,6 +23,14 @@ public final class RowItem implements ListItem {
     public int height;
     public float ratio;
 
+    /**
+     * Paging and scroll state of the row's inner list, kept here across rebinds.
+     */
+    public boolean endOfList;
+    public int pageNumber = 1;
+    public int scrollPosition;
+    public int scrollOffset;
+
     public RowItem(String title, List<ProducerItem> items, int width, int height, final float ratio, int variant) {
 
         this.title = title;

@@ -17,13 +17,13 @@ public final class SearchContentListener implements ActionListener {
     }
 
     @Override
-    public void onSearchItemClick(BannerItem item) {
+    public void onItemClick(BannerItem item) {
         // The item's number is passed as both the third and fourth arguments of newInstance.
-        if (item.available) {
-            ((MainActivity) fragment.getActivity()).replaceFragment(ContentFragment.newInstance(null, item.contentId, item.number, item.number));
+        if (item.isPurchased) {
+            ((MainActivity) fragment.getActivity()).replaceFragment(ContentFragment.newInstance(null, item.contentSerieId, item.id, item.id));
         } else {
             // Unavailable items go to payment with type 1 and the item's number.
-            fragment.presenter.requestPayment(fragment.getActivity(), item.contentCode, 1, item.number);
+            fragment.presenter.requestPayment(fragment.getActivity(), item.purchaseKeyword, 1, item.id);
         }
     }
 }

@@ -20,7 +20,7 @@ public final class SearchFragmentListener implements ActionItemListener {
     }
 
     @Override
-    public void onSearchResult(SubCategoryItem item) {
+    public void onActionClicked(SubCategoryItem item) {
 
     }
 

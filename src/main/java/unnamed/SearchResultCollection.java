@@ -23,7 +23,7 @@ public final class SearchResultCollection extends PagedCollection<ListItem> impl
 	}
 
     @Override
-    public final void onResult (Object item)
+    public final void onSuccess (Object item)
 	{
 	final MainPageResponse result = (MainPageResponse) item;
 	if (listener != null)
@@ -60,7 +60,7 @@ public final class SearchResultCollection extends PagedCollection<ListItem> impl
 			items.add(new SubCategoryItem(item1.id, item1.parentId, item1.title, item1.imageUrl, false));
 			}
 		    // mark the last sub category
-		    items.get(items.size() - 1).isLast = true;
+		    items.get(items.size() - 1).hideDivider = true;
 		    }
 		final ItemSection itemSection = new ItemSection(category.id, category.parentId, category.title, category.imageUrl, items, category.contentSerieCount, category.contentCount);
 		various.add(itemSection);
@@ -72,7 +72,7 @@ public final class SearchResultCollection extends PagedCollection<ListItem> impl
 	}
 
     @Override
-    public final void onLoadError (Object error)
+    public final void onError (Object error)
 	{
 	final ErrorDto dto = (ErrorDto) error;
 	if (listener != null)

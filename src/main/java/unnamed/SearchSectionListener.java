@@ -15,7 +15,7 @@ public final class SearchSectionListener implements ExpandListener {
     }
 
     @Override
-    public void onSectionClick(ItemData previewItem) {
+    public void onItemClick(ItemData previewItem) {
 
     }
 }

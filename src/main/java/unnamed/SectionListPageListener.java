@@ -13,7 +13,7 @@ final class SectionListPageListener implements PageListener<ProducerItem> {
     }
 
     @Override
-    public final void onResult(PagedCollection<ProducerItem> newPage) {
+    public final void onPageLoaded(PagedCollection<ProducerItem> newPage) {
         this.item.items = newPage.items;
         this.item.endOfList = newPage.endOfList;
         // Stored one below the page received.

@@ -13,7 +13,7 @@ import android.support.v7.widget.DefaultItemAnimator;
  * position are saved into the RowItem.
  */
 public final class SectionListViewHolder extends ListItemHolder<ListItem> {
-    private SectionListAdapter adapter;
+    private HeaderAdapter adapter;
     private ProducerListSection dataSet;
     private View itemView;
     private RecyclerView recyclerView;
@@ -26,7 +26,7 @@ public final class SectionListViewHolder extends ListItemHolder<ListItem> {
         this.titleView = (TextView) this.itemView.findViewById(R.id.sectionTitleTextView);
         this.dataSet = new ProducerListSection(new ArrayList(), this);
         this.recyclerView = (RecyclerView) this.itemView.findViewById(R.id.recyclerView);
-        this.adapter = new SectionListAdapter(this.dataSet);
+        this.adapter = new HeaderAdapter(this.dataSet);
         this.adapter.playListener = listener;
         this.recyclerView.setAdapter(this.adapter);
         this.recyclerView.setHasFixedSize(true);
@@ -63,7 +63,7 @@ public final class SectionListViewHolder extends ListItemHolder<ListItem> {
                     }
                     this.dataSet.addItems(state.items);
                     // Requests a page immediately after seeding the list with the existing items.
-                    this.adapter.dataSet.requestPage();
+                    this.adapter.dataSource.requestPage();
                 }
                 ((LinearLayoutManager) this.recyclerView.getLayoutManager()).scrollToPositionWithOffset(state.scrollPosition, state.scrollOffset);
             }

@@ -26,7 +26,7 @@ public final class SeriePurchaseAction implements PurchaseAction {
         Navigator.open(activity, mId);
       } else {
         // A nickname is required first
-        NickNameDialogFragment.newInstance(new NickNameDialogEvent("NICK_NAME_DIALOG_FILTER", mId)).showDialog(activity.getSupportFragmentManager());
+        NickNameDialogFragment.newInstance(new DialogArgs("NICK_NAME_DIALOG_FILTER", mId)).showDialog(activity.getSupportFragmentManager());
       }
     } else {
       Toast.makeText(activity, activity.getResources().getString(2131624199), Toast.LENGTH_LONG).show();

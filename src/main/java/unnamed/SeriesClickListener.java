@@ -17,8 +17,8 @@ final class SeriesClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (this.owner.seriesListener != null) {
-            this.owner.seriesListener.onSeriesClick(this.state.subtitle, this.state.title);
+        if (this.owner.listener5 != null) {
+            this.owner.listener5.onContentSeriesClicked(this.state.subtitle, this.state.title);
         }
     }
 }

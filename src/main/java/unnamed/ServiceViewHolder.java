@@ -46,7 +46,7 @@ public final class ServiceViewHolder extends ListItemHolder<FeaturedItemData> {
         }
         if (!TextUtils.isEmpty(state.imageUrl)) {
             // An empty URL skips the load, so the previous image can remain.
-            ImageLoader.loadRounded(this.itemView.getContext(), this.imageView, state.imageUrl, R.drawable.landscape, (int) this.itemView.getResources().getDimension(R.dimen.default_corner_radius));
+            ImageLoader.loadCroppedImage(this.itemView.getContext(), this.imageView, state.imageUrl, R.drawable.landscape, (int) this.itemView.getResources().getDimension(R.dimen.default_corner_radius));
         }
         if (!TextUtils.isEmpty(state.subtitle)) {
             // The subtitle digits are converted; the title and footer are left as given.

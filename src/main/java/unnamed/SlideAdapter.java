@@ -6,18 +6,18 @@ import android.view.ViewGroup;
 /**
  * Adapter for cards drawn with the alternate card layout.
  */
-public final class SlideAdapter extends PagingAdapter<CardItem> {
+public final class SlideAdapter extends PagingAdapter<BannerItem> {
 
     public ActionListener actionListener;
 
-    public SlideAdapter(PagedCollection<CardItem> dataSource, final int columns) {
+    public SlideAdapter(PagedCollection<BannerItem> dataSource, final int columns) {
         super(dataSource, columns);
     }
 
 
     @Override
-    public ListItemHolder<CardItem> createItemViewHolder(ViewGroup parent, int viewType) {
-        ListItemHolder<CardItem> holder = null;
+    public ListItemHolder<BannerItem> createItemViewHolder(ViewGroup parent, int viewType) {
+        ListItemHolder<BannerItem> holder = null;
 
         // The listener is read when the holder is created, so it must be set before the first
         // bind.

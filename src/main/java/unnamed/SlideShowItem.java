@@ -16,6 +16,12 @@ public final class SlideShowItem implements ListItem{
     private int id;
     public float ratio;
 
+    /**
+     * Scroll position and offset of the carousel, kept here across rebinds.
+     */
+    public int position;
+    public int offset;
+
     public SlideShowItem(List<BannerItem2> items, String title, float ratio, int id) {
 
         this.items = items;

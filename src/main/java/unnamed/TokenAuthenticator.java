@@ -36,7 +36,7 @@ final class TokenAuthenticator implements Authenticator {
         this.serviceBase.session.setAccessToken(null);
         // A separate client without this authenticator is used, so a 401 on the refresh call
         // cannot recurse into this method.
-        TokenDto tokenDto = (DefaultTokenDto) new Retrofit.Builder().baseUrl("https://api.service.example/api/").addConverterFactory(GsonConverterFactory.create()).build().create(RetrofitAuthorizationService.class).authorize(refreshTokenRequest).execute().body();
+        TokenDto tokenDto = (DefaultTokenDto) new Retrofit.Builder().baseUrl(RetrofitServiceBase.getBaseUrl()).addConverterFactory(GsonConverterFactory.create()).build().create(RetrofitAuthorizationService.class).authorize(refreshTokenRequest).execute().body();
         if (tokenDto != null) {
             String str = tokenDto.token;
             if (!TextUtils.isEmpty(str)) {

@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Tab callback: onItemSelected receives the newly chosen index, and onItemReselected fires on a
+ * Tab callback: onTabSelected receives the newly chosen index, and onItemReselected fires on a
  * repeat tap.
  */
 public interface ToolbarListener
 {
-    void onItemSelected(int index);
+    void onTabSelected(int index);
     void onItemReselected();
 }

@@ -39,6 +39,11 @@ public final class UpdateDialog {
 
     InjectorHolder.instance.inject(this);
 
+    // The registry's texts replace the defaults; a message given below still overrides them.
+    if (appInfo.stringRegistry != null) {
+      this.strings.load(appInfo.stringRegistry);
+    }
+
     // appInfo must not be null. A message given here overrides the default until a server reply
     // replaces it.
     if (appInfo.strUpdateMessage != null) {

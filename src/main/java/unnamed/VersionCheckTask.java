@@ -13,7 +13,7 @@ public final class VersionCheckTask extends AsyncTask<Void, Void, Void> {
   private ResponseData response;
   final UpdateDialog dialog;
 
-  private VersionCheckTask(UpdateDialog dialog) {
+  public VersionCheckTask(UpdateDialog dialog) {
     this.dialog = dialog;
   }
 

@@ -1,5 +1,29 @@
 package unnamed;
 
+import com.google.android.exoplayer.DefaultLoadControl;
+import com.google.android.exoplayer.MediaCodecAudioTrackRenderer;
+import com.google.android.exoplayer.MediaCodecSelector;
+import com.google.android.exoplayer.MediaCodecVideoTrackRenderer;
+import com.google.android.exoplayer.SampleSource;
+import com.google.android.exoplayer.TrackRenderer;
+import com.google.android.exoplayer.audio.AudioCapabilities;
+import com.google.android.exoplayer.hls.DefaultHlsTrackSelector;
+import com.google.android.exoplayer.hls.HlsChunkSource;
+import com.google.android.exoplayer.hls.HlsMasterPlaylist;
+import com.google.android.exoplayer.hls.HlsPlaylist;
+import com.google.android.exoplayer.hls.HlsPlaylistParser;
+import com.google.android.exoplayer.hls.HlsSampleSource;
+import com.google.android.exoplayer.hls.PtsTimestampAdjusterProvider;
+import com.google.android.exoplayer.metadata.MetadataTrackRenderer;
+import com.google.android.exoplayer.metadata.id3.Id3Parser;
+import com.google.android.exoplayer.text.TextTrackRenderer;
+import com.google.android.exoplayer.text.eia608.Eia608TrackRenderer;
+import com.google.android.exoplayer.upstream.DefaultAllocator;
+import com.google.android.exoplayer.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer.upstream.DefaultUriDataSource;
+import com.google.android.exoplayer.util.ManifestFetcher;
+import com.google.android.exoplayer.util.ManifestFetcher.ManifestCallback;
+
 import android.content.Context;
 import android.os.Handler;
 
@@ -11,7 +35,7 @@ import java.util.concurrent.Executor;
  * nothing after cancelled is set.
  */
 final class VideoSourceLoader implements ManifestCallback {
-    final ManifestFetcher<Playlist> loader;
+    final ManifestFetcher<HlsPlaylist> loader;
     boolean cancelled;
     final MediaPlayerWrapper controller;
     private final Context context;
@@ -24,80 +48,80 @@ final class VideoSourceLoader implements ManifestCallback {
         this.url = url;
         this.controller = controller;
 
-        PlaylistParser playlistParser = new PlaylistParser();
+        HlsPlaylistParser playlistParser = new HlsPlaylistParser();
         // The manifest fetcher gets its own data source without the bandwidth meter, so manifest
         // loads never feed the meter used for chunks.
-        this.loader = new ManifestFetcher<>(url, new UriDataSource(context, userAgent), playlistParser);
+        this.loader = new ManifestFetcher<>(url, new DefaultUriDataSource(context, userAgent), playlistParser);
     }
 
 
     @Override
     public final void onManifestLoaded(Object manifest) {
-        Playlist playlist = (Playlist) manifest;
+        HlsPlaylist playlist = (HlsPlaylist) manifest;
         if (!cancelled) {
             Handler mainHandler = controller.handler;
-            BufferAllocator allocator = new BufferAllocator();
-            LoadControl loadControl = new LoadControl(allocator);
+            DefaultAllocator allocator = new DefaultAllocator();
+            DefaultLoadControl loadControl = new DefaultLoadControl(allocator);
             DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
             // Only a MasterPlaylist can set these; any other playlist gets no separate audio or
             // subtitle source.
             boolean hasTextTracks = false;
             boolean hasAudios = false;
-            if (playlist instanceof MasterPlaylist) {
-                MasterPlaylist masterPlaylist = (MasterPlaylist) playlist;
+            if (playlist instanceof HlsMasterPlaylist) {
+                HlsMasterPlaylist masterPlaylist = (HlsMasterPlaylist) playlist;
                 hasTextTracks = !masterPlaylist.subtitles.isEmpty();
                 hasAudios = !masterPlaylist.audios.isEmpty();
             }
             // One provider shared by every chunk source below, together with one LoadControl and
             // one bandwidth meter.
-            TimestampAdjusterProvider timestampAdjusterProvider = new TimestampAdjusterProvider();
+            PtsTimestampAdjusterProvider timestampAdjusterProvider = new PtsTimestampAdjusterProvider();
 
-            ChunkSource videoRepresentationsSource = new ChunkSource(true,
-                    new UriDataSource(context, bandwidthMeter, userAgent), playlist,
-                    new TrackSelector(context, MediaPlayerWrapper.VIDEO_ROLE), bandwidthMeter, timestampAdjusterProvider);
-            ChunkSampleSource videoSampleSource = new ChunkSampleSource(videoRepresentationsSource, loadControl,
+            HlsChunkSource videoRepresentationsSource = new HlsChunkSource(true,
+                    new DefaultUriDataSource(context, bandwidthMeter, userAgent), playlist,
+                    new DefaultHlsTrackSelector(context, MediaPlayerWrapper.VIDEO_ROLE), bandwidthMeter, timestampAdjusterProvider);
+            HlsSampleSource videoSampleSource = new HlsSampleSource(videoRepresentationsSource, loadControl,
                     16646144, mainHandler, controller, MediaPlayerWrapper.VIDEO_RENDERER);
 
-            TrackRenderer videoRenderer = new VideoTrackRenderer(context, videoSampleSource,
-                    CodecSelector.DEFAULT, mainHandler, controller);
+            TrackRenderer videoRenderer = new MediaCodecVideoTrackRenderer(context, videoSampleSource,
+                    MediaCodecSelector.DEFAULT, mainHandler, controller);
 
             TrackRenderer audioRenderer;
             if (hasAudios) {
-                ChunkSource audioRepresentationsSource = new ChunkSource(false,
-                        new UriDataSource(context, bandwidthMeter, userAgent), playlist,
-                        new TrackSelector(null, MediaPlayerWrapper.AUDIO_ROLE), bandwidthMeter, timestampAdjusterProvider);
-                ChunkSampleSource audioSampleSource = new ChunkSampleSource(audioRepresentationsSource, loadControl,
+                HlsChunkSource audioRepresentationsSource = new HlsChunkSource(false,
+                        new DefaultUriDataSource(context, bandwidthMeter, userAgent), playlist,
+                        new DefaultHlsTrackSelector(null, MediaPlayerWrapper.AUDIO_ROLE), bandwidthMeter, timestampAdjusterProvider);
+                HlsSampleSource audioSampleSource = new HlsSampleSource(audioRepresentationsSource, loadControl,
                         3538944, mainHandler, controller,
                         MediaPlayerWrapper.AUDIO_RENDERER);
 
                 // With separate audio renditions, the audio renderer reads from both the video and
                 // the audio sample source; otherwise it reads from the video source alone.
-                audioRenderer = new AudioTrackRenderer(new SampleSource[]{videoSampleSource, audioSampleSource},
-                        CodecSelector.DEFAULT,
+                audioRenderer = new MediaCodecAudioTrackRenderer(new SampleSource[]{videoSampleSource, audioSampleSource},
+                        MediaCodecSelector.DEFAULT,
                         controller.handler,
                         controller, AudioCapabilities.getCapabilities(context));
             } else {
-                audioRenderer = new AudioTrackRenderer(videoSampleSource, CodecSelector.DEFAULT, controller.handler, controller, AudioCapabilities.getCapabilities(context));
+                audioRenderer = new MediaCodecAudioTrackRenderer(videoSampleSource, MediaCodecSelector.DEFAULT, controller.handler, controller, AudioCapabilities.getCapabilities(context));
             }
 
             TrackRenderer textRenderer;
             if (hasTextTracks) {
-                ChunkSource textRepresentationsSource = new ChunkSource(false,
-                        new UriDataSource(context, bandwidthMeter, userAgent), playlist,
-                        new TrackSelector(null, MediaPlayerWrapper.TEXT_ROLE), bandwidthMeter, timestampAdjusterProvider);
-                ChunkSampleSource textSampleSource = new ChunkSampleSource(textRepresentationsSource, loadControl, 131072,
+                HlsChunkSource textRepresentationsSource = new HlsChunkSource(false,
+                        new DefaultUriDataSource(context, bandwidthMeter, userAgent), playlist,
+                        new DefaultHlsTrackSelector(null, MediaPlayerWrapper.TEXT_ROLE), bandwidthMeter, timestampAdjusterProvider);
+                HlsSampleSource textSampleSource = new HlsSampleSource(textRepresentationsSource, loadControl, 131072,
                         mainHandler, controller, MediaPlayerWrapper.TEXT_RENDERER);
                 textRenderer = new TextTrackRenderer(textSampleSource, controller,
                         mainHandler.getLooper());
             } else {
                 // Without subtitle renditions, captions are read from the video sample source
                 // itself.
-                textRenderer = new CaptionTrackRenderer(videoSampleSource, controller,
+                textRenderer = new Eia608TrackRenderer(videoSampleSource, controller,
                         mainHandler.getLooper());
             }
 
             MetadataTrackRenderer id3Renderer = new MetadataTrackRenderer<>(videoSampleSource,
-                    new MetadataParser(), controller, mainHandler.getLooper());
+                    new Id3Parser(), controller, mainHandler.getLooper());
 
             // Order must match VIDEO_RENDERER, AUDIO_RENDERER and TEXT_RENDERER; the metadata
             // renderer takes the fourth slot.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer.audio.AudioCapabilities;
+import com.google.android.exoplayer.audio.AudioCapabilitiesReceiver;
+
 import android.app.Activity;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
@@ -25,7 +28,7 @@ import de.greenrobot.event.EventBus;
  * Owns the player wrapper, the surface, the controller UI and the fullscreen layout of one
  * container.
  */
-public final class VideoSurfaceManager implements SurfaceHolder.Callback, PlayerCallback, AudioCapabilitiesListener {
+public final class VideoSurfaceManager implements SurfaceHolder.Callback, PlayerCallback, AudioCapabilitiesReceiver.Listener {
     public Uri videoUri;
     private long resumePosition;
     private FenberiaVideoController videoController;

@@ -3,11 +3,15 @@ package ir.fenberia.core;
 import android.app.Application;
 import android.content.Context;
 
+import com.onesignal.OneSignal;
+
 import unnamed.AppComponent;
 import unnamed.AppComponentBuilder;
 import unnamed.AppComponentImpl;
 import unnamed.ApplicationComponent;
 import unnamed.AppModule;
+import unnamed.PushMessageOpenedHandler;
+import unnamed.PushMessageReceivedHandler;
 import unnamed.UiVisitor;
 
 /**
@@ -31,5 +35,9 @@ public class FenberiaApplication extends Application {
         AppComponentBuilder builder = AppComponentImpl.builder();
         builder.appComponent = appComponent;
         serviceComponent = new AppComponentImpl(builder, (byte) 0);
+        OneSignal.startInit(this)
+                .setNotificationReceivedHandler(new PushMessageReceivedHandler(this))
+                .setNotificationOpenedHandler(new PushMessageOpenedHandler(this))
+                .init();
     }
 }

@@ -81,13 +81,12 @@ import unnamed.FontManager;
 import unnamed.CustomTypefaceSpan;
 import unnamed.LoginResponse;
 import android.support.v4.app.ActivityCompat;
-import unnamed.OnTabSelectedListener;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.util.Pair;
 import android.support.v4.view.ViewCompat;
 import android.support.v4.view.animation.LinearOutSlowInInterpolator;
 
-public class MainActivity extends BaseContentActivity implements ToolbarListener, ActivityCallbacks, OnTabSelectedListener {
+public class MainActivity extends BaseContentActivity implements ToolbarListener, ActivityCallbacks {
 
     private CoordinatorLayout.LayoutParams contentLayoutParams;
     private FlingScrollingViewBehavior scrollBehavior;
@@ -168,15 +167,15 @@ public class MainActivity extends BaseContentActivity implements ToolbarListener
             updateToolbarForFragment();
         }
         if (userSession.isLoggedIn()) {
-            userSession.userService.fetchUser(this, new UserStateListener(userSession));
+            userSession.accountService.fetchUser(this, new UserStateListener(userSession));
         }
-        boolean serialNumberSent = preferenceStore.getBoolean(PreferenceStore.serialNumberSentKey);
+        boolean serialNumberSent = preferenceStore.getBoolean2(PreferenceStore.serialNumberSentKey);
 
         if (!serialNumberSent) {
             final String serialNumber = tokenStore.getDeviceHash();
             if (!TextUtils.isEmpty(serialNumber)) {
                 SettingToggleCallback settingToggleCa = new SettingToggleCallback(this);
-                apiClient.sendSerialNumber(serialNumber, "7", this, settingToggleCa);
+                apiClient.sendSerialNumber2(serialNumber, "7", this, settingToggleCa);
             }
         }
         Pushe.initialize(this, true);
@@ -330,6 +329,11 @@ public class MainActivity extends BaseContentActivity implements ToolbarListener
     }
 
     @Override
+    public final void onItemReselected() {
+        // A repeat tap leaves the tab as it is.
+    }
+
+    @Override
     public final void onRefreshRequested() {
         switchToCurrentTabFragment();
     }
@@ -355,7 +359,7 @@ public class MainActivity extends BaseContentActivity implements ToolbarListener
                 BottomNavigationBehavior behavior = navigation.behavior;
                 if (behavior.hidden) {
                     behavior.hidden = false;
-                    behavior.animateOffset(navigation, 0, true, true);
+                    behavior.animateTranslation(navigation, 0, true, true);
                 }
             } else {
                 ViewCompat.animate(navigation).translationY(0.0F).setInterpolator(new LinearOutSlowInInterpolator()).setDuration(300L).start();
@@ -368,7 +372,7 @@ public class MainActivity extends BaseContentActivity implements ToolbarListener
         if (bottomNavigation != null) {
             BottomNavigation navigation = bottomNavigation;
             if (navigation.behavior != null) {
-                navigation.behavior.hide(navigation, navigation.navigationHeight, true);
+                navigation.behavior.hideView(navigation, navigation.navigationHeight, true);
             } else if (navigation.getParent() instanceof CoordinatorLayout) {
                 navigation.hidden = true;
                 navigation.pendingHide = true;
@@ -485,7 +489,7 @@ public class MainActivity extends BaseContentActivity implements ToolbarListener
     private void checkForUpdate() {
         UpdateJsonSchema schema = new UpdateJsonSchema("downloadUrl", "fileName", "versionNumber", "isForced");
         ActivityStrings registry = new ActivityStrings(this);
-        UpdateRequestBuilder updateRequestBuilder = new UpdateRequestBuilder("http://api.vendor.example/api/app/player/112/newer", schema).setMaxUrlLength(200).setStringRegistry(registry);
+        UpdateRequestBuilder updateRequestBuilder = new UpdateRequestBuilder(System.getProperty("fenberia.version.url", "http://api.vendor.example/api/app/player/112/newer"), schema).setMaxUrlLength(200).setStringRegistry(registry);
         AppInfo info = updateRequestBuilder.build();
         UpdateDialog updateDialog = new UpdateDialog(this, info);
         ConnectivityManager connMgr = (ConnectivityManager)
@@ -510,7 +514,7 @@ public class MainActivity extends BaseContentActivity implements ToolbarListener
         Integer requestCode = 1000;
         if (ActivityCompat.checkSelfPermission((Context) this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             // Once the user has been asked, only ask again if a rationale may be shown; otherwise open the app settings
-            if (listener.preferences.getBoolean(PreferenceStore.createKey(new StringBuilder("ONCE_ASKED_FOR_PERMISSION_").append("android.permission.WRITE_EXTERNAL_STORAGE".equals("android.permission.WRITE_EXTERNAL_STORAGE") ? "EXTERNAL_STORAGE" : "android.permission.WRITE_EXTERNAL_STORAGE".equals("android.permission.RECEIVE_SMS") ? "RECEIVE_SMS" : null).toString()))) {
+            if (listener.preferences.getBoolean2(PreferenceStore.versioned(new StringBuilder("ONCE_ASKED_FOR_PERMISSION_").append("android.permission.WRITE_EXTERNAL_STORAGE".equals("android.permission.WRITE_EXTERNAL_STORAGE") ? "EXTERNAL_STORAGE" : "android.permission.WRITE_EXTERNAL_STORAGE".equals("android.permission.RECEIVE_SMS") ? "RECEIVE_SMS" : null).toString()))) {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                     PermissionDialogListener.requestPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
                 } else {

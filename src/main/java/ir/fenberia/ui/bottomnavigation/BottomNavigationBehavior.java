@@ -225,4 +225,44 @@ public class BottomNavigationBehavior<V extends View> extends VerticalScrollingB
             animateTranslation(child, coordinatorWidth, true, forceAnimate);
         }
     }
+
+    public static FloatingActionButton getFab(BottomNavigationBehavior<?> behavior) {
+        return behavior.fab;
+    }
+
+    public static Snackbar.SnackbarLayout getSnackbarLayout(BottomNavigationBehavior<?> behavior) {
+        return behavior.snackbarLayout;
+    }
+
+    public static BehaviorHelper getBehaviorHelper(BottomNavigationBehavior<?> behavior) {
+        return behavior.behaviorHelper;
+    }
+
+    public static float getSnackbarTranslationY(BottomNavigationBehavior<?> behavior) {
+        return behavior.snackbarTranslationY;
+    }
+
+    public static void setSnackbarTranslationY(BottomNavigationBehavior<?> behavior, float translationY) {
+        behavior.snackbarTranslationY = translationY;
+    }
+
+    public static float getSnackbarTranslationEnd(BottomNavigationBehavior<?> behavior) {
+        return behavior.snackbarTranslationEnd;
+    }
+
+    public static void setSnackbarTranslationEnd(BottomNavigationBehavior<?> behavior, float translationEnd) {
+        behavior.snackbarTranslationEnd = translationEnd;
+    }
+
+    public static float getFabBottomMargin(BottomNavigationBehavior<?> behavior) {
+        return behavior.fabBottomMargin;
+    }
+
+    public static float getFabTranslationY(BottomNavigationBehavior<?> behavior) {
+        return behavior.fabTranslationY;
+    }
+
+    public static void setFabTranslationY(BottomNavigationBehavior<?> behavior, float translationY) {
+        behavior.fabTranslationY = translationY;
+    }
 }

@@ -40,6 +40,10 @@ public class CommentDialogFragment extends BaseDialogFragment {
         fragment.errorText.setText(message);
     }
 
+    public static FenberiaDialogEditText getCommentInput(CommentDialogFragment fragment) {
+        return fragment.commentInput;
+    }
+
     public static boolean isCommentValid(String comment) {
         // Only an upper bound applies: an empty comment passes. A null comment throws.
         return comment.length() <= 150;
@@ -57,7 +61,7 @@ public class CommentDialogFragment extends BaseDialogFragment {
         fragment.errorText.setVisibility(View.GONE);
         fragment.progressBar.setVisibility(View.VISIBLE);
         fragment.submitButton.setEnabled(false);
-        fragment.commentController.postComment(Integer.valueOf(fragment.serieId), comment, fragment, new CommentResultCallback(fragment));
+        fragment.commentController.updateTitle(Integer.valueOf(fragment.serieId), comment, fragment, new CommentResultCallback(fragment));
     }
 
     public static void enableSubmit(CommentDialogFragment fragment) {

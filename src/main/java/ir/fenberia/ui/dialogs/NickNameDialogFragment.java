@@ -35,6 +35,14 @@ public class NickNameDialogFragment extends BaseDialogFragment {
 
     private View.OnClickListener submitClickListener = new NickNameSubmitListener(this);
 
+    public static FenberiaDialogEditText getNickNameInput(NickNameDialogFragment fragment) {
+        return fragment.nickNameInput;
+    }
+
+    public static void showErrorMessage(NickNameDialogFragment fragment, String message) {
+        fragment.showError(message);
+    }
+
     // A nick name must be 3 to 15 characters long
     public static boolean isNickNameValid(String nickName) {
         // A null nick name throws. Length counts UTF-16 chars, so "abc" passes and "ab" fails.
@@ -52,7 +60,7 @@ public class NickNameDialogFragment extends BaseDialogFragment {
         fragment.nickNameInput.setVisibility(View.GONE);
         AccountManager accountManager = fragment.accountManager;
         NickNameCallback callback = new NickNameCallback(accountManager, nickName);
-        accountManager.api.updateNickName(nickName, fragment, callback);
+        accountManager.accountService.updateNickName(nickName, fragment, callback);
     }
 
     public static NickNameDialogFragment newInstance(DialogArgs dialogArgs) {

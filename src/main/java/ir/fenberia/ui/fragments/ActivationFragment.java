@@ -127,7 +127,7 @@ public class ActivationFragment extends BaseRegistrationFragment {
             ActivationCallback callback = new ActivationCallback(accountManager, phoneNumber);
             // The phone number comes from the arguments as they were at creation, not from
             // anything on screen.
-            accountManager.authService.activate(phoneNumber, code, fragment, callback);
+            accountManager.accountService.activate(phoneNumber, code, fragment, callback);
         }
     }
 
@@ -146,7 +146,7 @@ public class ActivationFragment extends BaseRegistrationFragment {
         // Set after the super call, so it replaces whatever BaseContentFragment and
         // BaseRegistrationFragment set in their a.
         scrollEnabled = true;
-        getAppComponent().visit(this);
+        getAppComponent().inject(this);
     }
 
     @Override

@@ -47,7 +47,7 @@ public abstract class BaseContentFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getAppComponent().visit(this);
+        getAppComponent().inject(this);
     }
 
     @Override
@@ -89,6 +89,12 @@ public abstract class BaseContentFragment extends BaseFragment {
     /**
      * A null return is allowed. Several subclasses return null.
      */
+    /**
+     * Called when FragmentNavigator pops this fragment off the back stack.
+     */
+    public void onPopped() {
+    }
+
     public abstract String getScreenName();
 
     protected final void shakeInput(EditText input) {

@@ -27,13 +27,13 @@ public abstract class BaseFragment extends Fragment {
     public final UiVisitor getAppComponent() {
         // This assumes the application context is a FenberiaApplication. Any other type throws
         // ClassCastException.
-        return ((FenberiaApplication) getActivity().getApplicationContext()).appComponent;
+        return ((FenberiaApplication) getActivity().getApplicationContext()).serviceComponent;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getAppComponent().visit(this);
+        getAppComponent().inject(this);
         // Any soft keyboard still showing from an earlier screen is hidden when a fragment is
         // created.
         hideKeyboard();

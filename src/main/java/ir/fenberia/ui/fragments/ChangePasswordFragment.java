@@ -74,10 +74,10 @@ public class ChangePasswordFragment extends BaseContentFragment {
             // PasswordErrorEvent calls hideProgress.
             fragment.submitButton.setEnabled(false);
             fragment.hideKeyboard();
-            String phoneNumber = fragment.accountManager.accountId;
+            String phoneNumber = fragment.accountManager.msisdn;
             AccountManager accountManager = fragment.accountManager;
             PasswordChangeCallback callback = new PasswordChangeCallback(accountManager);
-            accountManager.authService.changePassword(phoneNumber, oldPassword, newPassword, confirmPassword, fragment, callback);
+            accountManager.accountService.changePassword(phoneNumber, oldPassword, newPassword, confirmPassword, fragment, callback);
         }
     }
 
@@ -99,7 +99,7 @@ public class ChangePasswordFragment extends BaseContentFragment {
         backEnabled = true;
         bottomNavigationVisible = false;
 
-        getAppComponent().visit(this);
+        getAppComponent().inject(this);
     }
 
     @Override

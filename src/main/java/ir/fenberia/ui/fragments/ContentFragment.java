@@ -47,7 +47,7 @@ import unnamed.BookmarkRemoveFailedEvent;
 import unnamed.BookmarkRemovedEvent;
 import unnamed.Navigator;
 import unnamed.Analytics;
-import unnamed.VideoPlayer;
+import unnamed.VideoSurfaceManager;
 import unnamed.SpacingItemDecoration;
 import unnamed.MixedFeedAdapter;
 import unnamed.CommentItem;
@@ -96,7 +96,7 @@ public class ContentFragment extends BaseContentFragment {
 
     private ContentDetailResponse contentDto;
 
-    private VideoPlayer videoPlayer;
+    private VideoSurfaceManager videoPlayer;
     private ContentSerieDetailSection itemsData;
     private MixedFeedAdapter adapter;
 
@@ -129,15 +129,15 @@ public class ContentFragment extends BaseContentFragment {
         return contentDto;
     }
 
-    public static void startPurchase(ContentFragment fragment, String purchaseKeyword, int itemId, Integer serieId) {
-        fragment.paymentManager.purchase(fragment.getActivity(), purchaseKeyword, itemId, serieId);
+    public static void requestPayment(ContentFragment fragment, String purchaseKeyword, int itemId, Integer serieId) {
+        fragment.paymentManager.requestPayment(fragment.getActivity(), purchaseKeyword, itemId, serieId);
     }
 
-    public static void refreshBookmark(ContentFragment fragment, boolean bookmarked) {
+    public static void setBookmarked(ContentFragment fragment, boolean bookmarked) {
         fragment.updateBookmark(bookmarked);
     }
 
-    public static boolean setIsBookmarked(ContentFragment fragment, boolean isBookmarked) {
+    public static boolean setBookmarkFlag(ContentFragment fragment, boolean isBookmarked) {
         fragment.isBookmarked = isBookmarked;
         return isBookmarked;
     }
@@ -146,7 +146,7 @@ public class ContentFragment extends BaseContentFragment {
         return fragment.tryAgainView;
     }
 
-    public static void reload(ContentFragment fragment) {
+    public static void requestContent(ContentFragment fragment) {
         fragment.fetchContent();
     }
 
@@ -154,7 +154,7 @@ public class ContentFragment extends BaseContentFragment {
      * On the first load this hides the spinner, binds the header and shows the layout before
      * filling the list. Later loads only rebuild the list.
      */
-    public static void onContentLoaded(ContentFragment fragment) {
+    public static void showContent(ContentFragment fragment) {
         if (fragment.isLoaded) {
             fragment.buildAdapterItems();
         } else {
@@ -165,10 +165,12 @@ public class ContentFragment extends BaseContentFragment {
             fragment.showContentLayout();
 
             fragment.buildAdapterItems();
+
+            fragment.isLoaded = true;
         }
     }
 
-    public static boolean hasLoaded(ContentFragment fragment) {
+    public static boolean isLoaded(ContentFragment fragment) {
         return fragment.isLoaded;
     }
 
@@ -232,9 +234,9 @@ public class ContentFragment extends BaseContentFragment {
 
         adapter.actionListener = itemClickListener;
         adapter.saveListener = partSelectListener;
-        adapter.shareListener = purchaseListener;
+        adapter.followListener = purchaseListener;
         adapter.likeListener = commentPostListener;
-        adapter.followListener = commentListener;
+        adapter.shareListener = commentListener;
         adapter.showMoreListener = seriesClickListener;
 
         recyclerView.setAdapter(adapter);
@@ -435,9 +437,9 @@ public class ContentFragment extends BaseContentFragment {
 
         if (playerContainer.isShown() && videoPlayer != null) {
             if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                videoPlayer.enterFullscreen();
+                videoPlayer.enterFullscreenIfNeeded();
             } else {
-                videoPlayer.exitFullscreen();
+                videoPlayer.exitFullscreenIfNeeded();
             }
         }
     }
@@ -446,7 +448,7 @@ public class ContentFragment extends BaseContentFragment {
     public final boolean isBackAllowed() {
         // If the player takes the back press, for example to leave fullscreen, the fragment does
         // not go back.
-        if (playerContainer.isShown() && videoPlayer != null && videoPlayer.handleBack()){
+        if (playerContainer.isShown() && videoPlayer != null && videoPlayer.handleBackPressed()){
             return false;
         } else {
             return super.isBackAllowed();
@@ -482,7 +484,7 @@ public class ContentFragment extends BaseContentFragment {
 
         // Sets the flag shown as the bookmark state. Failed add or remove events set it back to
         // its earlier value.
-        item.sale = isBookmarked;
+        item.favorite = isBookmarked;
 
         adapter.notifyDataSetChanged();
     }
@@ -522,9 +524,9 @@ public class ContentFragment extends BaseContentFragment {
 
         if (videoPlayer != null) {
             if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
-                videoPlayer.exitFullscreen();
+                videoPlayer.exitFullscreenIfNeeded();
             } else if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                videoPlayer.enterFullscreen();
+                videoPlayer.enterFullscreenIfNeeded();
             }
         }
     }
@@ -593,7 +595,7 @@ public class ContentFragment extends BaseContentFragment {
      * Plays only the first play link. With no usable link, a toast is shown and no player is
      * created.
      */
-    public static void playContent(ContentFragment fragment) {
+    public static void playVideo(ContentFragment fragment) {
         String link = null;
 
         if (fragment.contentDto.content.playLinks != null
@@ -610,15 +612,15 @@ public class ContentFragment extends BaseContentFragment {
             fragment.rootView.findViewById(R.id.videoControllerOverlay).setVisibility(View.VISIBLE);
 
             // Each call creates a new player without releasing any earlier one.
-            fragment.videoPlayer = new VideoPlayer(fragment.getActivity(), (ViewGroup) fragment.rootView.findViewById(R.id.player));
+            fragment.videoPlayer = new VideoSurfaceManager(fragment.getActivity(), (ViewGroup) fragment.rootView.findViewById(R.id.player));
 
-            VideoPlayer videoPlayer = fragment.videoPlayer;
-            videoPlayer.uri = Uri.parse(link);
+            VideoSurfaceManager videoPlayer = fragment.videoPlayer;
+            videoPlayer.videoUri = Uri.parse(link);
             videoPlayer.sourceType = 2;
-            videoPlayer.play(true);
+            videoPlayer.restartPlayer(true);
 
             if (fragment.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                fragment.videoPlayer.enterFullscreen();
+                fragment.videoPlayer.enterFullscreenIfNeeded();
             }
         }
     }

@@ -88,7 +88,7 @@ public class ForgotCodeActivationFragment extends BaseRegistrationFragment {
             String phoneNumber = fragment.phoneNumber;
             VerifyForgotCodeCallback callback = new VerifyForgotCodeCallback(accountManager, code, phoneNumber);
 
-            accountManager.accountService.verifyForgotCode(phoneNumber, code, fragment, callback);
+            accountManager.accountService.activate(phoneNumber, code, fragment, callback);
         }
     }
 

@@ -14,7 +14,7 @@ import ir.fenberia.ui.dialogs.AlertDialogFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ContentItem;
+import unnamed.GridContentItem;
 import unnamed.DialogCallback;
 import unnamed.HelpTouchListener;
 import unnamed.ItemListAdapter;
@@ -49,7 +49,7 @@ public class HelpFragment extends BaseContentFragment implements ItemSelectionLi
     @Override
     public final void onCreate(Bundle state) {
         super.onCreate(state);
-        getComponent().inject(this);
+        getAppComponent().inject(this);
     }
 
     @Override
@@ -68,19 +68,19 @@ public class HelpFragment extends BaseContentFragment implements ItemSelectionLi
         // Set before the adapter exists; the listener receives this fragment.
         listView.setOnTouchListener(new HelpTouchListener(this));
 
-        List<ContentItem> list = new ArrayList<ContentItem>();
+        List<GridContentItem> list = new ArrayList<GridContentItem>();
 
-        list.add(new ContentItem(aboutUsId, getResources().getString(R.string.section_about_us), R.drawable.ic_about_us));
-        list.add(new ContentItem(privacyId, getResources().getString(R.string.section_privacy), R.drawable.ic_privacy));
-        list.add(new ContentItem(policyId, getResources().getString(R.string.section_policy), R.drawable.ic_policy));
-        list.add(new ContentItem(purchaseNoticeId, getResources().getString(R.string.purchase_notice), R.drawable.ic_fenberia));
+        list.add(new GridContentItem(aboutUsId, getResources().getString(R.string.section_about_us), R.drawable.ic_about_us));
+        list.add(new GridContentItem(privacyId, getResources().getString(R.string.section_privacy), R.drawable.ic_privacy));
+        list.add(new GridContentItem(policyId, getResources().getString(R.string.section_policy), R.drawable.ic_policy));
+        list.add(new GridContentItem(purchaseNoticeId, getResources().getString(R.string.purchase_notice), R.drawable.ic_fenberia));
         // A null title and zero icon make this the divider row.
-        list.add(new ContentItem(dividerId, null, 0));
+        list.add(new GridContentItem(dividerId, null, 0));
 
         ItemListAdapter adapter = new ItemListAdapter(getActivity(), list);
         listView.setAdapter(adapter);
         // Set after setAdapter, so the adapter has no listener until this line runs.
-        adapter.itemSelectionListener = this;
+        adapter.listener = this;
         // Must run after setAdapter, because the height is computed from the adapter's rows.
         adjustListViewHeight(listView);
     }
@@ -168,6 +168,6 @@ public class HelpFragment extends BaseContentFragment implements ItemSelectionLi
 
         AlertDialogFragment dialog = AlertDialogFragment.newInstance(getString(R.string.title_dialog_purchase_notice),getString(R.string.text_dialog_purchase_notice),
                 "PurchaseNoticeDialog",null,getString(R.string.okay_fa),null,new DialogCallback("PurchaseNoticeDialog"));
-        dialog.show(getActivity().getSupportFragmentManager());
+        dialog.showDialog(getActivity().getSupportFragmentManager());
     }
 }

@@ -110,7 +110,7 @@ public class LoginFragment extends BaseContentFragment {
         super.onCreate(state);
         actionBarHidden = true;
         bottomNavigationVisible = false;
-        getComponent().inject(this);
+        getAppComponent().inject(this);
     }
 
     @Override
@@ -158,7 +158,7 @@ public class LoginFragment extends BaseContentFragment {
     public void onEvent(ActivationResultEvent event) {
         hideProgress();
 
-        if(event.activated){
+        if(event.success){
             // Success or failure is passed on as an AuthState, leaving navigation to whoever
             // listens.
             EventBus.getDefault().post(new ArgsHolder(AuthState.ACCOUNT_ACTIVATED));

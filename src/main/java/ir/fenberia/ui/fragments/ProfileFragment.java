@@ -64,7 +64,7 @@ public class ProfileFragment extends BaseContentFragment implements ItemClickCal
     @Override
     public final void onCreate(Bundle state) {
         super.onCreate(state);
-        getComponent().inject(this);
+        getAppComponent().inject(this);
         helpEnabled = true;
         // Registers here and unregisters in f(), so ProfileUpdateEvent can rebuild the menu.
         EventBus.getDefault().register(this);
@@ -127,7 +127,7 @@ public class ProfileFragment extends BaseContentFragment implements ItemClickCal
 
         ItemGridAdapter adapter = new ItemGridAdapter(getActivity(), list);
         listView.setAdapter(adapter);
-        adapter.itemClickCallback = this;
+        adapter.listener = this;
 
         // Must come after setAdapter; the height depends on the current rows.
         adjustListViewHeight(listView);
@@ -207,7 +207,7 @@ public class ProfileFragment extends BaseContentFragment implements ItemClickCal
                 Resources res = activity.getResources();
                 AlertDialogFragment dialog = AlertDialogFragment.newInstance(res.getString(R.string.exit_msg),res.getString(R.string.turn_off),
                         "ExitDialog",res.getString(R.string.cancel),null,res.getString(R.string.off),new DialogCallback("ExitDialog"));
-                dialog.show(activity.getSupportFragmentManager());
+                dialog.showDialog(activity.getSupportFragmentManager());
                 break;
         }
 
@@ -221,7 +221,7 @@ public class ProfileFragment extends BaseContentFragment implements ItemClickCal
         // The dialog arguments carry the filter tag "NICK_NAME_DIALOG_FILTER".
         DialogArgs args = new DialogArgs("NICK_NAME_DIALOG_FILTER");
         NickNameDialogFragment dialog = NickNameDialogFragment.newInstance(args);
-        dialog.show(activity.getSupportFragmentManager());
+        dialog.showDialog(activity.getSupportFragmentManager());
     }
 
     public void onEvent(ProfileUpdateEvent event) {

@@ -194,7 +194,7 @@ public class RegistrationFragment extends BaseContentFragment {
      */
     public void onEvent(final ArrayPair result) {
         // submit only when the permission was granted
-        if (result.grantResults.length > 0 && result.permissions[0].equals(Manifest.permission.RECEIVE_SMS) && result.grantResults[0] == PackageManager.PERMISSION_GRANTED)
+        if (result.values.length > 0 && result.names[0].equals(Manifest.permission.RECEIVE_SMS) && result.values[0] == PackageManager.PERMISSION_GRANTED)
             submit();
     }
 

@@ -68,7 +68,7 @@ public class ResetPasswordFragment extends BaseRegistrationFragment {
             ResetPasswordCallback callback = new ResetPasswordCallback(service);
             // The request carries the msisdn, the forgot code from the previous step, and both
             // password fields. The result comes back as a success or error event.
-            service.api.resetPassword(msisdn, forgotCode, password, confirmPassword, instance, callback);
+            service.accountService.resetPassword(msisdn, forgotCode, password, confirmPassword, instance, callback);
         }
     }
 

@@ -95,7 +95,7 @@ public class SearchTabFragment extends BaseContentFragment {
             if (currentFragment instanceof SearchRecyclerListFragment) {
                 Bundle bundle =
                         SearchRecyclerListFragment.createArguments(searchKeyword, contentFilter);
-                CallRegistry.register(SearchRecyclerListFragment.class);
+                CallRegistry.cancelAll(currentFragment);
                 ((SearchRecyclerListFragment) currentFragment)
                         .restoreState(bundle);
             } else {

@@ -68,7 +68,7 @@ public class SetPasswordFragment extends BaseRegistrationFragment {
             // must already be stored there.
             String msisdn = instance.service.msisdn;
             SetPasswordCallback callback = new SetPasswordCallback(service);
-            service.api.setPassword(msisdn, password, confirmPassword, instance, callback);
+            service.accountService.setPassword(msisdn, password, confirmPassword, instance, callback);
         }
     }
 

@@ -48,8 +48,8 @@ public class AutoScrollViewPager extends ViewPager {
 
     public AutoScrollViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Swaps ViewPager's field "e" for an AutoScroller built with the value of static field
-        // "b". Any failure only prints the stack trace and leaves scroller null.
+        // Swaps ViewPager's field "mScroller" for an AutoScroller built with the value of static field
+        // "sInterpolator". Any failure only prints the stack trace and leaves scroller null.
         try {
             Field mScroller;
             mScroller = ViewPager.class.getDeclaredField("mScroller");
@@ -57,7 +57,7 @@ public class AutoScrollViewPager extends ViewPager {
             Field interpolatorField = ViewPager.class.getDeclaredField("sInterpolator");
             interpolatorField.setAccessible(true);
 
-            // get(null) works only because "b" is read as a static field.
+            // get(null) works only because "sInterpolator" is read as a static field.
             scroller = new AutoScroller(getContext(), (Interpolator) interpolatorField.get(null));
             mScroller.set(this, scroller);
         } catch (Exception e) {

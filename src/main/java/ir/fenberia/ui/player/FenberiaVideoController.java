@@ -207,7 +207,7 @@ public class FenberiaVideoController extends FrameLayout implements View.OnTouch
                     long pos = 1000L * position / duration;
                     seekBar.setProgress((int) pos);
                 }
-                int percent = mediaPlayer.player.internalPlayer.getBufferPercentage();
+                int percent = mediaPlayer.player.player.getBufferedPercentage();
                 seekBar.setSecondaryProgress(percent * 10);
             }
 
@@ -232,12 +232,12 @@ public class FenberiaVideoController extends FrameLayout implements View.OnTouch
                     VideoSurfaceManager player = mediaPlayer;
                     if (!player.isPlayerReleased()) {
                         player.player.seekTo(0L);
-                        player.play();
+                        player.start();
                     }
                 } else if (mediaPlayer.isIdle()) {
                     mediaPlayer.restartPlayer(true);
                 } else {
-                    mediaPlayer.play();
+                    mediaPlayer.start();
                 }
             }
             updatePlayPauseButton();
@@ -332,6 +332,49 @@ public class FenberiaVideoController extends FrameLayout implements View.OnTouch
         }
         // Returning false leaves the event unconsumed, so the anchor still handles it normally.
         return false;
+    }
+
+    /** The player the controller drives; read by its handler and listeners. */
+    public static VideoSurfaceManager getMediaPlayer(FenberiaVideoController controller) {
+        return controller.mediaPlayer;
+    }
+
+    /** Refreshes the seek bar and times and returns the position in ms. */
+    public static long refreshPosition(FenberiaVideoController controller) {
+        return controller.updateProgress();
+    }
+
+    public static boolean isSeeking(FenberiaVideoController controller) {
+        return controller.seeking;
+    }
+
+    public static void setSeeking(FenberiaVideoController controller, boolean seeking) {
+        controller.seeking = seeking;
+    }
+
+    public static boolean isShowing(FenberiaVideoController controller) {
+        return controller.showing;
+    }
+
+    public static Handler getMessageHandler(FenberiaVideoController controller) {
+        return controller.messageHandler;
+    }
+
+    public static FenberiaTextView getPositionText(FenberiaVideoController controller) {
+        return controller.positionText;
+    }
+
+    public static String formatTime(FenberiaVideoController controller, long timeMs) {
+        return controller.formatTime(timeMs);
+    }
+
+    public static void togglePlayPause(FenberiaVideoController controller) {
+        controller.togglePlayPause();
+    }
+
+    /** The fullscreen button's click: toggles fullscreen. */
+    public static void pauseForSeek(FenberiaVideoController controller) {
+        controller.toggleFullscreen();
     }
 
 }

@@ -93,7 +93,7 @@ public class ApkDownloader {
                 context.startActivity(intent);
             }
         } catch (Exception e) {
-            PusheLogger.warningTagged("Error in executing download action", e);
+            PusheLogger.warning("Error in executing download action", e);
             notificationManager.cancel(notificationId);
         }
     }

@@ -23,7 +23,7 @@ public class BaseContentRecyclerListFragment extends FenberiaRecyclerListFragmen
         implements ActionListener {
 
 
-    public Analytics contentRepository;
+    public Analytics dataManager;
 
 
     @Override
@@ -31,7 +31,7 @@ public class BaseContentRecyclerListFragment extends FenberiaRecyclerListFragmen
 
         super.onCreate(savedInstanceState);
 
-        // Injection runs after the superclass creation step, so contentRepository is only set from
+        // Injection runs after the superclass creation step, so dataManager is only set from
         // this point on.
         getAppComponent().inject(this);
 
@@ -48,7 +48,7 @@ public class BaseContentRecyclerListFragment extends FenberiaRecyclerListFragmen
     public final PagingAdapter<BannerItem> createAdapter(PagedCollection<BannerItem> dataSource, int primaryColor) {
         SlideAdapter slideAdapter = new SlideAdapter(dataSource, primaryColor);
         // Item clicks from the slide adapter are delivered to onItemClick.
-        slideAdapter.listener = this;
+        slideAdapter.actionListener = this;
         return slideAdapter;
     }
 

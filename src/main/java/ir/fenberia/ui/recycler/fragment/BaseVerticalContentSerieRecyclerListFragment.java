@@ -35,7 +35,7 @@ public class BaseVerticalContentSerieRecyclerListFragment extends FenberiaRecycl
     @Override
     public final PagingAdapter<ItemData> createAdapter(PagedCollection<ItemData> dataSource, int primaryColor) {
         ExpandAdapter adapter = new ExpandAdapter(dataSource, primaryColor);
-        adapter.listener = this;
+        adapter.expandListener = this;
         return adapter;
     }
 
@@ -72,7 +72,7 @@ public class BaseVerticalContentSerieRecyclerListFragment extends FenberiaRecycl
     @Override
     public final void onItemClick(ItemData item) {
         ((MainActivity) getActivity()).replaceFragment(
-                ContentFragment.newInstance(null, item.slug, -1, -1));
+                ContentFragment.newInstance(null, item.id, -1, -1));
     }
 
     @Override

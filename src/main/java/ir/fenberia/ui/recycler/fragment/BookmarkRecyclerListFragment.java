@@ -18,21 +18,21 @@ import java.util.ArrayList;
 
 import unnamed.Analytics;
 import unnamed.BookmarkAddedEvent;
-import unnamed.BookmarkAdapter;
+import unnamed.VideoGridAdapter;
 import unnamed.BookmarkContentsSection;
-import unnamed.BookmarkEventListener;
-import unnamed.BookmarkItem;
+import unnamed.ContentCardListener;
+import unnamed.BannerItem;
 import unnamed.BookmarkManager;
 import unnamed.BookmarkRemovedEvent;
 import unnamed.DialogCallback;
-import unnamed.DialogResult;
+import unnamed.DialogResultCodes;
 import unnamed.ItemListener;
 import unnamed.PagedCollection;
 import unnamed.PagingAdapter;
 import unnamed.SpacingItemDecoration;
 
-public class BookmarkRecyclerListFragment extends FenberiaRecyclerListFragment<BookmarkItem>
-        implements BookmarkEventListener {
+public class BookmarkRecyclerListFragment extends FenberiaRecyclerListFragment<BannerItem>
+        implements ContentCardListener {
 
 
     public BookmarkManager bookmarkRepository;
@@ -61,21 +61,21 @@ public class BookmarkRecyclerListFragment extends FenberiaRecyclerListFragment<B
 
 
     @Override
-    public final PagedCollection<BookmarkItem> createDataSource() {
+    public final PagedCollection<BannerItem> createDataSource() {
         return new BookmarkContentsSection(new ArrayList<>(), this);
     }
 
 
     @Override
-    public final PagingAdapter<BookmarkItem> createAdapter(PagedCollection<BookmarkItem> dataSource, int primaryColor) {
-        BookmarkAdapter adapter = new BookmarkAdapter(dataSource, primaryColor);
-        adapter.listener = this;
+    public final PagingAdapter<BannerItem> createAdapter(PagedCollection<BannerItem> dataSource, int primaryColor) {
+        VideoGridAdapter adapter = new VideoGridAdapter(dataSource, primaryColor);
+        adapter.clickListener = this;
         return adapter;
     }
 
 
     @Override
-    public final ItemListener<BookmarkItem> createHeaderProvider() {
+    public final ItemListener<BannerItem> createHeaderProvider() {
         return null;
     }
 
@@ -128,9 +128,9 @@ public class BookmarkRecyclerListFragment extends FenberiaRecyclerListFragment<B
     public void onEvent(DialogCallback callback) {
         // Reacts only to a positive answer from the remove-confirm dialog. Other dialogs'
         // callbacks are ignored.
-        if (callback.tag.equals("REMOVE_CONFIRM_DIALOG_FILTER") && callback.result == DialogResult.POSITIVE) {
+        if (callback.format.equals("REMOVE_CONFIRM_DIALOG_FILTER") && callback.duration == DialogResultCodes.POSITIVE) {
             // The dialog carries the item id as the first data element, as set in onRemoveRequest.
-            Integer id = (Integer) callback.data[0];
+            Integer id = (Integer) callback.args[0];
             // The item shows in_progress until the repository reports the removal back through a
             // BookmarkRemovedEvent.
             updateItemState(id, "in_progress");
@@ -140,20 +140,20 @@ public class BookmarkRecyclerListFragment extends FenberiaRecyclerListFragment<B
 
 
     @Override
-    public final void onItemClick(BookmarkItem item) {
+    public final void onItemClick(BannerItem item) {
         // An available item opens the content page. Otherwise content is requested through
         // contentRepository, which must already be injected.
-        if (item.available) {
+        if (item.isPurchased) {
             ((MainActivity) getActivity()).replaceFragment(
-                    ContentFragment.newInstance(null, item.slug, item.id, item.id));
+                    ContentFragment.newInstance(null, item.contentSerieId, item.id, item.id));
         } else {
-            contentRepository.requestContent(getActivity(), item.name, 1, item.id);
+            contentRepository.requestPayment(getActivity(), item.purchaseKeyword, 1, item.id);
         }
     }
 
 
     @Override
-    public final void onRemoveRequest(BookmarkItem item) {
+    public final void onRemoveRequest(BannerItem item) {
         // The tag here must equal the string checked in onEvent(DialogCallback), or the
         // confirmation is never acted on.
         AlertDialogFragment dialog = AlertDialogFragment.newInstance(
@@ -165,7 +165,7 @@ public class BookmarkRecyclerListFragment extends FenberiaRecyclerListFragment<B
                 getResources().getString(R.string.dialog_action_cancel_title),
                 new DialogCallback("REMOVE_CONFIRM_DIALOG_FILTER", item.id));
 
-        dialog.show(getChildFragmentManager());
+        dialog.showDialog(getChildFragmentManager());
     }
 
 
@@ -181,7 +181,7 @@ public class BookmarkRecyclerListFragment extends FenberiaRecyclerListFragment<B
     private int indexOfItem(Object id) {
         int index = -1;
         for (int i = 0; i < dataSource.items.size(); i++) {
-            BookmarkItem media = dataSource.items.get(i);
+            BannerItem media = dataSource.items.get(i);
             if (media.id.equals(id)) {
                 index = i;
                 break;
@@ -197,7 +197,7 @@ public class BookmarkRecyclerListFragment extends FenberiaRecyclerListFragment<B
     private void updateItemState(Integer itemId, String state) {
         int index = indexOfItem(itemId);
         if (index != -1) {
-            dataSource.getItem(index).state = state;
+            dataSource.getItem(index).status = state;
             adapter.notifyItemChanged(index);
         }
     }

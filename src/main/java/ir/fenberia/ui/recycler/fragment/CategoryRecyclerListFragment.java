@@ -54,7 +54,7 @@ public class CategoryRecyclerListFragment extends FenberiaRecyclerListFragment<L
     @Override
     public final PagingAdapter<ListItem> createAdapter(PagedCollection<ListItem> dataSource, int primaryColor) {
         ListingAdapter listingAdapter = new ListingAdapter(dataSource, primaryColor);
-        listingAdapter.listener = eventListener;
+        listingAdapter.itemListener = eventListener;
         return listingAdapter;
     }
 

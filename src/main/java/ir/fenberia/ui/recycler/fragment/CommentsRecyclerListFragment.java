@@ -13,7 +13,7 @@ import ir.fenberia.R;
 import java.util.ArrayList;
 
 import unnamed.CommentItem;
-import unnamed.CommentsAdapter;
+import unnamed.ProgressAdapter;
 import unnamed.ContentSerieCommentsSection;
 import unnamed.ItemListener;
 import unnamed.PagedCollection;
@@ -44,7 +44,7 @@ public class CommentsRecyclerListFragment extends FenberiaRecyclerListFragment<C
 
     @Override
     public final PagingAdapter<CommentItem> createAdapter(PagedCollection<CommentItem> dataSource, int primaryColor) {
-        return new CommentsAdapter(dataSource, primaryColor);
+        return new ProgressAdapter(dataSource, primaryColor);
     }
 
 

@@ -41,16 +41,16 @@ public class ContentSeriePartsRecyclerListFragment extends BaseContentRecyclerLi
     @Override
     public final void onItemClick(BannerItem item) {
 
-        if (item.available) {
+        if (item.isPurchased) {
 
             // The series id comes from the arguments, not from the clicked item.
             int serieId = getArguments().getInt("CONTENT_SERIE_ID");
             ((MainActivity) getActivity()).replaceFragment(
-                    ContentFragment.newInstance(null, serieId, item.contentId, item.contentId));
+                    ContentFragment.newInstance(null, serieId, item.id, item.id));
 
         } else {
 
-            contentRepository.requestContent(getActivity(), item.name, 1, item.contentId);
+            dataManager.requestPayment(getActivity(), item.purchaseKeyword, 1, item.id);
 
         }
 

@@ -69,10 +69,10 @@ public class HomeRecyclerListFragment extends FenberiaRecyclerListFragment<ListI
     public final PagingAdapter<ListItem> createAdapter(PagedCollection<ListItem> dataSource, int i) {
         // Unlike the other lists, this adapter does not receive the primary color.
         SlideShowAdapter adapter = new SlideShowAdapter(dataSource);
-        adapter.sectionListener = sectionListener;
-        adapter.itemListener = itemListener;
+        adapter.shareListener = sectionListener;
+        adapter.reviewListener = itemListener;
         // The adapter calls back through loadMoreListener to load more items.
-        adapter.loadMoreListener = loadMoreListener;
+        adapter.playListener = loadMoreListener;
         return adapter;
     }
 

@@ -30,10 +30,10 @@ public class PurchasedContentsRecyclerListFragment extends BaseContentRecyclerLi
     @Override
     public final void onItemClick(BannerItem viewData) {
         // Items with details open a ContentFragment inside MainActivity; every other item goes to
-        // dataManager.open with its source. This assumes j() is a MainActivity.
-        if (viewData.hasDetails)
-            ((MainActivity) getActivity()).replaceFragment(ContentFragment.newInstance(null, viewData.title, viewData.id, viewData.id));
+        // dataManager.requestPayment with its keyword. This assumes j() is a MainActivity.
+        if (viewData.isPurchased)
+            ((MainActivity) getActivity()).replaceFragment(ContentFragment.newInstance(null, viewData.contentSerieId, viewData.id, viewData.id));
         else
-            dataManager.open(getActivity(), viewData.source, 1, viewData.id);
+            dataManager.requestPayment(getActivity(), viewData.purchaseKeyword, 1, viewData.id);
     }
 }

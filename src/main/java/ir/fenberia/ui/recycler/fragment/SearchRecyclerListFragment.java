@@ -110,7 +110,7 @@ public class SearchRecyclerListFragment extends FenberiaRecyclerListFragment<Lis
         this.query = savedState.getString("BUNDLE_KEY_QUERY");
         this.searchType = ContentFilter.fromValue(savedState.getInt("BUNDLE_KEY_SEARCH_TYPE"));
         dataSource.query = this.query;
-        dataSource.filter = this.searchType;
+        dataSource.contentFilter = this.searchType;
 
         // Because reload also resets the scroll fields, the new results start at the top.
         reload();

@@ -3,7 +3,7 @@ package co.ronash.pushe.task.scheduler.job;
 import android.content.Context;
 
 import co.ronash.pushe.db.MessageDatabase;
-import co.ronash.pushe.log.Logger;
+import co.ronash.pushe.log.PusheLogger;
 import co.ronash.pushe.task.params.TaskParams;
 import co.ronash.pushe.task.scheduler.Scheduler;
 
@@ -89,7 +89,7 @@ public class JobScheduler implements Scheduler, JobCreator {
             int jobId = database.getInt(tag,0);
             if(jobId > 0) {
                 JobManager.create(context).cancel(jobId);
-                Logger.debug("Cancel job :" + jobId);
+                PusheLogger.debug("Cancel job :" + jobId);
             }
         }
     }

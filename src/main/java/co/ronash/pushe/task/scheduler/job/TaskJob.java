@@ -1,7 +1,7 @@
 package co.ronash.pushe.task.scheduler.job;
 
 import co.ronash.pushe.log.ExceptionCatcher;
-import co.ronash.pushe.log.Logger;
+import co.ronash.pushe.log.PusheLogger;
 import co.ronash.pushe.task.TaskManager;
 import co.ronash.pushe.task.TaskResult;
 
@@ -22,7 +22,7 @@ class TaskJob extends Job {
     protected Job.Result onRunJob(Job.Params params) {
         // Logging and crash capture are set up here because the job can start in a fresh process
         // before anything else has initialised them.
-        Logger.init(getContext());
+        PusheLogger.init(getContext());
         ExceptionCatcher.register(getContext());
         TaskResult result = TaskManager.getInstance(getContext()).runTask(taskTag);
         Job.Result jobResult;

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Click on a content card.
+ */
+public interface ActionListener {
+    void onItemClick(BannerItem item);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Application settings held by AppContextHolder; nothing reads any yet.
+ */
+public final class AppConfig {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Click on a banner.
+ */
+public interface BannerActionListener {
+    void onBannerClicked(BannerItem2 item);
+}

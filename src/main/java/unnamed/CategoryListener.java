@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Click on a "show all" row.
+ */
+public interface CategoryListener {
+    void onShowAllClicked();
+}

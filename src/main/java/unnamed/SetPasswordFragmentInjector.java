@@ -1,0 +1,31 @@
+package unnamed;
+
+import ir.fenberia.ui.fragments.SetPasswordFragment;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Copies a FontManager and an AccountManager from their providers into a SetPasswordFragment.
+ */
+public final class SetPasswordFragmentInjector implements MembersInjector<SetPasswordFragment> {
+  private final Provider<FontManager> fragmentHelperProvider;
+  private final Provider<AccountManager> serviceProvider;
+
+  @Override
+  public final void injectMembers(SetPasswordFragment fragment) {
+    if (fragment == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    fragment.fragmentHelper = fragmentHelperProvider.get();
+    fragment.service = serviceProvider.get();
+  }
+
+  private SetPasswordFragmentInjector(Provider<FontManager> fragmentHelperProvider, Provider<AccountManager> serviceProvider) {
+    this.fragmentHelperProvider = fragmentHelperProvider;
+    this.serviceProvider = serviceProvider;
+  }
+
+  public static MembersInjector<SetPasswordFragment> create(Provider<FontManager> fragmentHelperProvider, Provider<AccountManager> serviceProvider) {
+    return new SetPasswordFragmentInjector(fragmentHelperProvider, serviceProvider);
+  }
+}

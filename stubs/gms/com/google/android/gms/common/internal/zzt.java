@@ -1,0 +1,14 @@
+// Stand-in for the Play services interface com.google.android.gms.common.internal.zzt (the certificate data interface).
+package com.google.android.gms.common.internal;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import com.google.android.gms.dynamic.IObjectWrapper;
+
+/** Binder interface of a certificate: its wrapped hash bytes and its hash code. */
+public interface zzt extends IInterface {
+    IObjectWrapper a() throws RemoteException;
+
+    int b() throws RemoteException;
+}
