@@ -23,8 +23,9 @@ public final class UpdateDialog {
     this.activity = activity;
     this.appInfo = appInfo;
 
-    // Only the first dialog builds the injector, so later dialogs get the first module's activity
-    // and app info.
+    // Each dialog builds its own graph: a kept one would hold the first activity and its
+    // download task, which runs only once.
+    InjectorHolder.instance = null;
     if (InjectorHolder.instance == null) {
       ComponentBuilder builder = DaggerComponent.builder();
 

@@ -13,7 +13,7 @@ public abstract class BaseMessage {
         return messageId;
     }
 
-    public void setMessageId(String messageId) {
+    public void assignMessageId(String messageId) {
         this.messageId = messageId;
     }
 

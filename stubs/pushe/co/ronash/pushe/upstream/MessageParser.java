@@ -11,11 +11,11 @@ public abstract class MessageParser {
 
     /** Gives a new message its own id. */
     protected void initialize(UpstreamMessage message) {
-        message.setMessageId(UUID.randomUUID().toString());
+        message.assignMessageId(UUID.randomUUID().toString());
     }
 
     /** Restores the fields every message carries: its id. */
     protected void readCommonFields(UpstreamMessage message, JsonObject jsonObject) {
-        message.setMessageId(jsonObject.getString("message_id"));
+        message.assignMessageId(jsonObject.getString("message_id"));
     }
 }

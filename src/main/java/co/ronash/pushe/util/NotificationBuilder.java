@@ -90,6 +90,7 @@ public class NotificationBuilder extends NotificationBuilderBase {
     protected Intent createActionIntent(Action action, String button_id) {
         JsonObject argumentObject = new JsonObject();
         if (config.getAction() != null) {
+            argumentObject.putAll(action.toPayload());
             argumentObject.put("action", action.getName());
         }
         argumentObject.put("notification_id", String.valueOf(notificationId));

@@ -7,7 +7,7 @@ import co.ronash.pushe.message.Direction;
 /** A message the server sent to the device. */
 public class RequestMessage extends BaseMessage {
     public RequestMessage(String messageId) {
-        setMessageId(messageId);
+        assignMessageId(messageId);
     }
 
     @Override

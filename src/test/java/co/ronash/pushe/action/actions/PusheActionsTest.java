@@ -1,0 +1,69 @@
+package co.ronash.pushe.action.actions;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import co.ronash.pushe.action.Action;
+import co.ronash.pushe.action.ActionType;
+import co.ronash.pushe.activities.PopupDialogActivity;
+import co.ronash.pushe.util.JsonObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+
+/** Actions a notification carries, built from their JSON payload by type name and executed. */
+@RunWith(RobolectricTestRunner.class)
+public class PusheActionsTest {
+    private Application app;
+    private ShadowApplication shadowApp;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        shadowApp = shadowOf(app);
+        // The one-dialog-at-a-time flag is static and would carry over from an earlier test.
+        PopupDialogActivity.setShowing(false);
+    }
+
+    private static Action fromPayload(String json) throws Exception {
+        JsonObject payload = JsonObject.parse(json);
+        return ActionType.fromName(payload.getString("type")).getFactory().create(payload);
+    }
+
+    @Test
+    public void urlActionOpensItsLinkAndTheNamedMarketApp() throws Exception {
+        fromPayload("{\"type\":\"url\",\"url\":\"https://example.org/page?a=1\"}").execute(app);
+        Intent opened = shadowApp.getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://example.org/page?a=1", opened.getDataString());
+        assertTrue((opened.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        assertNull(opened.getPackage());
+
+        fromPayload("{\"type\":\"url\",\"url\":\"market://details?id=x.y\",\"market_package_name\":\"com.farsitel.bazaar\"}")
+                .execute(app);
+        assertEquals("com.farsitel.bazaar", shadowApp.getNextStartedActivity().getPackage());
+    }
+
+    @Test
+    public void dialogActionShowsTitleAndContentOnceAtATime() throws Exception {
+        Action dialog = fromPayload("{\"type\":\"dialog\",\"title\":\"Hello\",\"content\":\"New episode\"}");
+        dialog.execute(app);
+        Intent shown = shadowApp.getNextStartedActivity();
+        assertEquals(PopupDialogActivity.class.getName(), shown.getComponent().getClassName());
+        assertEquals("co.ronash.pushe.OPEN_DIALOG", shown.getAction());
+        assertEquals("Hello", shown.getStringExtra("title"));
+        assertEquals("New episode", shown.getStringExtra("content"));
+
+        // While that dialog is up, a second one is not stacked on top of it.
+        dialog.execute(app);
+        assertNull(shadowApp.getNextStartedActivity());
+    }
+}

@@ -1,0 +1,138 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+
+import com.onesignal.OSNotification;
+import com.onesignal.OSNotificationOpenResult;
+import com.onesignal.OSNotificationPayload;
+import com.onesignal.OneSignal;
+import ir.fenberia.R;
+import ir.fenberia.ui.activity.MainActivity;
+import ir.fenberia.ui.fragments.ContentFragment;
+import ir.fenberia.ui.fragments.WebViewFragment;
+import java.lang.reflect.Field;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import stubserver.StubServer;
+
+/** A push message arrives and is tapped: the app opens on the page its deep link names. */
+@RunWith(RobolectricTestRunner.class)
+public class PushRoutingTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer();
+        server.start(0);
+        System.setProperty("fenberia.api.url", server.getBaseUrl());
+        System.setProperty("fenberia.version.url", server.getVersionUrl());
+        // The holder is a process singleton: start each test as a fresh process would, with no
+        // activity seen yet and nothing waiting.
+        setHolderField("appContext", null);
+        setHolderField("pendingIntent", null);
+        setHolderField("pendingClass", null);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void setHolderField(String name, Object value) throws Exception {
+        Field field = PushMessageHandlerHolder.class.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(PushMessageHandlerHolder.instance, value);
+    }
+
+    /** The handler the application registered with the push service at start-up. */
+    private static Object registered(String name) throws Exception {
+        Field field = OneSignal.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(null);
+    }
+
+    private static OSNotification notification(String additionalData) throws Exception {
+        OSNotification notification = new OSNotification();
+        notification.payload = new OSNotificationPayload();
+        notification.payload.additionalData = new JSONObject(additionalData);
+        return notification;
+    }
+
+    private static void tap(OSNotification notification) throws Exception {
+        OSNotificationOpenResult result = new OSNotificationOpenResult();
+        result.notification = notification;
+        ((OneSignal.NotificationOpenedHandler) registered("openedHandler")).notificationOpened(result);
+    }
+
+    private static Fragment shownIn(MainActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.content);
+    }
+
+    @Test
+    public void tappedContentSeriePushOpensItsContentPageAndIsRead() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        OSNotification push = notification("{\"id\":\"p1\",\"type\":\"contentSerie\",\"contentSerieId\":\"12\"}");
+        ((OneSignal.NotificationReceivedHandler) registered("receivedHandler")).notificationReceived(push);
+        assertEquals(1, countUnread("p1"));
+
+        tap(push);
+        Intent routed = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the tap opened nothing", routed);
+        assertEquals(MainActivity.class.getName(), routed.getComponent().getClassName());
+        controller.newIntent(routed);
+
+        Fragment shown = shownIn(controller.get());
+        assertTrue(String.valueOf(shown), shown instanceof ContentFragment);
+        assertEquals(12, shown.getArguments().getInt("CONTENT_SERIE_ID"));
+        assertEquals(0, countUnread("p1"));
+    }
+
+    @Test
+    public void tappedLinkPushOpensTheWebPage() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        tap(notification("{\"id\":\"p2\",\"type\":\"link\",\"url\":\"https://example.org/news?id=3\"}"));
+        controller.newIntent(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        Fragment shown = shownIn(controller.get());
+        assertTrue(String.valueOf(shown), shown instanceof WebViewFragment);
+        assertEquals("https://example.org/news?id=3", shown.getArguments().getString("BUNDLE_KEY_URL"));
+    }
+
+    @Test
+    public void pushTappedBeforeTheAppIsUpIsRoutedOnceTheScreenStarts() throws Exception {
+        tap(notification("{\"id\":\"p3\",\"type\":\"contentSerie\",\"contentSerieId\":\"7\"}"));
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Intent routed = shadowOf(controller.get()).getNextStartedActivity();
+        assertNotNull("the waiting push was not routed", routed);
+        controller.newIntent(routed);
+
+        Fragment shown = shownIn(controller.get());
+        assertTrue(String.valueOf(shown), shown instanceof ContentFragment);
+        assertEquals(7, shown.getArguments().getInt("CONTENT_SERIE_ID"));
+    }
+
+    private static int countUnread(String id) {
+        int n = 0;
+        for (ir.mtajik.android.pushmessagehandler.dto.PushMessageDto m : PushMessageHandlerHolder.instance.getUnreadMessages()) {
+            if (id.equals(m.getId())) n++;
+        }
+        return n;
+    }
+}
