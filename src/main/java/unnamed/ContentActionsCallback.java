@@ -20,6 +20,8 @@ public final class ContentActionsCallback implements ContentActionsListener {
 
   @Override
   public void onSubscriptionChanged(Boolean isSaved) {
+    // The bookmark UI is updated right away, even if the unsubscribe request was not sent.
+    ContentFragment.setBookmarked(fragment, isSaved);
     if (isSaved)
       fragment.analyticsTracker.subscribe(ContentFragment.getContentDto(fragment).content.id, this);
     else {
@@ -33,8 +35,6 @@ public final class ContentActionsCallback implements ContentActionsListener {
         bookmarkManager.service.removeFavorite(id, this, callback);
       }
     }
-    // The bookmark UI is updated right away, even if the unsubscribe request was not sent.
-    ContentFragment.setBookmarked(fragment, isSaved);
   }
 
   @Override

@@ -45,6 +45,10 @@ public final class HomePageSection extends PagedCollection<ListItem> implements 
         sections.addAll(homeResponse.contentSerieSections);
       }
 
+      if (homeResponse.producerSection != null) {
+        sections.add(homeResponse.producerSection);
+      }
+
       if (!sections.isEmpty()) {
         // Ordered by each section's index. Every element must be an IndexedDto, or the comparator
         // throws ClassCastException.

@@ -10,7 +10,7 @@ public final class HomeResponse implements Serializable {
 
     public List<BannerSection> bannerSections;
 
-    private ProducerSection producerSection;
+    public ProducerSection producerSection;
 
     public List<ContentSerieSection> contentSerieSections;
 

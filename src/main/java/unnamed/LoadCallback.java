@@ -22,6 +22,7 @@ final class LoadCallback implements CollectionCallback {
     public void onItemsLoaded(List items) {
         adapter.hasError = false;
         adapter.dataSource.loading = false;
+        adapter.dataSource.error = false;
 
         // A refresh discards old items and restarts from page 1 before adding the new ones.
         if(adapter.dataSource.refreshing) {

@@ -14,7 +14,7 @@ public final class PurchasedContentsCollection extends PagedCollection<BannerIte
 	{
 	// Looks up the item only for its bounds check; an index past the end throws.
 	items.get(position);
-	return R.layout.purchased_contents_item;
+	return R.layout.item_card_alt;
 	}
 
     @Override

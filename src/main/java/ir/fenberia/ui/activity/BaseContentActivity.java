@@ -41,21 +41,20 @@ public abstract class BaseContentActivity extends AppCompatActivity {
      * Removes and returns the newest fragment of the tab, or null.
      */
     public Fragment getFragmentAt(int tab) {
-        Fragment fragment = findFragment(tab);
-        remove(fragment);
-        return fragment;
-    }
-
-    /**
-     * The newest fragment of the tab, or null; the history is left as it is.
-     */
-    public Fragment findFragment(int tab) {
         for (Pair<Integer, Fragment> entry : backStack) {
             if (entry.first == tab) {
+                remove(entry.second);
                 return entry.second;
             }
         }
         return null;
+    }
+
+    /**
+     * The same as getFragmentAt: the fragment found becomes the current one.
+     */
+    public Fragment findFragment(int tab) {
+        return getFragmentAt(tab);
     }
 
     private void remove(Fragment fragment) {

@@ -70,6 +70,8 @@ import unnamed.ContentTypeMap;
 import unnamed.ToolbarListener;
 import unnamed.BottomNavigationItem;
 import unnamed.ReservedPlaceholder;
+import unnamed.DialogCallback;
+import unnamed.DialogResultCodes;
 import unnamed.ArgsHolder;
 import unnamed.TextValue;
 import unnamed.ArrayPair;
@@ -467,6 +469,16 @@ public class MainActivity extends BaseContentActivity implements ToolbarListener
         }
     }
 
+    /**
+     * The profile's exit dialog: its "off" button, the negative one, logs out.
+     */
+    public void onEvent(DialogCallback dialogCallback) {
+        if ("ExitDialog".equals(dialogCallback.format) && dialogCallback.duration == DialogResultCodes.NEGATIVE) {
+            userSession.saveLogin(null, null, false, null, null);
+            switchToCurrentTabFragment();
+        }
+    }
+
     public void onEvent(ReservedPlaceholder reservedPlaceholder) {
         if (backStack.isEmpty() || selectedTab != 3) return;
         switchToCurrentTabFragment();
@@ -506,6 +518,10 @@ public class MainActivity extends BaseContentActivity implements ToolbarListener
         BaseContentFragment contentFragment = FragmentNavigator.getContentFragment(this);
         boolean showHome = (contentFragment != null && registrationRequested) || (getSupportFragmentManager().findFragmentById(R.id.content) == null);
         if (showHome) {
+            // A finished sign-in flow starts over on the home tab.
+            selectedTab = 0;
+            currentFragment = null;
+            backStack.clear();
             bottomNavigation.setCurrentItem(0, false);
             replaceFragment(createFragment(0));
         }

@@ -145,7 +145,7 @@ public class ForgotCodeActivationFragment extends BaseRegistrationFragment {
 
         if (activationResultEvent.success) {
             EventBus.getDefault()
-                    .post(new ArgsHolder(AuthState.ACTIVATION_SUCCEEDED));
+                    .post(new ArgsHolder(AuthState.ACTIVATION_SUCCEEDED, activationResultEvent.loginResponse, activationResultEvent.code));
         } else {
             EventBus.getDefault()
                     .post(new ArgsHolder(AuthState.ACTIVATION_FAILED));
