@@ -1,48 +1,23 @@
 package unnamed;
 
+import static ir.fenberia.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
+import ir.fenberia.TestBackend;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import stubserver.StubServer;
 
 /** A category's series load page by page through ContentSerieClient until the last page. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionPagingTest {
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new StubServer();
-        server.start(0);
-        System.setProperty("fenberia.api.url", server.getBaseUrl());
-        System.setProperty("fenberia.version.url", server.getVersionUrl());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
-    private static void waitUntil(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(what, condition.getAsBoolean());
-    }
+    @Rule public final TestBackend backend = new TestBackend();
 
     private CategoryContentSeriesSection category(int id) {
         CategoryContentSeriesSection section = new CategoryContentSeriesSection(new ArrayList<>(), this);
@@ -59,10 +34,10 @@ public class CollectionPagingTest {
 
     @Test
     public void loadsTheNextPageWhenAskedAndStopsAtTheLastOne() throws Exception {
-        CategoryContentSeriesSection documentary = category(2);
+        CategoryContentSeriesSection documentary = category(2); // with the series of its sub-category Nature
         ExpandAdapter adapter = new ExpandAdapter(documentary, 1);
 
-        documentary.getItem(0);
+        assertNull("nothing to show before the first page", documentary.getItem(0));
         waitUntil("first page", () -> !documentary.loading);
         assertEquals(List.of("Desert Stars", "Mountain Diaries"), titles(documentary));
         assertFalse(documentary.endOfList);
@@ -74,7 +49,7 @@ public class CollectionPagingTest {
         assertTrue(documentary.endOfList);
         assertEquals("no footer after the last page", 3, adapter.getItemCount());
 
-        documentary.getItem(3);
+        assertNull(documentary.getItem(3));
         assertFalse("nothing is asked past the end", documentary.loading);
     }
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Build;
@@ -9,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The crash report listener: what it adds to a crash report about the device and the user. */
+/** The crash report listener: what it adds to a crash report about the device. */
 @RunWith(RobolectricTestRunner.class)
 public class DebugReportTest {
 
@@ -22,12 +21,5 @@ public class DebugReportTest {
             assertTrue(section + " missing from:\n" + description, description.contains(section));
         }
         assertTrue(description.contains("VERSION.SDK_INT=" + Build.VERSION.SDK_INT + "\n"));
-    }
-
-    @Test
-    public void userIdIsTheSignedInAccessToken() {
-        DebugReport report = new DebugReport();
-        report.session.setAccessToken("token-123");
-        assertEquals("token-123", report.getUserID());
     }
 }

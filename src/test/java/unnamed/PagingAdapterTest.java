@@ -106,7 +106,7 @@ public class PagingAdapterTest {
     }
 
     @Test
-    public void aFailedPageShowsItsMessageWithRetryAndRetryLoadsIt() {
+    public void aFailedPageShowsItsMessageWithRetryAndAfterASuccessfulRetryTheListGoesOnPaging() {
         comments.listener.onItemsLoaded(page(0, 3));
         bindFooter();
         comments.listener.onError("No connection");
@@ -119,17 +119,9 @@ public class PagingAdapterTest {
         ((RecyclerView.ViewHolder) footer).itemView.findViewById(R.id.retry).performClick();
         assertEquals(2, comments.requests);
         assertEquals(View.VISIBLE, footer.progressBar.getVisibility());
-    }
 
-    @Test
-    public void afterASuccessfulRetryTheListGoesOnPaging() {
-        comments.listener.onItemsLoaded(page(0, 3));
-        bindFooter();
-        comments.listener.onError("No connection");
-        ((RecyclerView.ViewHolder) bindFooter()).itemView.findViewById(R.id.retry).performClick();
         comments.listener.onItemsLoaded(page(3, 3));
         assertEquals(2, comments.requests);
-
         bindFooter();
         assertEquals("the footer after the retried page asks for the next one", 3, comments.requests);
     }

@@ -2,54 +2,39 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v4.app.Fragment;
 
 import com.onesignal.OSNotification;
 import com.onesignal.OSNotificationOpenResult;
 import com.onesignal.OSNotificationPayload;
 import com.onesignal.OneSignal;
-import ir.fenberia.R;
+import ir.fenberia.TestBackend;
 import ir.fenberia.ui.activity.MainActivity;
 import ir.fenberia.ui.fragments.ContentFragment;
 import ir.fenberia.ui.fragments.WebViewFragment;
 import java.lang.reflect.Field;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import stubserver.StubServer;
 
 /** A push message arrives and is tapped: the app opens on the page its deep link names. */
 @RunWith(RobolectricTestRunner.class)
 public class PushRoutingTest {
-    private StubServer server;
+    @Rule public final TestBackend backend = new TestBackend();
 
     @Before
-    public void setUp() throws Exception {
-        server = new StubServer();
-        server.start(0);
-        System.setProperty("fenberia.api.url", server.getBaseUrl());
-        System.setProperty("fenberia.version.url", server.getVersionUrl());
+    public void forgetEarlierPushes() throws Exception {
         // The holder is a process singleton: start each test as a fresh process would, with no
         // activity seen yet and nothing waiting.
         setHolderField("appContext", null);
         setHolderField("pendingIntent", null);
         setHolderField("pendingClass", null);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private static void setHolderField(String name, Object value) throws Exception {
@@ -78,14 +63,9 @@ public class PushRoutingTest {
         ((OneSignal.NotificationOpenedHandler) registered("openedHandler")).notificationOpened(result);
     }
 
-    private static Fragment shownIn(MainActivity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity.getSupportFragmentManager().findFragmentById(R.id.content);
-    }
-
     @Test
     public void tappedContentSeriePushOpensItsContentPageAndIsRead() throws Exception {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        backend.startMainActivity();
         OSNotification push = notification("{\"id\":\"p1\",\"type\":\"contentSerie\",\"contentSerieId\":\"12\"}");
         ((OneSignal.NotificationReceivedHandler) registered("receivedHandler")).notificationReceived(push);
         assertEquals(1, countUnread("p1"));
@@ -94,23 +74,19 @@ public class PushRoutingTest {
         Intent routed = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("the tap opened nothing", routed);
         assertEquals(MainActivity.class.getName(), routed.getComponent().getClassName());
-        controller.newIntent(routed);
+        backend.controller().newIntent(routed);
 
-        Fragment shown = shownIn(controller.get());
-        assertTrue(String.valueOf(shown), shown instanceof ContentFragment);
-        assertEquals(12, shown.getArguments().getInt("CONTENT_SERIE_ID"));
+        assertEquals(12, backend.assertShown(ContentFragment.class).getArguments().getInt("CONTENT_SERIE_ID"));
         assertEquals(0, countUnread("p1"));
     }
 
     @Test
     public void tappedLinkPushOpensTheWebPage() throws Exception {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        backend.startMainActivity();
         tap(notification("{\"id\":\"p2\",\"type\":\"link\",\"url\":\"https://example.org/news?id=3\"}"));
-        controller.newIntent(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        backend.controller().newIntent(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
-        Fragment shown = shownIn(controller.get());
-        assertTrue(String.valueOf(shown), shown instanceof WebViewFragment);
-        assertEquals("https://example.org/news?id=3", shown.getArguments().getString("BUNDLE_KEY_URL"));
+        assertEquals("https://example.org/news?id=3", backend.assertShown(WebViewFragment.class).getArguments().getString("BUNDLE_KEY_URL"));
     }
 
     @Test
@@ -118,14 +94,11 @@ public class PushRoutingTest {
         tap(notification("{\"id\":\"p3\",\"type\":\"contentSerie\",\"contentSerieId\":\"7\"}"));
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        Intent routed = shadowOf(controller.get()).getNextStartedActivity();
+        Intent routed = shadowOf(backend.startMainActivity()).getNextStartedActivity();
         assertNotNull("the waiting push was not routed", routed);
-        controller.newIntent(routed);
+        backend.controller().newIntent(routed);
 
-        Fragment shown = shownIn(controller.get());
-        assertTrue(String.valueOf(shown), shown instanceof ContentFragment);
-        assertEquals(7, shown.getArguments().getInt("CONTENT_SERIE_ID"));
+        assertEquals(7, backend.assertShown(ContentFragment.class).getArguments().getInt("CONTENT_SERIE_ID"));
     }
 
     private static int countUnread(String id) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import static ir.fenberia.TestBackend.idle;
+import static ir.fenberia.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,33 +16,24 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.AsyncTask;
-import android.os.Looper;
 
 import ir.fenberia.R;
+import ir.fenberia.TestBackend;
 import ir.fenberia.ui.activity.MainActivity;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
-import java.util.function.UnaryOperator;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import stubserver.StubServer;
 
 /**
  * J20: once storage permission is granted, MainActivity asks the version URL (the stub server's, newest
@@ -50,10 +43,8 @@ import stubserver.StubServer;
 public class UpdateCheckTest {
     private static final String STORAGE = "android.permission.WRITE_EXTERNAL_STORAGE";
 
-    @Rule public TemporaryFolder folder = new TemporaryFolder();
+    @Rule public final TestBackend backend = new TestBackend();
 
-    private StubServer server;
-    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
@@ -62,15 +53,9 @@ public class UpdateCheckTest {
         InjectorHolder.instance = null;
     }
 
-    @After
-    public void tearDown() {
-        if (controller != null) controller.pause().stop().destroy();
-        if (server != null) server.stop();
-    }
-
     @Test
     public void newerOptionalVersionIsDownloadedInTheBackgroundAndInstalled() throws Exception {
-        start(seed -> seed);
+        start();
         grantStorage();
 
         Intent install = awaitInstallIntent();
@@ -84,17 +69,18 @@ public class UpdateCheckTest {
 
     @Test
     public void newerForcedVersionAsksFirstThenDownloadsWithProgressAndInstalls() throws Exception {
-        start(UpdateCheckTest::forced);
+        backend.restartServer(UpdateCheckTest::forced);
+        start();
         grantStorage();
 
-        assertTrue("update dialog shown", waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
+        waitUntil("update dialog shown", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog question = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(activity.getString(R.string.title_permission_required), shadowOf(question).getTitle().toString());
         assertEquals(activity.getString(R.string.action_cannot_delete_profile), shadowOf(question).getMessage().toString());
         assertNull("nothing installed before the answer", shadowOf(activity).getNextStartedActivity());
 
         question.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress instanceof ProgressDialog);
 
@@ -104,18 +90,19 @@ public class UpdateCheckTest {
 
     @Test
     public void refusingAForcedUpdateClosesTheApp() throws Exception {
-        start(UpdateCheckTest::forced);
+        backend.restartServer(UpdateCheckTest::forced);
+        start();
         grantStorage();
-        assertTrue("update dialog shown", waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
+        waitUntil("update dialog shown", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
 
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(activity.isFinishing());
     }
 
     @Test
     public void installedVersionAsNewAsTheServersChangesNothing() throws Exception {
-        start(seed -> seed);
+        start();
         shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName()).versionCode = 112;
         grantStorage();
         awaitUpdateTasks();
@@ -125,7 +112,8 @@ public class UpdateCheckTest {
 
     @Test
     public void failedVersionResponseChangesNothing() throws Exception {
-        start(UpdateCheckTest::noRelease);
+        backend.restartServer(UpdateCheckTest::noRelease);
+        start();
         grantStorage();
         awaitUpdateTasks();
 
@@ -134,7 +122,7 @@ public class UpdateCheckTest {
 
     @Test
     public void deniedStoragePermissionChecksNothing() throws Exception {
-        start(seed -> seed);
+        start();
         activity.onEvent(new ArrayPair(new String[] {STORAGE}, new int[] {PackageManager.PERMISSION_DENIED}));
         awaitUpdateTasks();
 
@@ -144,14 +132,12 @@ public class UpdateCheckTest {
     /** Fails until UpdateDialog builds its wiring per dialog (see the report): the second check throws. */
     @Test
     public void aSecondCheckInTheSameProcessStillInstalls() throws Exception {
-        start(seed -> seed);
+        start();
         grantStorage();
         assertNotNull(awaitInstallIntent());
 
         // The user leaves the app and opens it again; the process stays.
-        controller.pause().stop().destroy();
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        activity = controller.get();
+        start();
         grantStorage();
         assertNotNull(awaitInstallIntent());
     }
@@ -170,16 +156,8 @@ public class UpdateCheckTest {
         return edited;
     }
 
-    private void start(UnaryOperator<String> seedEdit) throws Exception {
-        String seed = new String(Files.readAllBytes(Paths.get(StubServer.DEFAULT_SEED)), StandardCharsets.UTF_8);
-        Path seedFile = folder.newFile("seed.json").toPath();
-        Files.write(seedFile, seedEdit.apply(seed).getBytes(StandardCharsets.UTF_8));
-        server = new StubServer(seedFile);
-        server.start(0);
-        System.setProperty("fenberia.api.url", server.getBaseUrl());
-        System.setProperty("fenberia.version.url", server.getVersionUrl());
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        activity = controller.get();
+    private void start() {
+        activity = backend.startMainActivity();
     }
 
     /** What MainActivity hears once the user grants storage (the bus is skipped: other tests' activities may listen). */
@@ -189,7 +167,7 @@ public class UpdateCheckTest {
 
     private Intent awaitInstallIntent() {
         Intent[] started = new Intent[1];
-        assertTrue("install started", waitUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null));
+        waitUntil("install started", () -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return started[0];
     }
 
@@ -199,26 +177,12 @@ public class UpdateCheckTest {
             CountDownLatch done = new CountDownLatch(1);
             AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
             assertTrue(done.await(5, TimeUnit.SECONDS));
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
         }
     }
 
     private void assertNothingHappened() {
         assertNull("no dialog", ShadowAlertDialog.getLatestAlertDialog());
         assertNull("no install", shadowOf(activity).getNextStartedActivity());
-    }
-
-    private static boolean waitUntil(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 5000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return true;
-            if (System.currentTimeMillis() > deadline) return false;
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

@@ -1,5 +1,6 @@
 package co.ronash.pushe.util;
 
+import static ir.fenberia.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -11,7 +12,6 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Intent;
-import android.os.Looper;
 
 import co.ronash.pushe.exception.NotificationException;
 import co.ronash.pushe.message.request.NotificationConfig;
@@ -19,7 +19,6 @@ import co.ronash.pushe.service.FallbackGcmTaskRunner;
 import co.ronash.pushe.task.TaskManager;
 import co.ronash.pushe.task.impl.ActionReceiver;
 import java.lang.reflect.Field;
-import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,15 +56,6 @@ public class NotificationBuilderTest {
         return JsonObject.parse(intent.getStringExtra(TaskManager.EXTRA_TASK_DATA));
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue("condition not met within 5 s", condition.getAsBoolean());
-    }
-
     @Test
     public void buildsTheNotificationWithClickDismissAndButtonReports() throws Exception {
         Notification notification = build(URL_MESSAGE, 7);
@@ -98,7 +88,7 @@ public class NotificationBuilderTest {
         Intent runTask = shadowOf(app).getNextStartedService();
         Robolectric.buildService(FallbackGcmTaskRunner.class, runTask).create().startCommand(0, 1);
 
-        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        waitUntil("an activity started", () -> shadowOf(app).peekNextStartedActivity() != null);
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://example.org/ep/5", opened.getDataString());

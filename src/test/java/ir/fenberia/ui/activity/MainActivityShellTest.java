@@ -1,5 +1,10 @@
 package ir.fenberia.ui.activity;
 
+import static ir.fenberia.TestBackend.SARA;
+import static ir.fenberia.TestBackend.SARA_PASSWORD;
+import static ir.fenberia.TestBackend.account;
+import static ir.fenberia.TestBackend.idle;
+import static ir.fenberia.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -7,14 +12,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
-import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import ir.fenberia.R;
-import ir.fenberia.core.FenberiaApplication;
+import ir.fenberia.TestBackend;
 import ir.fenberia.ui.fragments.ActivationFragment;
 import ir.fenberia.ui.fragments.CategoryListContentFragment;
 import ir.fenberia.ui.fragments.HomeContentFragment;
@@ -24,58 +26,33 @@ import ir.fenberia.ui.fragments.RegistrationFragment;
 import ir.fenberia.ui.fragments.SearchTabFragment;
 
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-import stubserver.StubServer;
-import unnamed.AccountManager;
-import unnamed.LoginCallback;
-
 /**
- * The main activity's shell: start-up when logged in, the bottom-navigation tabs with their back history, the
- * profile tab for logged-out and logged-in users, and runtime permission results.
+ * The main activity's shell: start-up logged out and logged in, the bottom-navigation tabs with their back history,
+ * the profile tab for logged-out and logged-in users, and runtime permission results.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityShellTest {
-    private static final String SARA = "09120000001";
+    @Rule public final TestBackend backend = new TestBackend();
 
-    private StubServer server;
-    private ActivityController<MainActivity> controller;
     private MainActivity activity;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new StubServer();
-        server.start(0);
-        System.setProperty("fenberia.api.url", server.getBaseUrl());
-        System.setProperty("fenberia.version.url", server.getVersionUrl());
-    }
-
-    @After
-    public void stop() {
-        if (controller != null) controller.pause().stop().destroy();
-        server.stop();
-    }
 
     @Test
     public void loggedInStartShowsHomeRefreshesTheProfileAndAsksForStorage() throws Exception {
-        logInAsSara();
+        backend.logInThroughTheApp(SARA, SARA_PASSWORD);
         account().setProfile(SARA, "stale", false);
 
-        start();
+        activity = backend.startMainActivity();
 
-        assertTrue(shown() instanceof HomeContentFragment);
+        backend.assertShown(HomeContentFragment.class);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.bottom_navigation).getVisibility());
-        assertTrue(waitFor(() -> "Sara".equals(account().nickName) && account().hasPassword));
+        waitUntil("profile refreshed", () -> "Sara".equals(account().nickName) && account().hasPassword);
         ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
         assertNotNull(asked);
         assertEquals(Arrays.asList(Manifest.permission.WRITE_EXTERNAL_STORAGE), Arrays.asList(asked.requestedPermissions));
@@ -83,74 +60,59 @@ public class MainActivityShellTest {
 
     @Test
     public void tabsShowTheirScreensAndBackWalksTheHistory() throws Exception {
-        logInAsSara();
-        start();
+        backend.logInThroughTheApp(SARA, SARA_PASSWORD);
+        activity = backend.startMainActivity();
 
         tab(1);
-        assertTrue(String.valueOf(shown()), shown() instanceof CategoryListContentFragment);
+        backend.assertShown(CategoryListContentFragment.class);
         tab(2);
-        assertTrue(String.valueOf(shown()), shown() instanceof SearchTabFragment);
+        backend.assertShown(SearchTabFragment.class);
 
         activity.onBackPressed();
-        idle();
-        assertTrue(String.valueOf(shown()), shown() instanceof CategoryListContentFragment);
+        backend.assertShown(CategoryListContentFragment.class);
         activity.onBackPressed();
-        idle();
-        assertTrue(String.valueOf(shown()), shown() instanceof HomeContentFragment);
+        backend.assertShown(HomeContentFragment.class);
     }
 
     @Test
     public void profileTabOffersRegistrationWhenSkippedAndTheProfileAfterLogin() throws Exception {
-        start();
-        click(R.id.second_button); // skip
-        idle();
-        assertTrue(String.valueOf(shown()), shown() instanceof HomeContentFragment);
+        activity = backend.startMainActivity();
+        backend.assertShown(RegistrationFragment.class); // a logged-out start
+        backend.click(R.id.second_button); // skip
+        backend.assertShown(HomeContentFragment.class);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.bottom_navigation).getVisibility());
 
         tab(3);
-        assertTrue(String.valueOf(shown()), shown() instanceof RegistrationFragment);
-        click(R.id.third_button);
-        idle();
-        assertTrue(String.valueOf(shown()), shown() instanceof LoginFragment);
-        type(R.id.usernameField, SARA);
-        type(R.id.passwordField, "secret1");
-        click(R.id.loginButton);
-        assertTrue(String.valueOf(shown()), waitFor(() -> shown() instanceof HomeContentFragment));
+        backend.assertShown(RegistrationFragment.class);
+        backend.click(R.id.third_button);
+        backend.assertShown(LoginFragment.class);
+        backend.type(R.id.usernameField, SARA);
+        backend.type(R.id.passwordField, SARA_PASSWORD);
+        backend.click(R.id.loginButton);
+        backend.waitForScreen(HomeContentFragment.class);
+        assertTrue(account().isLoggedIn()); // with the profile the log-in answer carries
+        assertEquals("Sara", account().nickName);
+        assertTrue(account().hasPassword);
 
         tab(3);
-        assertTrue(String.valueOf(shown()), shown() instanceof ProfileFragment);
+        backend.assertShown(ProfileFragment.class);
         activity.onBackPressed();
-        idle();
-        assertTrue(String.valueOf(shown()), shown() instanceof HomeContentFragment);
+        backend.assertShown(HomeContentFragment.class);
     }
 
     @Test
     public void grantingSmsOnTheRegistrationScreenSubmitsTheNumberAndDenyingDoesNot() throws Exception {
-        start();
-        type(R.id.phone, "09121234567");
+        activity = backend.startMainActivity();
+        backend.type(R.id.phone, "09121234567");
 
         activity.onRequestPermissionsResult(1000, new String[] {Manifest.permission.RECEIVE_SMS},
                 new int[] {PackageManager.PERMISSION_DENIED});
-        idle();
-        assertTrue(shown() instanceof RegistrationFragment);
-        assertTrue(view(R.id.submit).isEnabled());
+        backend.assertShown(RegistrationFragment.class);
+        assertTrue(backend.view(R.id.submit).isEnabled());
 
         activity.onRequestPermissionsResult(1000, new String[] {Manifest.permission.RECEIVE_SMS},
                 new int[] {PackageManager.PERMISSION_GRANTED});
-        assertTrue(String.valueOf(shown()), waitFor(() -> shown() instanceof ActivationFragment));
-    }
-
-    // ---- helpers ----
-
-    private void logInAsSara() throws InterruptedException {
-        account().accountService.login(SARA, "secret1", this, new LoginCallback(account(), SARA));
-        assertTrue(waitFor(() -> account().isLoggedIn()));
-    }
-
-    private void start() {
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        activity = controller.get();
-        idle();
+        backend.waitForScreen(ActivationFragment.class);
     }
 
     /** Taps a tab of the bottom navigation. */
@@ -158,40 +120,5 @@ public class MainActivityShellTest {
         ViewGroup tabs = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.bottom_navigation)).getChildAt(1);
         tabs.getChildAt(index).performClick();
         idle();
-    }
-
-    private Fragment shown() {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.content);
-    }
-
-    private View view(int id) {
-        return shown().getView().findViewById(id);
-    }
-
-    private void type(int id, String text) {
-        ((TextView) view(id)).setText(text);
-    }
-
-    private void click(int id) {
-        view(id).performClick();
-    }
-
-    private static AccountManager account() {
-        return ((FenberiaApplication) RuntimeEnvironment.getApplication()).appComponent.getAppConfig();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until the condition holds, at most 10 s. */
-    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
-            idle();
-            if (condition.getAsBoolean()) return true;
-            if (System.currentTimeMillis() > end) return false;
-            Thread.sleep(20);
-        }
     }
 }

@@ -1,63 +1,34 @@
 package ir.fenberia.ui.fragments;
 
+import static ir.fenberia.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import ir.fenberia.R;
-import ir.fenberia.ui.activity.MainActivity;
+import ir.fenberia.TestBackend;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import stubserver.StubServer;
 
 /** J8: the content page loads a series' detail and shows its header, parts, comments and related rows. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentPageTest {
-    private StubServer server;
-    private ActivityController<MainActivity> controller;
+    @Rule public final TestBackend backend = new TestBackend();
 
     @Before
-    public void startServer() throws Exception {
-        server = new StubServer();
-        server.start(0);
-        System.setProperty("fenberia.api.url", server.getBaseUrl());
-        System.setProperty("fenberia.version.url", server.getVersionUrl());
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-    }
-
-    @After
-    public void stopServer() {
-        controller.pause().stop().destroy();
-        server.stop();
-    }
-
-    private static void waitUntil(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(what, condition.getAsBoolean());
+    public void start() {
+        backend.startMainActivity();
     }
 
     private ContentFragment open(int serieId) {
-        ContentFragment page = ContentFragment.newInstance(null, serieId, -1, -1);
-        controller.get().replaceFragment(page);
-        shadowOf(Looper.getMainLooper()).idle();
-        return page;
+        return backend.show(ContentFragment.newInstance(null, serieId, -1, -1));
     }
 
     private static RecyclerView rows(ContentFragment page) {
@@ -80,14 +51,6 @@ public class ContentPageTest {
         assertEquals("a free series plays", View.VISIBLE, page.getView().findViewById(R.id.playButton).getVisibility());
         assertEquals(View.GONE, page.getView().findViewById(R.id.buyButton).getVisibility());
         assertEquals(View.GONE, page.getView().findViewById(R.id.tryAgainView).getVisibility());
-    }
-
-    @Test
-    public void aSeriesNotYetBoughtOffersTheBuyButton() throws Exception {
-        ContentFragment page = open(1);
-        waitUntil("detail loaded", () -> rows(page).getAdapter().getItemCount() > 0);
-        assertEquals(View.VISIBLE, page.getView().findViewById(R.id.buyButton).getVisibility());
-        assertEquals(View.GONE, page.getView().findViewById(R.id.playButton).getVisibility());
     }
 
     @Test

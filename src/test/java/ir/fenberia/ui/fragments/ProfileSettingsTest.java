@@ -1,15 +1,17 @@
 package ir.fenberia.ui.fragments;
 
+import static ir.fenberia.TestBackend.SARA;
+import static ir.fenberia.TestBackend.SARA_PASSWORD;
+import static ir.fenberia.TestBackend.account;
+import static ir.fenberia.TestBackend.idle;
+import static ir.fenberia.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
@@ -17,28 +19,16 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import ir.fenberia.R;
-import ir.fenberia.core.FenberiaApplication;
+import ir.fenberia.TestBackend;
 import ir.fenberia.ui.activity.MainActivity;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
-import stubserver.StubServer;
-import unnamed.AccountManager;
 import unnamed.GridContentItem;
-import unnamed.LoginCallback;
 
 /**
  * The profile menu of a logged-in user (Sara, seeded with a password and a nickname): change password, nickname
@@ -46,71 +36,54 @@ import unnamed.LoginCallback;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileSettingsTest {
-    private static final String SARA = "09120000001";
+    @Rule public final TestBackend backend = new TestBackend();
 
-    private StubServer server;
-    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
     public void startLoggedIn() throws Exception {
-        server = new StubServer();
-        server.start(0);
-        System.setProperty("fenberia.api.url", server.getBaseUrl());
-        System.setProperty("fenberia.version.url", server.getVersionUrl());
-        account().accountService.login(SARA, "secret1", this, new LoginCallback(account(), SARA));
-        assertTrue(waitFor(() -> account().isLoggedIn()));
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        activity = controller.get();
-        idle();
+        backend.logInThroughTheApp(SARA, SARA_PASSWORD);
+        activity = backend.startMainActivity();
         ViewGroup tabs = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.bottom_navigation)).getChildAt(1);
         tabs.getChildAt(3).performClick();
-        idle();
-        assertTrue(String.valueOf(shown()), shown() instanceof ProfileFragment);
-    }
-
-    @After
-    public void stop() {
-        if (controller != null) controller.pause().stop().destroy();
-        server.stop();
+        backend.assertShown(ProfileFragment.class);
     }
 
     @Test
     public void changePasswordSavesTheNewPasswordAndReturnsToTheMenu() throws Exception {
         clickMenu(R.string.change_password);
-        assertTrue(String.valueOf(shown()), shown() instanceof ChangePasswordFragment);
+        backend.assertShown(ChangePasswordFragment.class);
 
-        type(R.id.input_old_password, "secret1");
-        type(R.id.input_new_password, "secret2");
-        type(R.id.input_password_confirm, "secret2");
-        click(R.id.button_next);
+        backend.type(R.id.input_old_password, "secret1");
+        backend.type(R.id.input_new_password, "secret2");
+        backend.type(R.id.input_password_confirm, "secret2");
+        backend.click(R.id.button_next);
 
-        assertTrue(String.valueOf(shown()), waitFor(() -> shown() instanceof ProfileFragment));
+        backend.waitForScreen(ProfileFragment.class);
         assertEquals(200, loginStatus("secret2"));
         assertEquals(400, loginStatus("secret1"));
 
         activity.onBackPressed();
-        idle();
-        assertTrue(String.valueOf(shown()), shown() instanceof HomeContentFragment);
+        backend.assertShown(HomeContentFragment.class);
     }
 
     @Test
     public void changePasswordRefusesAMismatchAndAWrongCurrentPassword() throws Exception {
         clickMenu(R.string.change_password);
 
-        type(R.id.input_old_password, "secret1");
-        type(R.id.input_new_password, "secret2");
-        type(R.id.input_password_confirm, "secret3");
-        click(R.id.button_next);
+        backend.type(R.id.input_old_password, "secret1");
+        backend.type(R.id.input_new_password, "secret2");
+        backend.type(R.id.input_password_confirm, "secret3");
+        backend.click(R.id.button_next);
         idle();
         assertEquals(activity.getString(R.string.password_is_not_same), text(R.id.txt_error_area));
 
-        type(R.id.input_old_password, "wrong");
-        type(R.id.input_password_confirm, "secret2");
-        click(R.id.button_next);
-        assertTrue(waitFor(() -> text(R.id.txt_error_area).equals("The current password is not correct")));
-        assertTrue(shown() instanceof ChangePasswordFragment);
-        assertTrue(view(R.id.button_next).isEnabled());
+        backend.type(R.id.input_old_password, "wrong");
+        backend.type(R.id.input_password_confirm, "secret2");
+        backend.click(R.id.button_next);
+        waitUntil("current password refused", () -> text(R.id.txt_error_area).equals("The current password is not correct"));
+        backend.assertShown(ChangePasswordFragment.class);
+        assertTrue(backend.view(R.id.button_next).isEnabled());
         assertEquals(200, loginStatus("secret1"));
     }
 
@@ -122,7 +95,7 @@ public class ProfileSettingsTest {
         ((TextView) dialog.findViewById(R.id.nickInput)).setText("Nima");
         dialog.findViewById(R.id.btnSubmit).performClick();
 
-        assertTrue(waitFor(() -> "Nima".equals(account().nickName)));
+        waitUntil("nickname saved", () -> "Nima".equals(account().nickName));
         idle();
         assertFalse(dialog.isShowing());
     }
@@ -141,7 +114,7 @@ public class ProfileSettingsTest {
 
         input.setText("   ab");
         dialog.findViewById(R.id.btnSubmit).performClick();
-        assertTrue(waitFor(() -> error.getText().toString().equals("The nickname must have 3 to 15 characters")));
+        waitUntil("nickname refused", () -> error.getText().toString().equals("The nickname must have 3 to 15 characters"));
         assertEquals(View.VISIBLE, input.getVisibility());
         assertTrue(dialog.findViewById(R.id.btnSubmit).isEnabled());
         assertEquals("Sara", account().nickName);
@@ -157,14 +130,14 @@ public class ProfileSettingsTest {
         idle();
 
         assertFalse(account().isLoggedIn());
-        assertTrue(String.valueOf(shown()), shown() instanceof RegistrationFragment);
+        backend.assertShown(RegistrationFragment.class);
     }
 
     // ---- helpers ----
 
     private void clickMenu(int titleRes) {
         String title = activity.getString(titleRes);
-        ListView list = (ListView) shown().getView().findViewById(R.id.listView);
+        ListView list = (ListView) backend.view(R.id.listView);
         ListAdapter adapter = list.getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
             if (title.equals(((GridContentItem) adapter.getItem(i)).title)) {
@@ -182,54 +155,12 @@ public class ProfileSettingsTest {
         return f.getDialog();
     }
 
-    private Fragment shown() {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.content);
-    }
-
-    private View view(int id) {
-        return shown().getView().findViewById(id);
-    }
-
-    private void type(int id, String text) {
-        ((TextView) view(id)).setText(text);
-    }
-
-    private void click(int id) {
-        view(id).performClick();
-    }
-
     private String text(int id) {
-        return ((TextView) view(id)).getText().toString();
-    }
-
-    private static AccountManager account() {
-        return ((FenberiaApplication) RuntimeEnvironment.getApplication()).appComponent.getAppConfig();
+        return ((TextView) backend.view(id)).getText().toString();
     }
 
     /** The server's answer to a password log-in as Sara. */
     private int loginStatus(String password) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.getBaseUrl() + "account/login/password").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("{\"msisdn\":\"" + SARA + "\",\"password\":\"" + password + "\"}").getBytes(StandardCharsets.UTF_8));
-        }
-        return c.getResponseCode();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until the condition holds, at most 10 s. */
-    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
-            idle();
-            if (condition.getAsBoolean()) return true;
-            if (System.currentTimeMillis() > end) return false;
-            Thread.sleep(20);
-        }
+        return backend.status("POST", "/api/account/login/password", "{\"msisdn\":\"" + SARA + "\",\"password\":\"" + password + "\"}");
     }
 }

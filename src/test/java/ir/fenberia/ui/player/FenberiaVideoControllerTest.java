@@ -1,5 +1,6 @@
 package ir.fenberia.ui.player;
 
+import static ir.fenberia.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,13 +15,13 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import ir.fenberia.R;
+import ir.fenberia.TestBackend;
 import ir.fenberia.ui.activity.MainActivity;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,30 +29,21 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import stubserver.StubServer;
 import unnamed.VideoSurfaceManager;
 
 /** The player's overlay controls, over a 15.5 s HLS playlist, started the way the content page starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class FenberiaVideoControllerTest {
+    @Rule public final TestBackend backend = new TestBackend();
     @Rule public TemporaryFolder folder = new TemporaryFolder();
 
-    private StubServer server;
-    private ActivityController<MainActivity> activityController;
     private VideoSurfaceManager video;
     private FenberiaVideoController controls;
 
     @Before
     public void startPlaying() throws Exception {
-        server = new StubServer();
-        server.start(0);
-        System.setProperty("fenberia.api.url", server.getBaseUrl());
-        System.setProperty("fenberia.version.url", server.getVersionUrl());
-        activityController = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity activity = activityController.get();
+        MainActivity activity = backend.startMainActivity();
 
         File playlist = folder.newFile("video.m3u8");
         Files.write(playlist.toPath(), "#EXTM3U\n#EXT-X-TARGETDURATION:10\n#EXTINF:10.0,\na.ts\n#EXTINF:5.5,\nb.ts\n#EXT-X-ENDLIST\n"
@@ -62,14 +54,12 @@ public class FenberiaVideoControllerTest {
         video.sourceType = 2;
         video.restartPlayer(true);
         controls = (FenberiaVideoController) shadowOf(player).getOnTouchListener();
-        assertTrue("playing", waitUntil(video::isPlaying));
+        waitUntil("playing", video::isPlaying);
     }
 
     @After
-    public void tearDown() {
+    public void releasePlayer() {
         video.release();
-        activityController.pause().stop().destroy();
-        server.stop();
     }
 
     @Test
@@ -85,7 +75,7 @@ public class FenberiaVideoControllerTest {
         assertEquals("paused position holds", 3000, video.player.getCurrentPosition());
 
         playPause.performClick();
-        assertTrue(waitUntil(video::isPlaying));
+        waitUntil("playing again", video::isPlaying);
         assertEquals(R.drawable.ic_av_pause_circle_filled, icon(playPause));
         advance(1);
         assertEquals(4000, video.player.getCurrentPosition());
@@ -103,7 +93,7 @@ public class FenberiaVideoControllerTest {
         assertEquals(500, seekBar.getProgress());
         assertEquals("۰۰:۰۷", ((TextView) controls.findViewById(R.id.position)).getText().toString());
         assertEquals("۰۰:۱۵", ((TextView) controls.findViewById(R.id.duration)).getText().toString());
-        assertTrue("plays on after the seek", waitUntil(video::isPlaying));
+        waitUntil("plays on after the seek", video::isPlaying);
     }
 
     @Test
@@ -114,7 +104,7 @@ public class FenberiaVideoControllerTest {
         assertEquals(R.drawable.ic_av_play_circle_outline, icon(playPause));
 
         playPause.performClick();
-        assertTrue(waitUntil(video::isPlaying));
+        waitUntil("playing again", video::isPlaying);
         advance(1);
         assertEquals(1000, video.player.getCurrentPosition());
     }
@@ -125,19 +115,5 @@ public class FenberiaVideoControllerTest {
 
     private static void advance(int seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-    }
-
-    private static boolean waitUntil(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 5000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return true;
-            if (System.currentTimeMillis() > deadline) return false;
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

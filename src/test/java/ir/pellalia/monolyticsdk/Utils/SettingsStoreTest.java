@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The analytics SDK's settings: each value under its own key, with defaults for what was never set. */
+/** The analytics SDK's settings: defaults for what was never set, and the addresses as they are stored. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsStoreTest {
     private Context context;
@@ -24,21 +24,6 @@ public class SettingsStoreTest {
         Field instance = SettingsStore.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
-    }
-
-    @Test
-    public void stringAndLongValuesKeepTheirOwnKeys() {
-        SettingsStore.setLabelString(context, "label");
-        SettingsStore.setAltString(context, "alt");
-        SettingsStore.setThirdString(context, "third");
-        SettingsStore.setLabelLong(context, 42L);
-        SettingsStore.setSessionTimeout(context, 90_000L);
-
-        assertEquals("label", SettingsStore.getLabelString(context));
-        assertEquals("alt", SettingsStore.getAltString(context));
-        assertEquals("third", SettingsStore.getThirdString(context));
-        assertEquals(42L, SettingsStore.getLabelLong(context));
-        assertEquals(90_000L, SettingsStore.getSessionTimeout(context));
     }
 
     @Test

@@ -1,38 +1,26 @@
 package ir.fenberia.ui.recycler.fragment;
 
-import static java.nio.charset.StandardCharsets.UTF_8;
+import static ir.fenberia.TestBackend.SARA;
+import static ir.fenberia.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import ir.fenberia.R;
-import ir.fenberia.core.FenberiaApplication;
-import ir.fenberia.ui.activity.MainActivity;
+import ir.fenberia.TestBackend;
 import ir.fenberia.ui.fragments.PurchasedContentSeriesFragment;
 import ir.fenberia.ui.fragments.PurchasedContentsAndContentSeriesFragment;
 import ir.fenberia.ui.fragments.PurchasedContentsFragment;
 import ir.fenberia.ui.fragments.PurchasedPackagesFragment;
-import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import stubserver.StubServer;
 import unnamed.ActivePackageItem;
 import unnamed.BannerItem;
 import unnamed.FeaturedItemData;
@@ -42,52 +30,20 @@ import unnamed.TitleItem;
 /** J16: what the user bought (the Kids package and part 2 of Desert Stars) in the purchased lists. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchasedListsTest {
-    private StubServer server;
-    private ActivityController<MainActivity> controller;
+    @Rule public final TestBackend backend = new TestBackend();
 
     @Before
     public void logInWithPurchases() throws Exception {
-        server = new StubServer();
-        server.start(0);
-        System.setProperty("fenberia.api.url", server.getBaseUrl());
-        System.setProperty("fenberia.version.url", server.getVersionUrl());
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        JsonObject login = post("/api/account/login/password", "{\"msisdn\":\"09120000001\",\"password\":\"secret1\"}");
-        ((FenberiaApplication) RuntimeEnvironment.getApplication()).appComponent.getAppConfig().saveLogin("09120000001", "Sara", true,
-                login.getAsJsonObject("accessToken").get("token").getAsString(), login.getAsJsonObject("refreshToken").get("token").getAsString());
-        post("/test/grant", "{\"msisdn\":\"09120000001\",\"packageId\":2}");
-        post("/test/grant", "{\"msisdn\":\"09120000001\",\"contentId\":602}");
-    }
-
-    @After
-    public void stopServer() {
-        controller.pause().stop().destroy();
-        server.stop();
-    }
-
-    private JsonObject post(String path, String json) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.getPort() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.getOutputStream().write(json.getBytes(UTF_8));
-        return new JsonParser().parse(new String(c.getInputStream().readAllBytes(), UTF_8)).getAsJsonObject();
-    }
-
-    private static void waitUntil(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(what, condition.getAsBoolean());
+        backend.startMainActivity();
+        backend.logInAsSara();
+        backend.request("POST", "/test/grant", "{\"msisdn\":\"" + SARA + "\",\"packageId\":2}", null);
+        backend.request("POST", "/test/grant", "{\"msisdn\":\"" + SARA + "\",\"contentId\":602}", null);
     }
 
     /** Shows the screen, waits for its list's single page and checks the adapter can draw every row. */
     @SuppressWarnings("unchecked")
-    private <T> FenberiaRecyclerListFragment<T> show(Fragment screen) throws InterruptedException {
-        controller.get().replaceFragment(screen);
-        shadowOf(Looper.getMainLooper()).idle();
+    private <T> FenberiaRecyclerListFragment<T> show(Fragment screen) {
+        backend.show(screen);
         FenberiaRecyclerListFragment<T> list = (FenberiaRecyclerListFragment<T>) screen.getChildFragmentManager().findFragmentById(R.id.recyclerViewContainer);
         waitUntil("list loaded", () -> list.dataSource.endOfList);
         for (int i = 0; i < list.adapter.getItemCount(); i++) {

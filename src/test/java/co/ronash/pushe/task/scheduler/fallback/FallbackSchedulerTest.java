@@ -1,5 +1,6 @@
 package co.ronash.pushe.task.scheduler.fallback;
 
+import static ir.fenberia.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -13,7 +14,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 
 import co.ronash.pushe.db.TaskDao;
 import co.ronash.pushe.service.FallbackGcmTaskRunner;
@@ -22,7 +22,6 @@ import co.ronash.pushe.task.TaskResult;
 import co.ronash.pushe.util.JsonObject;
 import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -83,21 +82,12 @@ public class FallbackSchedulerTest {
         return task;
     }
 
-    private void runDispatched() throws InterruptedException {
+    private void runDispatched() {
         Intent start = shadowOf(app).getNextStartedService();
         assertNotNull("no task was handed to the runner", start);
         assertEquals("co.ronash.pushe.ACTION_TASK_READY", start.getAction());
         Robolectric.buildService(FallbackGcmTaskRunner.class, start).create().startCommand(0, 1);
-        waitFor(() -> CountingTask.runs.get() == 1 && scheduler.getTask(TAG) == null);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue("condition not met within 5 s", condition.getAsBoolean());
+        waitUntil("the task ran once and was settled", () -> CountingTask.runs.get() == 1 && scheduler.getTask(TAG) == null);
     }
 
     @Test
