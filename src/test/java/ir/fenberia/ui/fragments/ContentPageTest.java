@@ -2,7 +2,9 @@ package ir.fenberia.ui.fragments;
 
 import static ir.fenberia.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -17,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J8: the content page loads a series' detail and shows its header, parts, comments and related rows. */
+/** J8: the content page loads a series' detail and shows its header, parts, comments and related rows; J8b sharing. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentPageTest {
     @Rule public final TestBackend backend = new TestBackend();
@@ -60,5 +62,23 @@ public class ContentPageTest {
         waitUntil("error shown", () -> message != null && message.getText().length() > 0);
         assertEquals("This series does not exist", message.getText().toString());
         assertEquals(0, rows(page).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theHeadersShareIconOffersTheContentsTitleAndLinkToOtherApps() throws Exception {
+        RecyclerView rows = rows(open(3));
+        waitUntil("detail loaded", () -> rows.findViewHolderForAdapterPosition(0) != null);
+
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.share).performClick();
+
+        Intent chooser = shadowOf(backend.activity()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("Share", chooser.getStringExtra(Intent.EXTRA_TITLE));
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("text/plain", send.getType());
+        assertEquals("opened without a series title: the part's own title",
+                "\"Wild Coast: the reef\" in Fenberia\n" + backend.server().getBaseUrl().replace("/api/", "/share/content/301"),
+                send.getStringExtra(Intent.EXTRA_TEXT));
     }
 }
