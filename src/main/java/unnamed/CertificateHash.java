@@ -4,7 +4,6 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.internal.zzac;
 import com.google.android.gms.common.internal.zzt;
-import com.google.android.gms.common.internal.zzt$zza;
 import com.google.android.gms.common.util.zzn;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.zzd;
@@ -12,7 +11,7 @@ import com.google.android.gms.dynamic.zzd;
 import java.io.UnsupportedEncodingException;
 import java.util.Arrays;
 
-public abstract class CertificateHash extends zzt$zza {
+public abstract class CertificateHash extends zzt.zza {
 
     private int cachedHash;
 

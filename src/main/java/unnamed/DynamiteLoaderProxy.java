@@ -5,7 +5,6 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
-import com.google.android.gms.dynamic.IObjectWrapper$zza;
 import com.google.android.gms.dynamite.zza;
 
 public final class DynamiteLoaderProxy implements zza {
@@ -62,7 +61,7 @@ public final class DynamiteLoaderProxy implements zza {
             data.writeInt(versionRequested);
             remote.transact(2, data, reply, 0);
             reply.readException();
-            return IObjectWrapper$zza.a(reply.readStrongBinder());
+            return IObjectWrapper.zza.a(reply.readStrongBinder());
         } finally {
             reply.recycle();
             data.recycle();

@@ -3,17 +3,15 @@ package unnamed;
 import android.content.Context;
 
 import com.google.android.gms.dynamite.DynamiteModule;
-import com.google.android.gms.dynamite.DynamiteModule$zza;
-import com.google.android.gms.dynamite.DynamiteModule$zzb$zza;
 
-public final class DynamiteVersionProvider implements DynamiteModule$zzb$zza {
+public final class DynamiteVersionProvider implements DynamiteModule.zzb.zza {
     @Override
     public final int a(Context context, String module) {
         return DynamiteModule.a(context, module);
     }
 
     @Override
-    public final int a(Context context, String module, boolean remote) throws DynamiteModule$zza {
+    public final int a(Context context, String module, boolean remote) throws DynamiteModule.zza {
         return DynamiteModule.a(context, module, remote);
     }
 }

@@ -2,9 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
-import com.google.android.gms.dynamite.DynamiteModule$zzb$zza;
+import com.google.android.gms.dynamite.DynamiteModule;
 
-public final class FixedVersionProvider implements DynamiteModule$zzb$zza {
+public final class FixedVersionProvider implements DynamiteModule.zzb.zza {
     final int version;
 
     public FixedVersionProvider(int version) {

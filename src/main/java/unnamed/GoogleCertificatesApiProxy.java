@@ -6,7 +6,6 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.internal.zzw;
 import com.google.android.gms.dynamic.IObjectWrapper;
-import com.google.android.gms.dynamic.IObjectWrapper$zza;
 
 public final class GoogleCertificatesApiProxy implements zzw {
     private IBinder remote;
@@ -23,7 +22,7 @@ public final class GoogleCertificatesApiProxy implements zzw {
             data.writeInterfaceToken("com.google.android.gms.common.internal.IGoogleCertificatesApi");
             remote.transact(1, data, reply, 0);
             reply.readException();
-            IObjectWrapper result = IObjectWrapper$zza.a(reply.readStrongBinder());
+            IObjectWrapper result = IObjectWrapper.zza.a(reply.readStrongBinder());
             return result;
         } finally {
             reply.recycle();
@@ -65,7 +64,7 @@ public final class GoogleCertificatesApiProxy implements zzw {
             data.writeInterfaceToken("com.google.android.gms.common.internal.IGoogleCertificatesApi");
             remote.transact(2, data, reply, 0);
             reply.readException();
-            IObjectWrapper result = IObjectWrapper$zza.a(reply.readStrongBinder());
+            IObjectWrapper result = IObjectWrapper.zza.a(reply.readStrongBinder());
             return result;
         } finally {
             reply.recycle();

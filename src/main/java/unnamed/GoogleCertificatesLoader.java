@@ -5,11 +5,9 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.internal.zzac;
 import com.google.android.gms.common.internal.zzw;
-import com.google.android.gms.common.internal.zzw$zza;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.zzd;
 import com.google.android.gms.dynamite.DynamiteModule;
-import com.google.android.gms.dynamite.DynamiteModule$zza;
 
 public final class GoogleCertificatesLoader {
 
@@ -59,8 +57,8 @@ public final class GoogleCertificatesLoader {
                     try {
                         DynamiteModule module = DynamiteModule.a(appContext, DynamiteModule.e, "com.google.android.gms.googlecertificates");
                         android.os.IBinder binder = module.a("com.google.android.gms.common.GoogleCertificatesImpl");
-                        service = zzw$zza.a(binder);
-                    } catch (DynamiteModule$zza e) {
+                        service = zzw.zza.a(binder);
+                    } catch (DynamiteModule.zza e) {
                         return false;
                     }
                 }

@@ -2,14 +2,12 @@ package unnamed;
 
 import android.content.Context;
 
-import com.google.android.gms.dynamite.DynamiteModule$zza;
-import com.google.android.gms.dynamite.DynamiteModule$zzb;
-import com.google.android.gms.dynamite.DynamiteModule$zzb$zza;
+import com.google.android.gms.dynamite.DynamiteModule;
 import com.google.android.gms.dynamite.DynamiteModule$zzb$zzb;
 
-public final class RemoteNewerSelector implements DynamiteModule$zzb {
+public final class RemoteNewerSelector implements DynamiteModule.zzb {
     @Override
-    public final DynamiteModule$zzb$zzb a(Context context, String module, DynamiteModule$zzb$zza versionProvider) throws DynamiteModule$zza {
+    public final DynamiteModule$zzb$zzb a(Context context, String module, DynamiteModule.zzb.zza versionProvider) throws DynamiteModule.zza {
         DynamiteModule$zzb$zzb result = new DynamiteModule$zzb$zzb();
         result.a = versionProvider.a(context, module);
         result.b = versionProvider.a(context, module, true);

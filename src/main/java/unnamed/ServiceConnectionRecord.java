@@ -6,7 +6,7 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.os.Message;
 
-import com.google.android.gms.common.internal.zzn$zza;
+import com.google.android.gms.common.internal.zzn;
 import com.google.android.gms.common.stats.zza;
 
 import java.util.HashSet;
@@ -15,7 +15,7 @@ import java.util.Set;
 
 final class ServiceConnectionRecord implements ServiceConnection {
   final ServiceConnectionManager manager;
-  final zzn$zza serviceKey;
+  final zzn.zza serviceKey;
   final Set<ServiceConnection> connections;
   boolean isBound;
   IBinder service;
@@ -23,7 +23,7 @@ final class ServiceConnectionRecord implements ServiceConnection {
   // 1 = connected, 2 = disconnected, 3 = binding
   int state;
 
-  public ServiceConnectionRecord(ServiceConnectionManager manager, zzn$zza serviceKey) {
+  public ServiceConnectionRecord(ServiceConnectionManager manager, zzn.zza serviceKey) {
     this.manager = manager;
     this.serviceKey = serviceKey;
     connections = new HashSet<>();

@@ -7,7 +7,6 @@ import android.os.RemoteException;
 import com.google.android.gms.common.internal.zzah;
 import com.google.android.gms.common.internal.zzy;
 import com.google.android.gms.dynamic.IObjectWrapper;
-import com.google.android.gms.dynamic.IObjectWrapper$zza;
 
 public final class SignInButtonCreatorProxy implements zzy {
     private IBinder remote;
@@ -27,7 +26,7 @@ public final class SignInButtonCreatorProxy implements zzy {
             data.writeInt(style);
             remote.transact(1, data, reply, 0);
             reply.readException();
-            IObjectWrapper result = IObjectWrapper$zza.a(reply.readStrongBinder());
+            IObjectWrapper result = IObjectWrapper.zza.a(reply.readStrongBinder());
             return result;
         } finally {
             reply.recycle();
@@ -50,7 +49,7 @@ public final class SignInButtonCreatorProxy implements zzy {
             }
             remote.transact(2, data, reply, 0);
             reply.readException();
-            return IObjectWrapper$zza.a(reply.readStrongBinder());
+            return IObjectWrapper.zza.a(reply.readStrongBinder());
         } finally {
             reply.recycle();
             data.recycle();

@@ -2,7 +2,7 @@
 package com.google.android.gms.dynamic;
 
 /** Wraps a local object in an IObjectWrapper and unwraps it again. */
-public final class zzd extends IObjectWrapper$zza {
+public final class zzd extends IObjectWrapper.zza {
     private final Object wrapped;
 
     private zzd(Object wrapped) {
