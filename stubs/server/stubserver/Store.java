@@ -80,16 +80,15 @@ final class Store {
         transient Serie serie;
     }
     static final class HomeSection { Integer index; String title; String key; String rule; Integer pageSize; }
-    static final class Release { int versionNumber; String fileName; boolean isForced; String apkText; String downloadUrl; }
+    static final class Release { int versionNumber; String fileName; boolean isForced; String apkText; }
     static final class SeedUser { String msisdn; String password; String nickName; String imageUrl; }
     static final class SeedComment { Integer serieId; String msisdn; String text; String time; }
 
     // ---- runtime state ----
-    static final class User { int id; String msisdn; String salt; String hash; String nickName; String imageUrl; long createdAt; }
-    static final class Otp { String code; String purpose; String sms; long sentAt; long expiresAt; int attempts; long verifiedAt; }
+    static final class User { int id; String msisdn; String salt; String hash; String nickName; String imageUrl; }
+    static final class Otp { String code; long sentAt; long expiresAt; int attempts; long verifiedAt; }
     static final class Token { final int userId; final long expiresAt; Token(int userId, long expiresAt) { this.userId = userId; this.expiresAt = expiresAt; } }
     static final class Comment { int id; int serieId; int userId; String text; long time; }
-    static final class Device { String deviceId; String origin; long firstSeen; long lastSeen; Integer userId; }
 
     private final Seed seed;
     private final Map<Integer, Cat> categories = new LinkedHashMap<>();
@@ -107,7 +106,6 @@ final class Store {
     private final Map<String, Long> bookmarks = new LinkedHashMap<>();
     /** Key "user:kind:id" (kind package, serie or content), in the order they were granted. */
     private final Map<String, Long> holdings = new LinkedHashMap<>();
-    private final Map<String, Device> devices = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private long clockOffsetMs;
     private int nextUserId = 1;
@@ -160,21 +158,18 @@ final class Store {
         User u = new User();
         u.id = nextUserId++;
         u.msisdn = msisdn;
-        u.createdAt = now();
         users.put(u.id, u);
         usersByMsisdn.put(msisdn, u);
         return u;
     }
 
-    private Otp sendCode(String msisdn, String purpose, String smsPrefix) {
+    private Otp sendCode(String msisdn) {
         Otp last = otps.get(msisdn);
         if (last != null && now() - last.sentAt < OTP_COOLDOWN_MS) {
             throw new ApiError(429, "code_recently_sent", "A code was sent a moment ago; wait before asking again");
         }
         Otp otp = new Otp();
         otp.code = String.format(Locale.ROOT, "%05d", random.nextInt(100_000));
-        otp.purpose = purpose;
-        otp.sms = smsPrefix + otp.code;
         otp.sentAt = now();
         otp.expiresAt = otp.sentAt + OTP_TTL_MS;
         otps.put(msisdn, otp);
@@ -183,7 +178,7 @@ final class Store {
 
     /** account/signup: sends a sign-up (or resend) code; answers the regex that pulls it out of the SMS. */
     synchronized Map<String, Object> signUp(String typedMsisdn) {
-        sendCode(requireMsisdn(typedMsisdn), "signup", "Your activation code: ");
+        sendCode(requireMsisdn(typedMsisdn));
         return obj("parseRegex", "activation code: ([0-9]{5})");
     }
 
@@ -191,7 +186,7 @@ final class Store {
     synchronized void forgotPassword(String typedMsisdn) {
         String msisdn = requireMsisdn(typedMsisdn);
         if (!usersByMsisdn.containsKey(msisdn)) throw new ApiError(404, "user_not_found", "No account uses this mobile number");
-        sendCode(msisdn, "reset", "Your password recovery code: ");
+        sendCode(msisdn);
     }
 
     /** Checks a code against the number's latest one; counts a wrong try. */
@@ -324,19 +319,9 @@ final class Store {
         return obj("msisdn", u.msisdn, "nickName", u.nickName, "imageUrl", u.imageUrl, "isPasswordSet", u.hash != null);
     }
 
-    /** devices: records the device, and its user when a token came along. */
-    synchronized void registerDevice(User u, String deviceId, String origin) {
+    /** devices: needs a device id; nothing reads the registrations. */
+    static void registerDevice(String deviceId) {
         if (deviceId == null || deviceId.trim().isEmpty()) throw new ApiError(400, "device_id_required", "The device id is missing");
-        Device d = devices.get(deviceId);
-        if (d == null) {
-            d = new Device();
-            d.deviceId = deviceId;
-            d.firstSeen = now();
-            devices.put(deviceId, d);
-        }
-        d.origin = origin;
-        d.lastSeen = now();
-        if (u != null) d.userId = u.id;
     }
 
     // ---- holdings (billing stand-in: only the test hook grants) ----
@@ -744,13 +729,12 @@ final class Store {
         return seed.media.hlsPlaylist;
     }
 
-    /** The test hook's view of the SMS a number got last. */
+    /** The test hook's view of the code a number got last by SMS. */
     synchronized Map<String, Object> lastCode(String typedMsisdn) {
         String msisdn = requireMsisdn(typedMsisdn);
         Otp otp = otps.get(msisdn);
         if (otp == null) throw new ApiError(404, "code_not_found", "No code was sent to this number");
-        return obj("msisdn", msisdn, "code", otp.code, "purpose", otp.purpose, "sms", otp.sms,
-                "expiresInSeconds", Math.max(0, (otp.expiresAt - now()) / 1000));
+        return obj("code", otp.code);
     }
 
     /** The test hook's clock: moves the server's time forward, so codes and tokens expire. */

@@ -230,9 +230,8 @@ public final class StubServer {
         String path = ex.getRequestURI().getPath();
         Map<String, String> q = query(ex);
         String[] p = path.substring(1).split("/");
-        // The update check: GET /app/player/N/newer (also under /api/, as the app's default URL has it).
-        String update = path.startsWith("/api/") ? path.substring(4) : path;
-        if (update.matches("/app/player/[0-9]+/newer") && method.equals("GET")) return json(store.newestVersion(base));
+        // The update check: GET /app/player/N/newer.
+        if (path.matches("/app/player/[0-9]+/newer") && method.equals("GET")) return json(store.newestVersion(base));
         if (path.startsWith("/api/")) return api(ex, method, path.substring(5), q);
         if (method.equals("GET") && p.length == 2 && p[0].equals("files")) {
             byte[] apk = store.releaseFile(p[1]);
@@ -320,11 +319,9 @@ public final class StubServer {
                 return json(store.producers(page, pageSize));
             case "GET search":
                 return json(store.search(u, q.get("query"), intOr(q, "filter", 0), page, pageSize));
-            case "POST devices": {
-                JsonObject b = body(ex);
-                store.registerDevice(u, str(b, "deviceId"), str(b, "origin"));
+            case "POST devices":
+                Store.registerDevice(str(body(ex), "deviceId"));
                 return EMPTY;
-            }
             case "GET layout/home":
                 return json(store.homeLayout(u));
             default:

@@ -12,7 +12,7 @@ public final class DefaultUpdateConfig implements UpdateConfig {
   private String fileName;
 
   /**
-   * A reply that is not JSON leaves the previous values; enabled tells whether any reply was read.
+   * A reply that is not JSON leaves the previous values.
    */
   @Override
   public void applyResponse(ResponseData response, UpdateJsonSchema keys) {
@@ -22,7 +22,6 @@ public final class DefaultUpdateConfig implements UpdateConfig {
       info.forced = json.optBoolean(keys.isForcedKey);
       info.url = json.optString(keys.downloadUrlKey, null);
       fileName = json.optString(keys.fileNameKey, null);
-      info.enabled = true;
     } catch (JSONException e) {
       e.printStackTrace();
     }

@@ -68,12 +68,12 @@ public final class EventLogger implements PlayerCallback, PlaybackListener, Play
 
     @Override
     public final void onVideoFormatChanged(Format format, int trackSelectionReason) {
-        log("videoFormat " + (format == null ? null : format.id) + ", " + trackSelectionReason);
+        log("videoFormat " + trackSelectionReason);
     }
 
     @Override
     public final void onAudioFormatChanged(Format format, int trackSelectionReason) {
-        log("audioFormat " + (format == null ? null : format.id) + ", " + trackSelectionReason);
+        log("audioFormat " + trackSelectionReason);
     }
 
     @Override

@@ -6,11 +6,12 @@ import de.greenrobot.event.EventBus;
  * Reports that a recovery code was sent.
  */
 public final class ForgotPasswordCallback implements ResultCallback<Void, ErrorDto> {
-    private final AccountManager accountManager;
     private final String msisdn;
 
+    /**
+     * The account manager is not needed: nothing is saved until the code is verified.
+     */
     public ForgotPasswordCallback(AccountManager accountManager, String msisdn) {
-        this.accountManager = accountManager;
         this.msisdn = msisdn;
     }
 

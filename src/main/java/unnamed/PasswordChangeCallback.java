@@ -6,10 +6,7 @@ import de.greenrobot.event.EventBus;
  * Reports a changed password.
  */
 public final class PasswordChangeCallback implements ResultCallback<Void, ErrorDto> {
-    private final AccountManager accountManager;
-
     public PasswordChangeCallback(AccountManager accountManager) {
-        this.accountManager = accountManager;
     }
 
     @Override

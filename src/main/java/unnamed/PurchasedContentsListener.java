@@ -24,7 +24,7 @@ public final class PurchasedContentsListener implements ServiceListener {
 
     @Override
     public void onBuyClick(FeaturedItemData itemData) {
-        // A null price skips the payment request, so download requests without a price do nothing.
+        // A null id skips the payment request, so download requests without an id do nothing.
         if (itemData.id != null) {
             // The literal 2 is passed as is; the search listener passes 1 for the same call.
             fragment.presenter.requestPayment(fragment.getActivity(), itemData.contentCode, 2, itemData.id);

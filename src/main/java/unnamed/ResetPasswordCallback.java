@@ -6,10 +6,7 @@ import de.greenrobot.event.EventBus;
  * Reports a password reset with a recovery code.
  */
 public final class ResetPasswordCallback implements ResultCallback<Void, ErrorDto> {
-    private final AccountManager accountManager;
-
     public ResetPasswordCallback(AccountManager accountManager) {
-        this.accountManager = accountManager;
     }
 
     @Override

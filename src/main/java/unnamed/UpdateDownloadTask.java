@@ -17,8 +17,6 @@ import java.net.URL;
  * in percent, and tells the downloader the resulting file (null on failure).
  */
 public final class UpdateDownloadTask extends AsyncTask<Void, Integer, File> {
-  final Context context;
-
   final UpdateConfig config;
 
   final AppInfo appInfo;
@@ -28,7 +26,6 @@ public final class UpdateDownloadTask extends AsyncTask<Void, Integer, File> {
   UpdateDownloader downloader;
 
   public UpdateDownloadTask(Context context, UpdateConfig config, AppInfo appInfo) {
-    this.context = context;
     this.config = config;
     this.appInfo = appInfo;
   }

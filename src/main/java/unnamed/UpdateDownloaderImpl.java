@@ -17,8 +17,6 @@ public final class UpdateDownloaderImpl implements UpdateDownloader {
 
   private final DialogStrings strings;
 
-  private final UpdateConfig config;
-
   private final UpdateDownloadTask task;
 
   private UpdateInstaller installer;
@@ -30,7 +28,6 @@ public final class UpdateDownloaderImpl implements UpdateDownloader {
     this.context = context;
     this.activity = activity;
     this.strings = strings;
-    this.config = config;
     this.task = task;
     task.downloader = this;
   }

@@ -11,15 +11,9 @@ import java.net.URL;
  * The HTTP client of the update check: opens the connection to the version URL.
  */
 public final class UpdateNotifier {
-  final Context context;
-
-  final Activity activity;
-
-  final AppInfo appInfo;
+  private final AppInfo appInfo;
 
   public UpdateNotifier(Context context, Activity activity, AppInfo appInfo) {
-    this.context = context;
-    this.activity = activity;
     this.appInfo = appInfo;
   }
 

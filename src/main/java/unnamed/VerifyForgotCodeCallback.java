@@ -6,14 +6,10 @@ import de.greenrobot.event.EventBus;
  * Reports a log-in with a recovery code; the session is saved only once the password is reset.
  */
 public final class VerifyForgotCodeCallback implements ResultCallback<LoginResponse, ErrorDto> {
-    private final AccountManager accountManager;
     private final String code;
-    private final String phoneNumber;
 
     public VerifyForgotCodeCallback(AccountManager accountManager, String code, String phoneNumber) {
-        this.accountManager = accountManager;
         this.code = code;
-        this.phoneNumber = phoneNumber;
     }
 
     @Override

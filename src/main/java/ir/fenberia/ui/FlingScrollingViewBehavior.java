@@ -12,10 +12,6 @@ public class FlingScrollingViewBehavior extends AppBarLayout.Behavior {
     /** Fast enough to cover the whole scroll range of a toolbar. */
     private static final float FLING_VELOCITY = 10000.0F;
 
-    public FlingScrollingViewBehavior() {
-        super();
-    }
-
     public FlingScrollingViewBehavior(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

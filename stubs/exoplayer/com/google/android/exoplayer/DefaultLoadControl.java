@@ -3,11 +3,8 @@ package com.google.android.exoplayer;
 
 import com.google.android.exoplayer.upstream.DefaultAllocator;
 
-/** Shared by the sample sources of one playback; holds their allocator. */
+/** Shared by the sample sources of one playback; the stand-in loads nothing, so it controls nothing. */
 public final class DefaultLoadControl {
-    final DefaultAllocator allocator;
-
     public DefaultLoadControl(DefaultAllocator allocator) {
-        this.allocator = allocator;
     }
 }

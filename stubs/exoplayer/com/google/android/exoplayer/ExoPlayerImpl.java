@@ -9,8 +9,6 @@ import android.util.SparseIntArray;
 import android.view.Surface;
 
 import java.io.IOException;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 /** Renders nothing: preparing learns the duration, then buffering, ready, and ended at the end. */
@@ -22,7 +20,6 @@ public final class ExoPlayerImpl implements ExoPlayer {
     private final Handler handler;
     private final CopyOnWriteArraySet<Listener> listeners = new CopyOnWriteArraySet<>();
     private final SparseIntArray selectedTracks = new SparseIntArray();
-    private final Map<TrackRenderer, Surface> surfaces = new HashMap<>();
     private final Runnable endCheck = new Runnable() {
         @Override
         public void run() {
@@ -190,18 +187,16 @@ public final class ExoPlayerImpl implements ExoPlayer {
     public void release() {
         stop();
         listeners.clear();
-        surfaces.clear();
     }
 
+    /** Nothing is drawn, so the surface is not kept. */
     @Override
     public void setRendererSurface(TrackRenderer renderer, Surface surface) {
-        surfaces.put(renderer, surface);
     }
 
-    /** There is no playback thread to wait for, so this is the same as setRendererSurface. */
+    /** Nothing is drawn, so the surface is not kept. */
     @Override
     public void blockingSetRendererSurface(TrackRenderer renderer, Surface surface) {
-        setRendererSurface(renderer, surface);
     }
 
     private void scheduleEndCheck() {

@@ -19,18 +19,9 @@ public final class MediaCodecAudioTrackRenderer extends MediaCodecTrackRenderer 
         void onAudioDisabled();
     }
 
-    final MediaCodecSelector codecSelector;
-    final Handler eventHandler;
-    final EventListener eventListener;
-    final AudioCapabilities audioCapabilities;
-
     public MediaCodecAudioTrackRenderer(SampleSource[] sources, MediaCodecSelector codecSelector, Handler eventHandler,
             EventListener eventListener, AudioCapabilities audioCapabilities) {
         super(sources);
-        this.codecSelector = codecSelector;
-        this.eventHandler = eventHandler;
-        this.eventListener = eventListener;
-        this.audioCapabilities = audioCapabilities;
     }
 
     public MediaCodecAudioTrackRenderer(SampleSource source, MediaCodecSelector codecSelector, Handler eventHandler,

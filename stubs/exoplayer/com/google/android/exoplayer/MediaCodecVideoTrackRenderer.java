@@ -16,17 +16,8 @@ public final class MediaCodecVideoTrackRenderer extends MediaCodecTrackRenderer 
         void onVideoDecoderInitialized();
     }
 
-    final Context context;
-    final MediaCodecSelector codecSelector;
-    final Handler eventHandler;
-    final EventListener eventListener;
-
     public MediaCodecVideoTrackRenderer(Context context, SampleSource source, MediaCodecSelector codecSelector,
             Handler eventHandler, EventListener eventListener) {
         super(source);
-        this.context = context;
-        this.codecSelector = codecSelector;
-        this.eventHandler = eventHandler;
-        this.eventListener = eventListener;
     }
 }

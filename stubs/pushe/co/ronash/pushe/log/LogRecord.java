@@ -1,9 +1,7 @@
 // Stand-in for the Pushe SDK's log record (co.ronash.pushe.log.LogRecord, not served).
 package co.ronash.pushe.log;
 
-import java.util.Arrays;
-
-/** One log event, built with chained setters. */
+/** One log event, built with chained setters; PusheLogger reads back only its level. */
 public class LogRecord {
     private LogLevel level;
     private String title;
@@ -55,52 +53,13 @@ public class LogRecord {
         return this;
     }
 
-    /** Keeps the caller's stack, without the frames of the logging code itself. */
+    /** Keeps the caller's stack. */
     public LogRecord includeStackTrace() {
-        StackTraceElement[] stack = new Throwable().getStackTrace();
-        int first = 0;
-        while (first < stack.length && stack[first].getClassName().startsWith("co.ronash.pushe.log.")) {
-            first++;
-        }
-        stackTrace = Arrays.copyOfRange(stack, first, stack.length);
+        stackTrace = new Throwable().getStackTrace();
         return this;
     }
 
     public LogLevel getLevel() {
         return level;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    /** The message with its arguments filled in, or as it is when the format does not fit them. */
-    public String getMessage() {
-        if (message == null || args == null || args.length == 0) return message;
-        try {
-            return String.format(message, args);
-        } catch (RuntimeException e) {
-            return message + " " + Arrays.toString(args);
-        }
-    }
-
-    public LogEntry getEntry() {
-        return entry;
-    }
-
-    public long getTimestamp() {
-        return timestamp;
-    }
-
-    public Throwable getThrowable() {
-        return throwable;
-    }
-
-    public boolean isRemote() {
-        return remote;
-    }
-
-    public StackTraceElement[] getStackTrace() {
-        return throwable != null ? throwable.getStackTrace() : stackTrace;
     }
 }

@@ -3,15 +3,8 @@ package co.ronash.pushe.upstream;
 
 import co.ronash.pushe.util.JsonObject;
 
-/** Builds and reads registration reports. */
+/** Reads registration reports back from their payload. */
 public class RegisterMessageFactory extends MessageParser {
-    public RegisterMessage create(String token) {
-        RegisterMessage message = new RegisterMessage();
-        initialize(message);
-        message.setToken(token);
-        return message;
-    }
-
     @Override
     public UpstreamMessage parse(JsonObject jsonObject) {
         RegisterMessage message = new RegisterMessage();

@@ -45,9 +45,4 @@ public class JsonArray {
         JSONObject object = array.optJSONObject(index);
         return object == null ? null : new JsonObject(object);
     }
-
-    @Override
-    public String toString() {
-        return array.toString();
-    }
 }

@@ -79,11 +79,11 @@ public class BottomNavigation extends FrameLayout {
     }
 
     public static void handleTabClick(BottomNavigation navigation, int index) {
-        navigation.updateItems(index, true);
+        navigation.setCurrentItem(index, true);
     }
 
     public static void handleTabSelect(BottomNavigation navigation, int index) {
-        navigation.updateSmallItems(index, true);
+        navigation.setCurrentItem(index, true);
     }
 
     public static View getBackgroundOverlay(BottomNavigation navigation) {
@@ -109,12 +109,29 @@ public class BottomNavigation extends FrameLayout {
         }
     }
 
-    /** Selects a tab as a tap would; useCallback false changes only the bar, without telling the listener. */
+    /**
+     * Selects a tab as a tap would; useCallback false changes only the bar, without telling the listener.
+     * With titled tabs the selected one gets a raised icon and a larger accent title; icon-only tabs
+     * widen the selected one and show its title.
+     */
     public void setCurrentItem(int index, boolean useCallback) {
-        if (items.size() > MAX_CLASSIC_ITEMS) {
-            updateSmallItems(index, useCallback);
-        } else {
-            updateItems(index, useCallback);
+        if (index == currentItem) {
+            if (useCallback && tabSelectedListener != null) {
+                tabSelectedListener.onItemReselected();
+            }
+            return;
+        }
+        boolean small = items.size() > MAX_CLASSIC_ITEMS;
+        if (index < views.size() && currentItem < views.size()) {
+            animateTab(views.get(currentItem), false, small);
+            animateTab(views.get(index), true, small);
+            if (colored) {
+                tintBar(index, small ? new TabTintFallbackAnimatorListener(this, index) : new TabTintAnimatorListener(this, index));
+            }
+        }
+        currentItem = index;
+        if (useCallback && tabSelectedListener != null) {
+            tabSelectedListener.onTabSelected(index);
         }
     }
 
@@ -181,53 +198,6 @@ public class BottomNavigation extends FrameLayout {
 
         tab.setOnClickListener(small ? new TabSelectListener(this, index) : new TabClickListener(this, index));
         return tab;
-    }
-
-    /** Tabs with titles always shown: the selected one gets a raised icon and a larger accent title. */
-    private void updateItems(int index, boolean useCallback) {
-        if (reselect(index, useCallback)) {
-            return;
-        }
-        if (index < views.size() && currentItem < views.size()) {
-            animateTab(views.get(currentItem), false, false);
-            animateTab(views.get(index), true, false);
-            if (colored) {
-                tintBar(index, new TabTintAnimatorListener(this, index));
-            }
-        }
-        select(index, useCallback);
-    }
-
-    /** Icon-only tabs: the selected one widens and shows its title. */
-    private void updateSmallItems(int index, boolean useCallback) {
-        if (reselect(index, useCallback)) {
-            return;
-        }
-        if (index < views.size() && currentItem < views.size()) {
-            animateTab(views.get(currentItem), false, true);
-            animateTab(views.get(index), true, true);
-            if (colored) {
-                tintBar(index, new TabTintFallbackAnimatorListener(this, index));
-            }
-        }
-        select(index, useCallback);
-    }
-
-    private boolean reselect(int index, boolean useCallback) {
-        if (index != currentItem) {
-            return false;
-        }
-        if (useCallback && tabSelectedListener != null) {
-            tabSelectedListener.onItemReselected();
-        }
-        return true;
-    }
-
-    private void select(int index, boolean useCallback) {
-        currentItem = index;
-        if (useCallback && tabSelectedListener != null) {
-            tabSelectedListener.onTabSelected(index);
-        }
     }
 
     private void animateTab(View tab, boolean select, boolean small) {

@@ -87,14 +87,14 @@ public abstract class BaseContentFragment extends BaseFragment {
     }
 
     /**
-     * A null return is allowed. Several subclasses return null.
-     */
-    /**
      * Called when FragmentNavigator pops this fragment off the back stack.
      */
     public void onPopped() {
     }
 
+    /**
+     * A null return is allowed. Several subclasses return null.
+     */
     public abstract String getScreenName();
 
     protected final void shakeInput(EditText input) {

@@ -8,24 +8,12 @@ public class CHelper {
     private int outputLength;
     private byte[] bytes;
 
-    public int getInputLength() {
-        return inputLength;
-    }
-
     public void setInputLength(int inputLength) {
         this.inputLength = inputLength;
     }
 
-    public int getOutputLength() {
-        return outputLength;
-    }
-
     public void setOutputLength(int outputLength) {
         this.outputLength = outputLength;
-    }
-
-    public byte[] getBytes() {
-        return bytes;
     }
 
     public void setBytes(byte[] bytes) {

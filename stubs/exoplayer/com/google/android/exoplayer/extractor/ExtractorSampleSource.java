@@ -9,17 +9,8 @@ import com.google.android.exoplayer.upstream.DefaultUriDataSource;
 
 /** The sample source over one progressive media file; with nothing extracted its duration is not known. */
 public final class ExtractorSampleSource implements SampleSource {
-    final Uri uri;
-    final DefaultUriDataSource dataSource;
-    final DefaultAllocator allocator;
-    final int requestedBufferSize;
-
     public ExtractorSampleSource(Uri uri, DefaultUriDataSource dataSource, DefaultAllocator allocator,
             int requestedBufferSize) {
-        this.uri = uri;
-        this.dataSource = dataSource;
-        this.allocator = allocator;
-        this.requestedBufferSize = requestedBufferSize;
     }
 
     @Override

@@ -5,11 +5,6 @@ import android.content.Context;
 
 /** Chooses the variants of one track role (video, audio or text); the stand-in takes the first. */
 public final class DefaultHlsTrackSelector {
-    final Context context;
-    final int role;
-
     public DefaultHlsTrackSelector(Context context, int role) {
-        this.context = context;
-        this.role = role;
     }
 }

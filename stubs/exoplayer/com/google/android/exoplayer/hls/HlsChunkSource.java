@@ -10,23 +10,15 @@ import java.net.URI;
 
 /** Knows the playlist of one track type; for a master playlist it loads the first variant to learn the duration. */
 public final class HlsChunkSource {
-    final boolean isMaster;
-    final DefaultUriDataSource dataSource;
-    final HlsPlaylist playlist;
-    final DefaultHlsTrackSelector trackSelector;
-    final BandwidthMeter bandwidthMeter;
-    final PtsTimestampAdjusterProvider timestampAdjusterProvider;
+    private final DefaultUriDataSource dataSource;
+    private final HlsPlaylist playlist;
     private HlsMediaPlaylist mediaPlaylist;
 
     public HlsChunkSource(boolean isMaster, DefaultUriDataSource dataSource, HlsPlaylist playlist,
             DefaultHlsTrackSelector trackSelector, BandwidthMeter bandwidthMeter,
             PtsTimestampAdjusterProvider timestampAdjusterProvider) {
-        this.isMaster = isMaster;
         this.dataSource = dataSource;
         this.playlist = playlist;
-        this.trackSelector = trackSelector;
-        this.bandwidthMeter = bandwidthMeter;
-        this.timestampAdjusterProvider = timestampAdjusterProvider;
     }
 
     /** The duration in microseconds, or -1 for a live playlist or a master playlist without variants. */

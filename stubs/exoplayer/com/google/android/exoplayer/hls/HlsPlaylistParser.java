@@ -33,7 +33,6 @@ public final class HlsPlaylistParser implements UriLoadable.Parser<HlsPlaylist> 
         boolean master = false;
         boolean variantUriNext = false;
         boolean ended = false;
-        int segmentCount = 0;
         double durationSeconds = 0;
         while ((line = reader.readLine()) != null) {
             line = line.trim();
@@ -55,7 +54,6 @@ public final class HlsPlaylistParser implements UriLoadable.Parser<HlsPlaylist> 
                 String value = line.substring("#EXTINF:".length());
                 int comma = value.indexOf(',');
                 durationSeconds += Double.parseDouble(comma < 0 ? value : value.substring(0, comma));
-                segmentCount++;
             } else if (line.startsWith("#EXT-X-ENDLIST")) {
                 ended = true;
             } else if (!line.startsWith("#") && variantUriNext) {
@@ -66,7 +64,7 @@ public final class HlsPlaylistParser implements UriLoadable.Parser<HlsPlaylist> 
         if (master) {
             return new HlsMasterPlaylist(connectionUrl, variants, audios, subtitles);
         }
-        return new HlsMediaPlaylist(connectionUrl, segmentCount, (long) (durationSeconds * 1000000), !ended);
+        return new HlsMediaPlaylist(connectionUrl, (long) (durationSeconds * 1000000), !ended);
     }
 
     private static String group(Pattern pattern, String line) {

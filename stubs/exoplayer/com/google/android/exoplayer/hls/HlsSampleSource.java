@@ -21,21 +21,11 @@ public final class HlsSampleSource implements SampleSource {
         void onPlaybackEnded();
     }
 
-    final HlsChunkSource chunkSource;
-    final DefaultLoadControl loadControl;
-    final int bufferSizeContribution;
-    final Handler eventHandler;
-    final EventListener eventListener;
-    final int eventSourceId;
+    private final HlsChunkSource chunkSource;
 
     public HlsSampleSource(HlsChunkSource chunkSource, DefaultLoadControl loadControl, int bufferSizeContribution,
             Handler eventHandler, EventListener eventListener, int eventSourceId) {
         this.chunkSource = chunkSource;
-        this.loadControl = loadControl;
-        this.bufferSizeContribution = bufferSizeContribution;
-        this.eventHandler = eventHandler;
-        this.eventListener = eventListener;
-        this.eventSourceId = eventSourceId;
     }
 
     @Override

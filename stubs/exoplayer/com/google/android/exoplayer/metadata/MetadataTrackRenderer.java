@@ -13,16 +13,7 @@ public final class MetadataTrackRenderer<T> extends TrackRenderer {
     public interface MetadataRenderer<T> {
     }
 
-    final SampleSource source;
-    final MetadataParser<T> metadataParser;
-    final MetadataRenderer<T> metadataRenderer;
-    final Looper metadataRendererLooper;
-
     public MetadataTrackRenderer(SampleSource source, MetadataParser<T> metadataParser,
             MetadataRenderer<T> metadataRenderer, Looper metadataRendererLooper) {
-        this.source = source;
-        this.metadataParser = metadataParser;
-        this.metadataRenderer = metadataRenderer;
-        this.metadataRendererLooper = metadataRendererLooper;
     }
 }

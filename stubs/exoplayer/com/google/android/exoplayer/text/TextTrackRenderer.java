@@ -8,13 +8,6 @@ import com.google.android.exoplayer.TrackRenderer;
 
 /** The subtitle renderer slot over a subtitle rendition. */
 public final class TextTrackRenderer extends TrackRenderer {
-    final SampleSource source;
-    final TextRenderer textRenderer;
-    final Looper textRendererLooper;
-
     public TextTrackRenderer(SampleSource source, TextRenderer textRenderer, Looper textRendererLooper) {
-        this.source = source;
-        this.textRenderer = textRenderer;
-        this.textRendererLooper = textRendererLooper;
     }
 }

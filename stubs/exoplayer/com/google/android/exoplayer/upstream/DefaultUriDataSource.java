@@ -12,9 +12,8 @@ import java.net.URL;
 
 /** Opens http(s) URIs with the user agent, content and file URIs through the content resolver or as files. */
 public final class DefaultUriDataSource {
-    final Context context;
-    final BandwidthMeter bandwidthMeter;
-    final String userAgent;
+    private final Context context;
+    private final String userAgent;
 
     public DefaultUriDataSource(Context context, String userAgent) {
         this(context, null, userAgent);
@@ -22,7 +21,6 @@ public final class DefaultUriDataSource {
 
     public DefaultUriDataSource(Context context, BandwidthMeter bandwidthMeter, String userAgent) {
         this.context = context;
-        this.bandwidthMeter = bandwidthMeter;
         this.userAgent = userAgent;
     }
 

@@ -13,7 +13,6 @@ public class PushMessageDto {
     public static final String SCHEME = "pushmessage";
 
     private String id;
-    private String title;
     private String message;
     private String type;
     private String contentSerieId;
@@ -23,24 +22,8 @@ public class PushMessageDto {
         return id;
     }
 
-    public String getTitle() {
-        return title;
-    }
-
     public String getMessage() {
         return message;
-    }
-
-    public String getType() {
-        return type;
-    }
-
-    public String getContentSerieId() {
-        return contentSerieId;
-    }
-
-    public String getUrl() {
-        return url;
     }
 
     /**

@@ -9,13 +9,6 @@ import com.google.android.exoplayer.text.TextRenderer;
 
 /** The subtitle renderer slot over captions carried in the video stream. */
 public final class Eia608TrackRenderer extends TrackRenderer {
-    final SampleSource source;
-    final TextRenderer textRenderer;
-    final Looper textRendererLooper;
-
     public Eia608TrackRenderer(SampleSource source, TextRenderer textRenderer, Looper textRendererLooper) {
-        this.source = source;
-        this.textRenderer = textRenderer;
-        this.textRendererLooper = textRendererLooper;
     }
 }

@@ -21,13 +21,9 @@ public interface zzw extends IInterface {
     boolean b(String packageName, IObjectWrapper certificate) throws RemoteException;
 
     // Stand-in for the Play services class com.google.android.gms.common.internal.zzw$zza (the binder stub of IGoogleCertificatesApi).
-    /** Local binder side of zzw, and the conversion of a binder into a zzw. */
+    /** The conversion of a binder into a zzw. */
     abstract class zza extends Binder implements zzw {
         static final String DESCRIPTOR = "com.google.android.gms.common.internal.IGoogleCertificatesApi";
-
-        public zza() {
-            attachInterface(this, DESCRIPTOR);
-        }
 
         /** Returns the local implementation behind the binder, or a proxy for a remote one. */
         public static zzw a(IBinder binder) {
@@ -39,11 +35,6 @@ public interface zzw extends IInterface {
                 return (zzw) local;
             }
             return new GoogleCertificatesApiProxy(binder);
-        }
-
-        @Override
-        public IBinder asBinder() {
-            return this;
         }
     }
 }
