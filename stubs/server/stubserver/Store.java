@@ -64,14 +64,14 @@ final class Store {
         List<SeedUser> users = new ArrayList<>();
         List<SeedComment> comments = new ArrayList<>();
     }
-    static final class Media { String pngBase64; String hlsPlaylist; }
+    static final class Media { String pngBase64; }
     static final class Cat { Integer id; String title; String imageUrl; Integer parentId; }
     static final class Producer { Integer id; String title; String imageUrl; }
     static final class Pkg { Integer id; String title; String description; String priceString; String onKeyword; String offKeyword; }
     static final class PlayLink { String link; String title; }
     static final class Serie {
         Integer id; String title; String description; String imageUrl; Integer producerId; List<Integer> categoryIds = new ArrayList<>();
-        Integer packageId; String priceString; String purchaseKeyword; String purchaseNotice; boolean free; String createdAt;
+        Integer packageId; String priceString; String purchaseKeyword; String purchaseNotice; String createdAt;
         List<Content> contents = new ArrayList<>();
     }
     static final class Content {
@@ -331,7 +331,7 @@ final class Store {
     }
 
     private boolean serieOpen(User u, Serie s) {
-        return s.free || holds(u, "serie", s.id) || holds(u, "package", s.packageId);
+        return holds(u, "serie", s.id) || holds(u, "package", s.packageId);
     }
 
     private boolean contentOpen(User u, Content c) {
@@ -492,7 +492,7 @@ final class Store {
         boolean open = contentOpen(u, c);
         m.put("description", c.description);
         m.put("isBookmarked", u != null && bookmarks.containsKey(u.id + ":" + c.id));
-        // Play links go out only to whoever may watch: a free series or a holding.
+        // Play links go out only to whoever may watch: a holding of the content, its series or package.
         m.put("playLinks", open ? c.playLinks : new ArrayList<>());
         m.put("shareLink", seed.shareLinkBase + c.id);
         m.put("previewLink", c.previewLink);
@@ -515,9 +515,7 @@ final class Store {
         } else {
             list = new ArrayList<>(series.values());
             list.sort(NEWEST);
-            if (rule.equals("free")) {
-                list.removeIf(s -> !s.free);
-            } else if (rule.equals("mostCommented")) {
+            if (rule.equals("mostCommented")) {
                 Map<Integer, Integer> counts = new HashMap<>();
                 for (Comment c : comments) counts.merge(c.serieId, 1, Integer::sum);
                 list.removeIf(s -> !counts.containsKey(s.id));
@@ -725,8 +723,17 @@ final class Store {
         return Base64.getDecoder().decode(seed.media.pngBase64);
     }
 
-    String hlsPlaylist() {
-        return seed.media.hlsPlaylist;
+    /** A content's media playlist, or null: 10-second segments, the last one shorter, adding up to its duration ("m:ss" or "h:mm:ss"). */
+    synchronized String hlsPlaylist(String contentId) {
+        Content c = contentId.matches("[0-9]+") ? contents.get(Integer.valueOf(contentId)) : null;
+        if (c == null) return null;
+        int seconds = 0;
+        for (String part : c.duration.split(":")) seconds = seconds * 60 + Integer.parseInt(part);
+        StringBuilder m3u8 = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n#EXT-X-PLAYLIST-TYPE:VOD\n");
+        for (int start = 0; start < seconds; start += 10) {
+            m3u8.append("#EXTINF:").append(Math.min(10, seconds - start)).append(".0,\nsegment-").append(start / 10).append(".ts\n");
+        }
+        return m3u8.append("#EXT-X-ENDLIST\n").toString();
     }
 
     /** The test hook's view of the code a number got last by SMS. */

@@ -242,7 +242,9 @@ public final class StubServer {
             return new Reply(200, "image/png", store.placeholderImage());
         }
         if (method.equals("GET") && p.length == 4 && p[0].equals("media") && p[1].equals("hls") && p[3].endsWith(".m3u8")) {
-            return new Reply(200, "application/vnd.apple.mpegurl", store.hlsPlaylist().getBytes(StandardCharsets.UTF_8));
+            String playlist = store.hlsPlaylist(p[2]);
+            if (playlist == null) throw notFound();
+            return new Reply(200, "application/vnd.apple.mpegurl", playlist.getBytes(StandardCharsets.UTF_8));
         }
         // Test hooks, off the app's paths.
         if (method.equals("GET") && path.equals("/test/otp")) return json(store.lastCode(q.get("msisdn")));

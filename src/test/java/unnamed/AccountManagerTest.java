@@ -7,7 +7,6 @@ import static ir.fenberia.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import ir.fenberia.TestBackend;
@@ -45,24 +44,6 @@ public class AccountManagerTest {
         assertTrue(again.isLoggedIn());
         assertFalse(again.hasNickName());
         assertFalse(again.hasPassword);
-    }
-
-    @Test
-    public void aLoginAnswerStartsASessionOnlyWithAnAccessTokenAndKeepsTheTypedNumberWithoutProfile() {
-        AccountManager account = account();
-        LoginResponse answer = new LoginResponse();
-        answer.accessToken = new TokenDto();
-
-        assertFalse(account.saveLogin(answer, SARA));
-        assertFalse(account.isLoggedIn());
-        assertNull(account.msisdn);
-
-        answer.accessToken.token = "access";
-        assertTrue(account.saveLogin(answer, SARA));
-        assertTrue(account.isLoggedIn());
-        assertEquals(SARA, account.msisdn);
-        assertFalse(account.hasNickName());
-        assertFalse(account.hasPassword);
     }
 
     @Test

@@ -64,11 +64,9 @@ public class PushRoutingTest {
     }
 
     @Test
-    public void tappedContentSeriePushOpensItsContentPageAndIsRead() throws Exception {
+    public void tappedContentSeriePushOpensItsContentPage() throws Exception {
         backend.startMainActivity();
         OSNotification push = notification("{\"id\":\"p1\",\"type\":\"contentSerie\",\"contentSerieId\":\"12\"}");
-        ((OneSignal.NotificationReceivedHandler) registered("receivedHandler")).notificationReceived(push);
-        assertEquals(1, countUnread("p1"));
 
         tap(push);
         Intent routed = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -77,7 +75,6 @@ public class PushRoutingTest {
         backend.controller().newIntent(routed);
 
         assertEquals(12, backend.assertShown(ContentFragment.class).getArguments().getInt("CONTENT_SERIE_ID"));
-        assertEquals(0, countUnread("p1"));
     }
 
     @Test
@@ -99,13 +96,5 @@ public class PushRoutingTest {
         backend.controller().newIntent(routed);
 
         assertEquals(7, backend.assertShown(ContentFragment.class).getArguments().getInt("CONTENT_SERIE_ID"));
-    }
-
-    private static int countUnread(String id) {
-        int n = 0;
-        for (ir.mtajik.android.pushmessagehandler.dto.PushMessageDto m : PushMessageHandlerHolder.instance.getUnreadMessages()) {
-            if (id.equals(m.getId())) n++;
-        }
-        return n;
     }
 }

@@ -27,7 +27,6 @@ import java.nio.file.Files;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,12 +45,6 @@ public class UpdateCheckTest {
     @Rule public final TestBackend backend = new TestBackend();
 
     private MainActivity activity;
-
-    @Before
-    public void resetUpdateWiring() {
-        // The update wiring is built by the first UpdateDialog of a process and kept.
-        InjectorHolder.instance = null;
-    }
 
     @Test
     public void newerOptionalVersionIsDownloadedInTheBackgroundAndInstalled() throws Exception {
@@ -129,7 +122,7 @@ public class UpdateCheckTest {
         assertNothingHappened();
     }
 
-    /** Fails until UpdateDialog builds its wiring per dialog (see the report): the second check throws. */
+    /** UpdateDialog builds its wiring per dialog, so a second check in the same process runs too. */
     @Test
     public void aSecondCheckInTheSameProcessStillInstalls() throws Exception {
         start();

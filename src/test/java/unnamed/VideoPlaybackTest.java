@@ -24,7 +24,6 @@ import ir.fenberia.ui.player.FenberiaVideoController;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.regex.Matcher;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -37,11 +36,10 @@ import org.robolectric.shadows.ShadowLog;
 /** J8a: playing a content's HLS link from the content page, fullscreen and back, and the player's load-error path. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlaybackTest {
-    /** The seed's placeholder playlist has no segments; this one lasts 15.5 s. */
+    /** A local playlist of 15.5 s. */
     private static final String PLAYLIST = "#EXTM3U\n#EXT-X-TARGETDURATION:10\n#EXTINF:10.0,\na.ts\n#EXTINF:5.5,\nb.ts\n#EXT-X-ENDLIST\n";
 
-    @Rule public final TestBackend backend = new TestBackend(seed -> seed.replaceFirst("\"hlsPlaylist\": \"[^\"]*\"",
-            Matcher.quoteReplacement("\"hlsPlaylist\": \"" + PLAYLIST.replace("\n", "\\n") + "\"")));
+    @Rule public final TestBackend backend = new TestBackend();
     @Rule public TemporaryFolder folder = new TemporaryFolder();
 
     private MainActivity activity;
@@ -52,19 +50,19 @@ public class VideoPlaybackTest {
     }
 
     @Test
-    public void playButtonOnAFreeContentPlaysItsHlsLink() {
-        ContentFragment page = openFreeContentAndPressPlay();
+    public void playButtonOnABoughtContentPlaysItsHlsLinkForItsDuration() throws Exception {
+        ContentFragment page = openBoughtContentAndPressPlay();
 
         VideoSurfaceManager video = controls(page).mediaPlayer;
         assertEquals(Uri.parse(backend.server().getBaseUrl().replace("/api/", "/media/hls/301/index.m3u8")), video.videoUri);
-        assertEquals(15500, video.getDuration());
+        assertEquals("the seed's 48:20", (48 * 60 + 20) * 1000, video.getDuration());
         assertEquals(View.VISIBLE, page.getView().findViewById(R.id.videoControllerOverlay).getVisibility());
         assertEquals(View.GONE, page.getView().findViewById(R.id.content_layout).getVisibility());
     }
 
     @Test
-    public void fullscreenButtonHidesTheBarsAndBackLeavesFullscreenOnly() {
-        ContentFragment page = openFreeContentAndPressPlay();
+    public void fullscreenButtonHidesTheBarsAndBackLeavesFullscreenOnly() throws Exception {
+        ContentFragment page = openBoughtContentAndPressPlay();
         ViewGroup player = page.getView().findViewById(R.id.player);
         int portraitHeight = player.getLayoutParams().height;
         View toolbar = activity.findViewById(R.id.toolbar);
@@ -106,8 +104,10 @@ public class VideoPlaybackTest {
         waitUntil("plays after the retry", video::isPlaying);
     }
 
-    /** As the user gets there: the content page of a free content, then its play button. */
-    private ContentFragment openFreeContentAndPressPlay() {
+    /** As the user gets there: logged in with the series bought, its content page, then its play button. */
+    private ContentFragment openBoughtContentAndPressPlay() throws Exception {
+        backend.logInAsSara();
+        backend.request("POST", "/test/grant", "{\"msisdn\":\"" + TestBackend.SARA + "\",\"contentSerieId\":3}", null);
         ContentFragment page = backend.show(ContentFragment.newInstance("Wild Coast", 3, 301, -1));
         View play = page.getView().findViewById(R.id.playButton);
         waitUntil("play button shown", () -> play.getVisibility() == View.VISIBLE);

@@ -84,8 +84,8 @@ public class NotificationBuilder extends NotificationBuilderBase {
 
     /**
      * Builds the "clicked" report for the body (button_id null) or for a button (its id as text).
-     * The "action" name is only added when the config has a top-level action, even if a button
-     * passes its own action.
+     * The action's payload and its "action" name are only added when the config has a top-level
+     * action, even if a button passes its own action.
      */
     protected Intent createActionIntent(Action action, String button_id) {
         JsonObject argumentObject = new JsonObject();

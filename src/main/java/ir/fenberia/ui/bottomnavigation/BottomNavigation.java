@@ -1,15 +1,12 @@
 package ir.fenberia.ui.bottomnavigation;
 
-import android.animation.Animator;
 import android.content.Context;
 import android.graphics.Color;
-import android.os.Build;
 import android.support.design.widget.CoordinatorLayout;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewAnimationUtils;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -23,8 +20,6 @@ import unnamed.BottomNavigationItem;
 import unnamed.LayoutRequester;
 import unnamed.TabClickListener;
 import unnamed.TabSelectListener;
-import unnamed.TabTintAnimatorListener;
-import unnamed.TabTintFallbackAnimatorListener;
 import unnamed.ToolbarListener;
 import unnamed.ViewAnimations;
 
@@ -50,8 +45,6 @@ public class BottomNavigation extends FrameLayout {
     private ToolbarListener tabSelectedListener;
     private int currentItem = 0;
     private int defaultBackgroundColor = Color.WHITE;
-    /** Tabs tint the whole bar with their own colour; this app keeps the default background colour. */
-    private boolean colored = false;
     private final int accentColor;
     private final int activeMarginTop;
     private final int inactiveMarginTop;
@@ -104,9 +97,7 @@ public class BottomNavigation extends FrameLayout {
 
     public void setDefaultBackgroundColor(int color) {
         this.defaultBackgroundColor = color;
-        if (!colored) {
-            setBackgroundColor(color);
-        }
+        setBackgroundColor(color);
     }
 
     /**
@@ -125,9 +116,6 @@ public class BottomNavigation extends FrameLayout {
         if (index < views.size() && currentItem < views.size()) {
             animateTab(views.get(currentItem), false, small);
             animateTab(views.get(index), true, small);
-            if (colored) {
-                tintBar(index, small ? new TabTintFallbackAnimatorListener(this, index) : new TabTintAnimatorListener(this, index));
-            }
         }
         currentItem = index;
         if (useCallback && tabSelectedListener != null) {
@@ -151,7 +139,7 @@ public class BottomNavigation extends FrameLayout {
             tabs.addView(tab, new LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.MATCH_PARENT, 1.0F));
             views.add(tab);
         }
-        setBackgroundColor(colored && currentItem < items.size() ? items.get(currentItem).getColor(context) : defaultBackgroundColor);
+        setBackgroundColor(defaultBackgroundColor);
     }
 
     @Override
@@ -215,21 +203,6 @@ public class BottomNavigation extends FrameLayout {
             ViewAnimations.animateWidth(tab, select ? 0 : extra, select ? extra : 0);
         } else {
             ViewAnimations.animateTextSize(title, select ? inactiveTextSize : activeTextSize, select ? activeTextSize : inactiveTextSize);
-        }
-    }
-
-    /** Spreads the selected tab's colour over the bar from the middle of that tab. */
-    private void tintBar(int index, Animator.AnimatorListener listener) {
-        int color = items.get(index).getColor(context);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            View tab = views.get(index);
-            int centerX = (int) (tab.getX() + tab.getWidth() / 2);
-            int centerY = tab.getHeight() / 2;
-            Animator reveal = ViewAnimationUtils.createCircularReveal(backgroundOverlay, centerX, centerY, 0, Math.max(getWidth(), getHeight()));
-            reveal.addListener(listener);
-            reveal.start();
-        } else {
-            ViewAnimations.animateBackgroundColor(this, items.get(currentItem).getColor(context), color);
         }
     }
 

@@ -11,15 +11,15 @@ public class SettingsStore {
     private final static String prefsName = "ir.pellalia.monolyticsdk.SETTING_monolytic";
 
     private final static String registerMainDomainKey = "REGISTER_MAIN_DOMAIN";
-    private final static String emptyKeyM = "THIRD_STRING";
+    private final static String emptyKeyM = "";
     private final static String registerMirrorKey = "REGISTER_MIRROR_ADDRESS";
-    private final static String emptyKeyC = "LABEL_STRING";
+    private final static String emptyKeyC = "";
 
 
     private final static String logMainDomainKey = "LOG_MAIN_DOMAIN";
-    private final static String emptyKeyL = "ALT_STRING";
+    private final static String emptyKeyL = "";
     private final static String logMirrorKey = "LOG_MIRROR_ADDRESS";
-    private final static String emptyKeyD = "LABEL_LONG";
+    private final static String emptyKeyD = "";
 
     private final static String hashConfKey = "HASH_CONF";
     private final static String timeoutConfKey = "TIMEOUT_CONF";
@@ -30,7 +30,7 @@ public class SettingsStore {
     private final static String sulutKey = "SULUT";
 
 
-    private final static String emptyKeyQ = "SESSION_TIMEOUT";
+    private final static String emptyKeyQ = "";
 
 
     private SharedPreferences prefs;

@@ -39,6 +39,8 @@ public class ContentPageTest {
 
     @Test
     public void showsTheSeriesHeaderPartsCommentsAndRelatedRows() throws Exception {
+        backend.logInAsSara();
+        backend.request("POST", "/test/grant", "{\"msisdn\":\"" + TestBackend.SARA + "\",\"contentSerieId\":3}", null);
         ContentFragment page = open(3);
         RecyclerView rows = rows(page);
         waitUntil("detail loaded", () -> rows.getAdapter().getItemCount() > 0);
@@ -50,7 +52,7 @@ public class ContentPageTest {
                         R.layout.item_chip, R.layout.item_info, R.layout.item_info, R.layout.item_card), types);
         View header = rows.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Wild Coast: the reef", ((TextView) header.findViewById(R.id.episode_title)).getText().toString());
-        assertEquals("a free series plays", View.VISIBLE, page.getView().findViewById(R.id.playButton).getVisibility());
+        assertEquals("a bought series plays", View.VISIBLE, page.getView().findViewById(R.id.playButton).getVisibility());
         assertEquals(View.GONE, page.getView().findViewById(R.id.buyButton).getVisibility());
         assertEquals(View.GONE, page.getView().findViewById(R.id.tryAgainView).getVisibility());
     }

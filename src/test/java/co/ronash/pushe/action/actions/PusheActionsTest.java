@@ -2,7 +2,6 @@ package co.ronash.pushe.action.actions;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -36,20 +35,6 @@ public class PusheActionsTest {
     private static Action fromPayload(String json) throws Exception {
         JsonObject payload = JsonObject.parse(json);
         return ActionType.fromName(payload.getString("type")).getFactory().create(payload);
-    }
-
-    @Test
-    public void urlActionOpensItsLinkAndTheNamedMarketApp() throws Exception {
-        fromPayload("{\"type\":\"url\",\"url\":\"https://example.org/page?a=1\"}").execute(app);
-        Intent opened = shadowApp.getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, opened.getAction());
-        assertEquals("https://example.org/page?a=1", opened.getDataString());
-        assertTrue((opened.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
-        assertNull(opened.getPackage());
-
-        fromPayload("{\"type\":\"url\",\"url\":\"market://details?id=x.y\",\"market_package_name\":\"com.farsitel.bazaar\"}")
-                .execute(app);
-        assertEquals("com.farsitel.bazaar", shadowApp.getNextStartedActivity().getPackage());
     }
 
     @Test

@@ -37,6 +37,7 @@ public class BookmarksListTest {
         token = backend.signUpWithSmsCode("09140000008");
         backend.request("POST", "/api/contents/101/bookmark", null, token);
         backend.request("POST", "/api/contents/301/bookmark", null, token);
+        backend.request("POST", "/test/grant", "{\"msisdn\":\"09140000008\",\"contentSerieId\":3}", null);
 
         BookmarkFragment screen = backend.show(BookmarkFragment.newInstance(null));
         list = (BookmarkRecyclerListFragment) screen.getChildFragmentManager().findFragmentById(R.id.content);
@@ -64,7 +65,7 @@ public class BookmarksListTest {
     }
 
     @Test
-    public void aFreeBookmarkOpensItsPartAndOneNotBoughtStartsBuyingIt() throws Exception {
+    public void aBoughtBookmarkOpensItsPartAndOneNotBoughtStartsBuyingIt() throws Exception {
         list.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.default_purchase_notice_message), ShadowToast.getTextOfLatestToast());
 

@@ -64,7 +64,7 @@ public class CategoriesTest {
         tap(0);
         assertEquals(List.of("Drama", "Documentary", "Kids", "-"), rows());
         tap(2);
-        assertEquals("Kids has no sub-categories", List.of("Drama", "Documentary", "Kids", "-"), rows());
+        assertEquals(List.of("Drama", "Documentary", "Kids", "  Animation", "-"), rows());
     }
 
     @Test
@@ -75,10 +75,10 @@ public class CategoriesTest {
         assertEquals("Family", shown.getTitle());
         CategoryContentSeriesRecyclerListFragment series = (CategoryContentSeriesRecyclerListFragment) shown.getChildFragmentManager().findFragmentById(R.id.content);
         waitUntil("series loaded", () -> series.dataSource.endOfList && series.recyclerView.findViewHolderForAdapterPosition(0) != null);
-        assertEquals(1, series.dataSource.items.size());
-        assertEquals("Silent Garden", ((ItemData) series.dataSource.items.get(0)).title);
+        assertEquals(2, series.dataSource.items.size());
+        assertEquals("Desert Stars", ((ItemData) series.dataSource.items.get(0)).title);
 
         series.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals(1, backend.assertShown(ContentFragment.class).getArguments().getInt("CONTENT_SERIE_ID"));
+        assertEquals(6, backend.assertShown(ContentFragment.class).getArguments().getInt("CONTENT_SERIE_ID"));
     }
 }

@@ -41,14 +41,14 @@ public class HomeFeedTest {
     @Test
     public void showsBannersAndSeriesSectionsInIndexOrderThenTheProducers() throws Exception {
         List<Integer> types = new ArrayList<>();
-        for (int i = 0; i < 6; i++) types.add(list.adapter.getItemViewType(i));
-        assertEquals("slide show (index 0), four series sections (1-4), banner list (5)",
+        for (int i = 0; i < 5; i++) types.add(list.adapter.getItemViewType(i));
+        assertEquals("slide show (index 0), three series sections (1-3), banner list (4)",
                 List.of(R.layout.item_banner_card_alt, R.layout.item_card, R.layout.item_card, R.layout.item_card,
-                        R.layout.item_card, R.layout.item_banner_card), types);
+                        R.layout.item_banner_card), types);
         assertTrue("the layout is one page: no footer", list.dataSource.endOfList);
         List<String> sections = new ArrayList<>();
         for (ListItem item : list.dataSource.items) if (item instanceof MatchItem) sections.add(((MatchItem) item).title);
-        assertEquals(List.of("Newest", "Free to watch", "For kids", "Most discussed"), sections);
+        assertEquals(List.of("Newest", "For kids", "Most discussed"), sections);
         MatchItem newest = (MatchItem) list.dataSource.items.get(1);
         List<String> firstPage = new ArrayList<>();
         for (int i = 0; i < 4; i++) firstPage.add(newest.items.get(i).title);
@@ -56,13 +56,13 @@ public class HomeFeedTest {
                 List.of("Desert Stars", "Mountain Diaries", "Owl and Friends", "Wild Coast"), firstPage);
         assertTrue("rows are drawn", list.recyclerView.getChildCount() > 0);
 
-        assertEquals("six sections and the producers (index 6)", 7, list.adapter.getItemCount());
-        assertEquals(R.layout.item_section_list, list.adapter.getItemViewType(6));
-        RowItem producers = (RowItem) list.dataSource.items.get(6);
+        assertEquals("five sections and the producers (index 5)", 6, list.adapter.getItemCount());
+        assertEquals(R.layout.item_section_list, list.adapter.getItemViewType(5));
+        RowItem producers = (RowItem) list.dataSource.items.get(5);
         assertEquals("Producers", producers.title);
         assertEquals(3, producers.items.size());
-        list.recyclerView.scrollToPosition(6);
-        waitUntil("producers row drawn", () -> list.recyclerView.findViewHolderForAdapterPosition(6) != null);
+        list.recyclerView.scrollToPosition(5);
+        waitUntil("producers row drawn", () -> list.recyclerView.findViewHolderForAdapterPosition(5) != null);
     }
 
     @Test

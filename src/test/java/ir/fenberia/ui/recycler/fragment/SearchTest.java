@@ -68,7 +68,9 @@ public class SearchTest {
     }
 
     @Test
-    public void tappingAFoundPartOfAFreeSeriesOpensItsContentPage() throws Exception {
+    public void tappingAFoundPartOfABoughtSeriesOpensItsContentPage() throws Exception {
+        backend.logInAsSara();
+        backend.request("POST", "/test/grant", "{\"msisdn\":\"" + TestBackend.SARA + "\",\"contentSerieId\":3}", null);
         SearchRecyclerListFragment results = search("coral");
         assertEquals(List.of("Wild Coast: the reef"), titles(results));
         waitUntil("row drawn", () -> results.recyclerView.findViewHolderForAdapterPosition(0) != null);

@@ -1,5 +1,6 @@
 package ir.fenberia.ui.recycler.fragment;
 
+import static ir.fenberia.TestBackend.SARA;
 import static ir.fenberia.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 
@@ -28,7 +29,7 @@ import unnamed.ItemData;
 /** J8h/J8i: from the content page, a series' "all parts" row and its related series row lead to their own lists. */
 @RunWith(RobolectricTestRunner.class)
 public class SeriePartsAndRelatedTest {
-    /** The free series Mountain Diaries (5) gets parts 2 to 11 (ids 502-511), one more than the page embeds. */
+    /** The series Mountain Diaries (5) gets parts 2 to 11 (ids 502-511), one more than the page embeds. */
     @Rule public final TestBackend backend = new TestBackend(SeriePartsAndRelatedTest::elevenParts);
 
     private static String elevenParts(String seed) {
@@ -74,7 +75,9 @@ public class SeriePartsAndRelatedTest {
     }
 
     @Test
-    public void theAllPartsRowListsEveryPartAndAFreePartOpensItsPage() throws Exception {
+    public void theAllPartsRowListsEveryPartAndABoughtPartOpensItsPage() throws Exception {
+        backend.logInAsSara();
+        backend.request("POST", "/test/grant", "{\"msisdn\":\"" + SARA + "\",\"contentSerieId\":5}", null);
         row(contentPage(5), R.layout.item_section).itemView.performClick();
 
         ContentSeriePartsContentFragment shown = backend.assertShown(ContentSeriePartsContentFragment.class);
@@ -109,9 +112,9 @@ public class SeriePartsAndRelatedTest {
         List<String> titles = new ArrayList<>();
         for (ItemData serie : related.dataSource.items) titles.add(serie.title);
         assertEquals("Wild Coast's: same category first, then same producer",
-                List.of("Mountain Diaries", "The Old Caravan", "Desert Stars"), titles);
+                List.of("Desert Stars", "Mountain Diaries", "The Old Caravan"), titles);
 
-        tap(related, 1);
+        tap(related, 2);
         assertEquals(2, backend.assertShown(ContentFragment.class).getArguments().getInt("CONTENT_SERIE_ID"));
     }
 }
