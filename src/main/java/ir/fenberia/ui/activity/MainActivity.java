@@ -367,6 +367,7 @@ public class MainActivity extends BaseContentActivity implements ToolbarListener
                 ViewCompat.animate(navigation).translationY(0.0F).setInterpolator(new LinearOutSlowInInterpolator()).setDuration(300L).start();
             }
             navigation.hidden = false;
+            navigation.pendingHide = false;
         }
     }
 

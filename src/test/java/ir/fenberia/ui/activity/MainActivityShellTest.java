@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -25,6 +26,7 @@ import ir.fenberia.ui.fragments.ProfileFragment;
 import ir.fenberia.ui.fragments.RegistrationFragment;
 import ir.fenberia.ui.fragments.SearchTabFragment;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.Rule;
@@ -80,7 +82,10 @@ public class MainActivityShellTest {
         backend.assertShown(RegistrationFragment.class); // a logged-out start
         backend.click(R.id.second_button); // skip
         backend.assertShown(HomeContentFragment.class);
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.bottom_navigation).getVisibility());
+        View bar = activity.findViewById(R.id.bottom_navigation);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("the bar is on screen", 0f, bar.getTranslationY(), 0f);
 
         tab(3);
         backend.assertShown(RegistrationFragment.class);

@@ -76,7 +76,7 @@ public class ApkDownloader {
                         file);
                 Intent intent = new Intent(Intent.ACTION_INSTALL_PACKAGE);
                 intent.setData(apkURI)
-                        .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             } else {
                 fos = context.openFileOutput("temp.apk", Context.MODE_WORLD_READABLE);

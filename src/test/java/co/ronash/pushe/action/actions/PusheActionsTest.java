@@ -11,8 +11,13 @@ import co.ronash.pushe.action.Action;
 import co.ronash.pushe.action.ActionType;
 import co.ronash.pushe.activities.PopupDialogActivity;
 import co.ronash.pushe.util.JsonObject;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -23,6 +28,7 @@ import org.robolectric.shadows.ShadowApplication;
 public class PusheActionsTest {
     private Application app;
     private ShadowApplication shadowApp;
+    @Rule public TemporaryFolder folder = new TemporaryFolder();
 
     @Before
     public void setUp() {
@@ -50,5 +56,17 @@ public class PusheActionsTest {
         // While that dialog is up, a second one is not stacked on top of it.
         dialog.execute(app);
         assertNull(shadowApp.getNextStartedActivity());
+    }
+
+    @Test
+    public void downloadActionSavesTheApkAndStartsItsInstallInANewTask() throws Exception {
+        File apk = folder.newFile("app.apk");
+        Files.write(apk.toPath(), "apk bytes".getBytes(StandardCharsets.UTF_8));
+        fromPayload("{\"type\":\"download\",\"dl_url\":\"" + apk.toURI() + "\"}").execute(app);
+
+        assertEquals("apk bytes", new String(Files.readAllBytes(new File(app.getFilesDir(), "temp.apk").toPath()), StandardCharsets.UTF_8));
+        Intent install = shadowApp.getNextStartedActivity();
+        assertEquals(Intent.ACTION_INSTALL_PACKAGE, install.getAction());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, install.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
     }
 }
