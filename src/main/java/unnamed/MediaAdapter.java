@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 public final class MediaAdapter extends PagingAdapter<FeaturedItemData> {
 
     /**
-     * This private field is never assigned here, so holders receive whatever value it holds.
+     * Set by the list fragment after construction; each holder gets it for its card and button taps.
      */
-    private ServiceListener toggleListener;
+    public ServiceListener toggleListener;
 
         public MediaAdapter(PagedCollection<FeaturedItemData> dataSource, final int columns) {
             super(dataSource, columns);

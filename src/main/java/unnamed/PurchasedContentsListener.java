@@ -1,20 +1,23 @@
 package unnamed;
 
+import android.support.v4.app.Fragment;
+
 import ir.fenberia.ui.activity.MainActivity;
 import ir.fenberia.ui.fragments.ContentFragment;
-import ir.fenberia.ui.recycler.fragment.PurchasedContentsAndContentSeriesRecyclerListFragment;
 
 /**
- * Forwards purchased-list item events from the list to the owning fragment's activity and
- * presenter.
+ * Forwards purchased-series card events from a purchased list to the owning fragment's activity
+ * and to the payment presenter.
  */
 public final class PurchasedContentsListener implements ServiceListener {
 
-    final PurchasedContentsAndContentSeriesRecyclerListFragment fragment;
+    final Fragment fragment;
+    final Analytics presenter;
 
-    public PurchasedContentsListener(PurchasedContentsAndContentSeriesRecyclerListFragment fragment) {
+    public PurchasedContentsListener(Fragment fragment, Analytics presenter) {
         super();
         this.fragment = fragment;
+        this.presenter = presenter;
     }
 
     @Override
@@ -27,7 +30,7 @@ public final class PurchasedContentsListener implements ServiceListener {
         // A null id skips the payment request, so download requests without an id do nothing.
         if (itemData.id != null) {
             // The literal 2 is passed as is; the search listener passes 1 for the same call.
-            fragment.presenter.requestPayment(fragment.getActivity(), itemData.contentCode, 2, itemData.id);
+            presenter.requestPayment(fragment.getActivity(), itemData.contentCode, 2, itemData.id);
         }
     }
 }

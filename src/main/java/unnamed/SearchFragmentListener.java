@@ -1,9 +1,12 @@
 package unnamed;
 
+import ir.fenberia.ui.activity.MainActivity;
+import ir.fenberia.ui.fragments.CategoryContentSeriesFragment;
 import ir.fenberia.ui.recycler.fragment.SearchRecyclerListFragment;
 
 /**
- * Search-screen item callbacks; every method is empty, so these events are ignored.
+ * Search-screen category rows: a found category or sub-category opens its series list. A row
+ * opens before it could be deselected, so deselecting does nothing.
  */
 public final class SearchFragmentListener implements ActionItemListener {
 
@@ -16,12 +19,12 @@ public final class SearchFragmentListener implements ActionItemListener {
 
     @Override
     public void onItemSelected(ItemSection section) {
-
+        ((MainActivity) fragment.getActivity()).replaceFragment(CategoryContentSeriesFragment.newInstance(section.id, section.title));
     }
 
     @Override
     public void onActionClicked(SubCategoryItem item) {
-
+        ((MainActivity) fragment.getActivity()).replaceFragment(CategoryContentSeriesFragment.newInstance(item.id, item.title));
     }
 
     @Override

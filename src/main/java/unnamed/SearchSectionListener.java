@@ -1,9 +1,11 @@
 package unnamed;
 
+import ir.fenberia.ui.activity.MainActivity;
+import ir.fenberia.ui.fragments.ContentFragment;
 import ir.fenberia.ui.recycler.fragment.SearchRecyclerListFragment;
 
 /**
- * Section clicks on the search screen are accepted and ignored.
+ * A found series row on the search screen opens that series' content page.
  */
 public final class SearchSectionListener implements ExpandListener {
 
@@ -16,6 +18,6 @@ public final class SearchSectionListener implements ExpandListener {
 
     @Override
     public void onItemClick(ItemData previewItem) {
-
+        ((MainActivity) fragment.getActivity()).replaceFragment(ContentFragment.newInstance(null, previewItem.id, -1, -1));
     }
 }

@@ -55,6 +55,11 @@ public class ProfileFragment extends BaseContentFragment implements ItemClickCal
     private final int dividerId = 6;
     private final int exitId = 5;
 
+    private final int purchasedContentsId = 3;
+    private final int purchasedPackagesId = 4;
+    private final int activePackagesId = 10;
+    private final int changeProfileId = 11;
+
     public static ProfileFragment newInstance(Bundle args) {
         ProfileFragment fragment = new ProfileFragment();
         fragment.setArguments(args);
@@ -114,6 +119,11 @@ public class ProfileFragment extends BaseContentFragment implements ItemClickCal
         } else {
             list.add(new GridContentItem(setNickNameId, getResources().getString(R.string.section_set_nick_name), R.drawable.ic_lock_black_36dp, false));
         }
+
+        list.add(new GridContentItem(changeProfileId, getResources().getString(R.string.profile_information), R.drawable.ic_user, false));
+        list.add(new GridContentItem(purchasedContentsId, getResources().getString(R.string.profile_purchase_content), R.drawable.ic_av_play_circle_outline, false));
+        list.add(new GridContentItem(purchasedPackagesId, getResources().getString(R.string.profile_purchase_package), R.drawable.ic_fenberia, false));
+        list.add(new GridContentItem(activePackagesId, getResources().getString(R.string.active_package_page_title), R.drawable.ic_buy, false));
 
         list.add(new GridContentItem(bookmarksId, getResources().getString(R.string.bookmark_title), R.drawable.ic_star_black_36dp, false));
 
@@ -199,6 +209,18 @@ public class ProfileFragment extends BaseContentFragment implements ItemClickCal
                 break;
             case bookmarksId:
                 fragment = BookmarkFragment.newInstance(args);
+                break;
+            case purchasedContentsId:
+                fragment = new PurchasedContentsAndContentSeriesFragment();
+                break;
+            case purchasedPackagesId:
+                fragment = new PurchasedPackagesFragment();
+                break;
+            case activePackagesId:
+                fragment = new ActivePackageContentFragment();
+                break;
+            case changeProfileId:
+                fragment = new ChangeProfileFragment();
                 break;
             // Logout only shows a confirmation dialog here; the choice is handled by the
             // DialogCallback tagged "ExitDialog".

@@ -2,6 +2,7 @@ package ir.fenberia.ui.fragments;
 
 import static org.junit.Assert.assertEquals;
 
+import android.support.v4.app.Fragment;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -16,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import unnamed.GridContentItem;
 
-/** J15: the profile tab's menu follows the account and leads to the bookmarks list. */
+/** J15: the profile tab's menu follows the account and leads to the profile, purchased, package and bookmarks screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileMenuTest {
     @Rule public final TestBackend backend = new TestBackend();
@@ -29,7 +30,7 @@ public class ProfileMenuTest {
     }
 
     @Test
-    public void theMenuFollowsTheAccountAndItsBookmarksRowOpensTheBookmarks() {
+    public void theMenuFollowsTheAccountAndEachRowOpensItsScreen() {
         ProfileFragment profile = backend.assertShown(ProfileFragment.class);
         ListView rows = (ListView) profile.getView().findViewById(R.id.listView);
         ListAdapter menu = rows.getAdapter();
@@ -37,9 +38,17 @@ public class ProfileMenuTest {
         for (int i = 0; i < menu.getCount(); i++) titles.add(((GridContentItem) menu.getItem(i)).title);
         assertEquals("an account with a password and a nickname", List.of(
                 profile.getString(R.string.change_password), profile.getString(R.string.edit_nick_name),
-                profile.getString(R.string.bookmark_title)), titles.subList(0, 3));
+                profile.getString(R.string.profile_information), profile.getString(R.string.profile_purchase_content),
+                profile.getString(R.string.profile_purchase_package), profile.getString(R.string.active_package_page_title),
+                profile.getString(R.string.bookmark_title)), titles.subList(0, 7));
 
-        menu.getView(2, null, rows).performClick();
-        backend.assertShown(BookmarkFragment.class);
+        List<Class<? extends Fragment>> screens = List.of(ChangeProfileFragment.class, PurchasedContentsAndContentSeriesFragment.class,
+                PurchasedPackagesFragment.class, ActivePackageContentFragment.class, BookmarkFragment.class);
+        for (int i = 0; i < screens.size(); i++) {
+            menu.getView(2 + i, null, rows).performClick();
+            backend.assertShown(screens.get(i));
+            backend.activity().onBackPressed();
+            backend.assertShown(ProfileFragment.class);
+        }
     }
 }

@@ -18,11 +18,13 @@ import unnamed.ItemListener;
 import unnamed.MediaAdapter;
 import unnamed.PagedCollection;
 import unnamed.PagingAdapter;
+import unnamed.PurchasedContentsListener;
 import unnamed.PurchasedContentSeriesSection;
 import unnamed.SpacingItemDecoration;
 
 /**
- * This fragment injects contentRepository, but none of its own methods use it.
+ * A tapped series opens its page; its buy button starts payment through the injected
+ * contentRepository.
  */
 public class PurchasedContentSeriesRecyclerListFragment extends FenberiaRecyclerListFragment<FeaturedItemData> {
 
@@ -58,7 +60,9 @@ public class PurchasedContentSeriesRecyclerListFragment extends FenberiaRecycler
 
     @Override
     public final PagingAdapter<FeaturedItemData> createAdapter(PagedCollection<FeaturedItemData> dataSource, int primaryColor) {
-        return new MediaAdapter(dataSource, primaryColor);
+        MediaAdapter adapter = new MediaAdapter(dataSource, primaryColor);
+        adapter.toggleListener = new PurchasedContentsListener(this, contentRepository);
+        return adapter;
     }
 
 

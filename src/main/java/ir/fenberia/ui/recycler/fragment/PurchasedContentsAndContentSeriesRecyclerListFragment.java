@@ -67,12 +67,12 @@ public class PurchasedContentsAndContentSeriesRecyclerListFragment extends Fenbe
 
     /**
      * These listeners are created when the field is initialised, so each one holds this fragment
-     * from construction onward.
+     * from construction onward; refreshCallback is made in createAdapter, once presenter is injected.
      */
     private CategoryListener loadCallback = new PurchasedContentsEntryListener(this);
     private CategoryListener errorCallback =  new PurchasedContentSeriesEntryListener(this);
     private ActionListener itemCallback = new PurchasedContentItemListener(this);
-    private ServiceListener refreshCallback = new PurchasedContentsListener(this);
+    private ServiceListener refreshCallback;
 
     @Override
     public final ItemListener<ListItem> createHeaderProvider() {
@@ -100,6 +100,7 @@ public class PurchasedContentsAndContentSeriesRecyclerListFragment extends Fenbe
         // toggleListener the refresh one, undoListener the series-entry one and deleteListener the
         // contents-entry one.
         GalleryAdapter adapter = new GalleryAdapter(dataSource);
+        refreshCallback = new PurchasedContentsListener(this, presenter);
         adapter.actionListener = itemCallback;
         adapter.toggleListener = refreshCallback;
         adapter.undoListener = errorCallback;

@@ -9,6 +9,7 @@ import android.support.v4.app.Fragment;
 
 import ir.fenberia.R;
 import ir.fenberia.TestBackend;
+import ir.fenberia.ui.fragments.ContentFragment;
 import ir.fenberia.ui.fragments.PurchasedContentSeriesFragment;
 import ir.fenberia.ui.fragments.PurchasedContentsAndContentSeriesFragment;
 import ir.fenberia.ui.fragments.PurchasedContentsFragment;
@@ -72,11 +73,15 @@ public class PurchasedListsTest {
     }
 
     @Test
-    public void theSeriesListShowsTheSeriesOfTheBoughtPackage() throws Exception {
+    public void theSeriesListShowsTheSeriesOfTheBoughtPackageAndItsRowOpensItsPage() throws Exception {
         FenberiaRecyclerListFragment<FeaturedItemData> list = show(PurchasedContentSeriesFragment.newInstance(null));
         assertEquals(1, list.dataSource.items.size());
         assertEquals("Owl and Friends", list.dataSource.items.get(0).title);
         assertEquals(PurchaseState.PURCHASED, list.dataSource.items.get(0).purchaseState);
+
+        waitUntil("row drawn", () -> list.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        list.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(4, backend.assertShown(ContentFragment.class).getArguments().getInt("CONTENT_SERIE_ID"));
     }
 
     @Test

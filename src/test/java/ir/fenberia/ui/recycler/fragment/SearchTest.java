@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import ir.fenberia.R;
 import ir.fenberia.TestBackend;
+import ir.fenberia.ui.fragments.CategoryContentSeriesFragment;
 import ir.fenberia.ui.fragments.ContentFragment;
 import ir.fenberia.ui.fragments.SearchTabFragment;
 import java.util.ArrayList;
@@ -23,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.BannerItem;
 import unnamed.ItemData;
+import unnamed.ItemSection;
 import unnamed.ListItem;
 
 /** J7: the search tab sends the typed words and lists the series and parts found. */
@@ -80,6 +82,28 @@ public class SearchTest {
         ContentFragment shown = backend.assertShown(ContentFragment.class);
         assertEquals(3, shown.getArguments().getInt("CONTENT_SERIE_ID"));
         assertEquals(301, shown.getArguments().getInt("CONTENT_ID"));
+    }
+
+    @Test
+    public void tappingAFoundSeriesOpensItsContentPage() throws Exception {
+        SearchRecyclerListFragment results = search("kids"); // Owl and Friends is filed under Kids' sub-category
+        assertEquals("Owl and Friends", titles(results).get(0));
+        waitUntil("row drawn", () -> results.recyclerView.findViewHolderForAdapterPosition(0) != null);
+
+        results.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        assertEquals(4, backend.assertShown(ContentFragment.class).getArguments().getInt("CONTENT_SERIE_ID"));
+    }
+
+    @Test
+    public void tappingAFoundCategoryOpensItsSeriesList() throws Exception {
+        SearchRecyclerListFragment results = search("kids");
+        assertEquals("Kids", ((ItemSection) results.dataSource.items.get(1)).title);
+        waitUntil("row drawn", () -> results.recyclerView.findViewHolderForAdapterPosition(1) != null);
+
+        results.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+
+        assertEquals("Kids", backend.assertShown(CategoryContentSeriesFragment.class).getTitle());
     }
 
     @Test
