@@ -727,8 +727,7 @@ final class Store {
     synchronized String hlsPlaylist(String contentId) {
         Content c = contentId.matches("[0-9]+") ? contents.get(Integer.valueOf(contentId)) : null;
         if (c == null) return null;
-        int seconds = 0;
-        for (String part : c.duration.split(":")) seconds = seconds * 60 + Integer.parseInt(part);
+        int seconds = seconds(c.duration);
         StringBuilder m3u8 = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n#EXT-X-PLAYLIST-TYPE:VOD\n");
         for (int start = 0; start < seconds; start += 10) {
             m3u8.append("#EXTINF:").append(Math.min(10, seconds - start)).append(".0,\nsegment-").append(start / 10).append(".ts\n");
