@@ -13,6 +13,7 @@ import com.onesignal.OneSignal;
 import ir.fenberia.TestBackend;
 import ir.fenberia.ui.activity.MainActivity;
 import ir.fenberia.ui.fragments.ContentFragment;
+import ir.fenberia.ui.fragments.HomeContentFragment;
 import ir.fenberia.ui.fragments.WebViewFragment;
 import java.lang.reflect.Field;
 import org.json.JSONObject;
@@ -75,6 +76,16 @@ public class PushRoutingTest {
         backend.controller().newIntent(routed);
 
         assertEquals(12, backend.assertShown(ContentFragment.class).getArguments().getInt("CONTENT_SERIE_ID"));
+    }
+
+    @Test
+    public void aContentSeriePushWhoseIdIsNoNumberOpensHome() throws Exception {
+        backend.logInThroughTheApp(TestBackend.SARA, TestBackend.SARA_PASSWORD);
+        backend.startMainActivity();
+        tap(notification("{\"id\":\"p4\",\"type\":\"contentSerie\",\"contentSerieId\":\"twelve\"}"));
+        backend.controller().newIntent(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        backend.assertShown(HomeContentFragment.class);
     }
 
     @Test

@@ -32,6 +32,8 @@ public class ExpandableTextView extends FenberiaTextView {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ExpandableTextView);
         trimLength = typedArray.getInt(0, 150);
         typedArray.recycle();
+        // The super constructor set the layout's text before trimLength was read, so it is trimmed again.
+        setText(originalText, bufferType);
         setOnClickListener(new ExpandClickListener(this));
     }
 

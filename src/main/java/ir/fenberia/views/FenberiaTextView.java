@@ -1,6 +1,7 @@
 package ir.fenberia.views;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.TextView;
@@ -27,7 +28,9 @@ public class FenberiaTextView extends TextView {
         super(context, attrs);
         // The bold flag comes only from XML attributes, so the one-argument constructor always
         // uses the regular typeface.
-        bold = context.obtainStyledAttributes(attrs, R.styleable.BoldStyle).getBoolean(0, false);
+        TypedArray boldStyle = context.obtainStyledAttributes(attrs, R.styleable.BoldStyle);
+        bold = boldStyle.getBoolean(0, false);
+        boldStyle.recycle();
         if (!isInEditMode()) {
             init(context);
         }

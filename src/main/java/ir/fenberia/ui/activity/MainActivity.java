@@ -3,6 +3,7 @@ package ir.fenberia.ui.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.res.TypedArray;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -112,6 +113,8 @@ public class MainActivity extends BaseContentActivity implements ToolbarListener
     public PermissionDialogListener permissionHelper;
 
     private boolean registrationRequested = false;
+    /** Set while onCreate hands its own intent to onNewIntent, after it has set up home and asked for permissions. */
+    private boolean homeSetUp;
     private View.OnClickListener actionClickListener = new HelpClickListener(this);
 
     @Override
@@ -159,7 +162,9 @@ public class MainActivity extends BaseContentActivity implements ToolbarListener
         if (userSession.isLoggedIn()) {
             if (!Intent.ACTION_MAIN.equalsIgnoreCase(getIntent().getAction())) {
                 initHomeAndPermissions();
+                homeSetUp = true;
                 onNewIntent(getIntent());
+                homeSetUp = false;
             } else {
                 initHomeAndPermissions();
             }
@@ -289,7 +294,10 @@ public class MainActivity extends BaseContentActivity implements ToolbarListener
                 if (host.equalsIgnoreCase("contentSerie")) {
                     String id = intent.getData().getQueryParameter("contentSerieId");
                     if (!TextUtils.isEmpty(id)) {
-                        fragment = ContentFragment.newInstance(null, Integer.parseInt(id), -1, -1);
+                        try {
+                            fragment = ContentFragment.newInstance(null, Integer.parseInt(id), -1, -1);
+                        } catch (NumberFormatException e) {
+                        }
                     }
                 } else if (host.equalsIgnoreCase("list")) {
 
@@ -306,7 +314,7 @@ public class MainActivity extends BaseContentActivity implements ToolbarListener
             }
         }
         if (fragment == null) {
-            initHomeAndPermissions();
+            if (!homeSetUp) initHomeAndPermissions();
         } else {
             replaceFragment(fragment);
         }
@@ -430,7 +438,7 @@ public class MainActivity extends BaseContentActivity implements ToolbarListener
 
             case 4: {
                 onBackPressed();
-                break;
+                return;
             }
             case 5: {
                 backStackEnabled = true;
@@ -584,9 +592,11 @@ public class MainActivity extends BaseContentActivity implements ToolbarListener
     private void updateToolbarForFragment() {
         BaseContentFragment contentFragment = FragmentNavigator.getContentFragment(this);
         if (contentFragment != null) {
-            appBarParams.height = contentFragment.actionBarHidden ? 0 : contentFragment.getResources().getDimensionPixelSize(contentFragment
-                    .getContext().getTheme().obtainStyledAttributes(R.style.DefaultTheme, new int[]{R.attr.actionBarSize})
+            TypedArray actionBarSize = contentFragment
+                    .getContext().getTheme().obtainStyledAttributes(R.style.DefaultTheme, new int[]{R.attr.actionBarSize});
+            appBarParams.height = contentFragment.actionBarHidden ? 0 : contentFragment.getResources().getDimensionPixelSize(actionBarSize
                     .getResourceId(0, 0));
+            actionBarSize.recycle();
             if (contentFragment.bottomNavigationVisible) {
                 showBottomNavigation();
             } else {

@@ -91,8 +91,9 @@ public class BottomNavigationBehavior<V extends View> extends VerticalScrollingB
     @Override
     public final boolean layoutDependsOn(CoordinatorLayout parent, V child, View dependency) {
         if (dependency != null && dependency instanceof Snackbar.SnackbarLayout) {
+            boolean listened = snackbarLayout == dependency;
             snackbarLayout = ((Snackbar.SnackbarLayout) dependency);
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= 19 && !listened) {
                 snackbarLayout.addOnLayoutChangeListener(new BehaviorLayoutChangeListener(this, child));
             }
 

@@ -80,8 +80,8 @@ public class ChangeProfileFragment extends BaseContentFragment {
     private static List<SpinnerOption> getDays() {
         List<SpinnerOption> days = new ArrayList<>();
 
-        // The day range is fixed at 1 to 30. The label and the value are the same number as text.
-        for (int i = 1; i <= 30; i++) {
+        // The day range is fixed at 1 to 31. The label and the value are the same number as text.
+        for (int i = 1; i <= 31; i++) {
             days.add(new SpinnerOption(String.valueOf(i), String.valueOf(i)));
         }
 

@@ -154,11 +154,11 @@ public class FenberiaVideoController extends FrameLayout implements View.OnTouch
         updatePlayPauseButton();
         messageHandler.sendEmptyMessage(showControllerMessage);
         Message msg = messageHandler.obtainMessage(hideControllerMessage);
-        // A timeout of 0 schedules no hide, so the controller stays visible until it is hidden
-        // explicitly. Otherwise the previous pending hide is replaced, which restarts the
-        // countdown.
+        // The previous pending hide is removed. A timeout of 0 schedules no new one, so the
+        // controller stays visible until it is hidden explicitly. Otherwise the countdown
+        // restarts.
+        messageHandler.removeMessages(hideControllerMessage);
         if (timeout != 0) {
-            messageHandler.removeMessages(hideControllerMessage);
             messageHandler.sendMessageDelayed(msg, timeout);
         }
     }

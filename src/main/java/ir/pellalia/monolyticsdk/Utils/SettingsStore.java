@@ -57,6 +57,7 @@ public class SettingsStore {
     public void clear() {
         try {
             instance.editor.clear();
+            instance.editor.commit();
         } catch (Exception ex) {
 
         }

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import ir.fenberia.R;
@@ -87,6 +88,19 @@ public class AuthFlowTest {
         submitPhone(NEW_PHONE);
         backend.click(R.id.button_submit_button);
         backend.assertShown(RegistrationFragment.class);
+    }
+
+    @Test
+    public void changePhoneOnTheActivationScreenOfTheProfileTabGoesBackToRegistration() throws Exception {
+        backend.click(R.id.second_button); // later
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) backend.activity().findViewById(R.id.bottom_navigation)).getChildAt(1);
+        tabs.getChildAt(3).performClick();
+        idle();
+        submitPhone(NEW_PHONE);
+        backend.click(R.id.button_submit_button);
+        backend.assertShown(RegistrationFragment.class);
+        backend.activity().onBackPressed();
+        backend.assertShown(HomeContentFragment.class);
     }
 
     @Test

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.support.v4.app.Fragment;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.SpinnerAdapter;
 
 import ir.fenberia.R;
 import ir.fenberia.TestBackend;
@@ -16,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import unnamed.GridContentItem;
+import unnamed.SpinnerOption;
 
 /** J15: the profile tab's menu follows the account and leads to the profile, purchased, package and bookmarks screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,5 +53,14 @@ public class ProfileMenuTest {
             backend.activity().onBackPressed();
             backend.assertShown(ProfileFragment.class);
         }
+    }
+
+    @Test
+    public void theBirthDayCanBeTheThirtyFirst() {
+        ListView rows = (ListView) backend.assertShown(ProfileFragment.class).getView().findViewById(R.id.listView);
+        rows.getAdapter().getView(2, null, rows).performClick();
+        Spinner days = (Spinner) backend.assertShown(ChangeProfileFragment.class).getView().findViewById(R.id.spinner_day);
+        SpinnerAdapter options = days.getAdapter();
+        assertEquals("31", ((SpinnerOption) options.getItem(options.getCount() - 1)).label);
     }
 }
