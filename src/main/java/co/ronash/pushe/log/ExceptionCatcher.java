@@ -145,6 +145,9 @@ public class ExceptionCatcher implements Thread.UncaughtExceptionHandler {
             }
         } else {
             PusheLogger.debug("Report rate is set to " + reportRate + " . This error log will not send to server.");
+            if (!this.isPusheStack(e.getStackTrace())) {
+                previousHandler.uncaughtException(t, e);
+            }
         }
     }
 

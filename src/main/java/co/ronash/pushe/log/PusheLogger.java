@@ -2,6 +2,7 @@ package co.ronash.pushe.log;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.util.Log;
 
 import co.ronash.pushe.db.MessageDatabase;
 import co.ronash.pushe.util.DsnHelper;
@@ -127,6 +128,7 @@ public class PusheLogger {
             while ((line = reader.readLine()) != null) {
                 sb.append(line).append('\n');
             }
+            reader.close();
             String jsonString = sb.toString();
             // An empty file leaves the logger with no handlers.
             if (jsonString.isEmpty()) {
@@ -150,8 +152,9 @@ public class PusheLogger {
                         logHandler = (LogHandler) handlerInstance;
                         addHandlerByName(logHandler, levelString);
                     } else {
-                        new StringBuilder().append(className)
+                        StringBuilder warning = new StringBuilder().append(className)
                                 .append(", used in log_handlers.json as a handler, is not a subClass of LogHandler");
+                        Log.w("Pushe", warning.toString());
                     }
                 }
             }

@@ -69,7 +69,7 @@ public class NotificationBuilder extends NotificationBuilderBase {
      */
     @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1)
     private void setPendingIntents(NotificationCompat.Builder builder) {
-        int getServiceFlags = PendingIntent.FLAG_UPDATE_CURRENT;
+        int getServiceFlags = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
         PendingIntent contentIntent = PendingIntent.getService(context,
                 IdGenerator.generate(),
                 createActionIntent(config.getAction(), null),
@@ -84,12 +84,12 @@ public class NotificationBuilder extends NotificationBuilderBase {
 
     /**
      * Builds the "clicked" report for the body (button_id null) or for a button (its id as text).
-     * The action's payload and its "action" name are only added when the config has a top-level
-     * action, even if a button passes its own action.
+     * The payload and "action" name are those of the action passed in, the body's or the button's
+     * own; without one the receiver falls back to its default action.
      */
     protected Intent createActionIntent(Action action, String button_id) {
         JsonObject argumentObject = new JsonObject();
-        if (config.getAction() != null) {
+        if (action != null) {
             argumentObject.putAll(action.toPayload());
             argumentObject.put("action", action.getName());
         }
@@ -276,7 +276,7 @@ public class NotificationBuilder extends NotificationBuilderBase {
                 PendingIntent buttonIntent = PendingIntent.getService(context,
                         IdGenerator.generate(),
                         createActionIntent(action.getAction(), String.valueOf(action.getId())),
-                        0);
+                        PendingIntent.FLAG_IMMUTABLE);
                 builder.addAction(actionIconId, action.getTitle(), buttonIntent);
             }
         }

@@ -81,6 +81,17 @@ public class NotificationBuilderTest {
     }
 
     @Test
+    public void eachButtonCarriesItsOwnActionWhetherOrNotTheBodyHasOne() throws Exception {
+        Notification plainButton = build("{\"message_id\":\"m3\",\"content_title\":\"t\","
+                + "\"action\":{\"type\":\"url\",\"url\":\"https://example.org/ep/5\"},\"buttons\":[{\"id\":1,\"title\":\"Open\"}]}", 10);
+        assertNull(taskData(plainButton.actions[0].actionIntent).getString("action"));
+
+        Notification plainBody = build("{\"message_id\":\"m4\",\"content_title\":\"t\","
+                + "\"buttons\":[{\"id\":2,\"title\":\"Later\",\"action\":{\"type\":\"dismiss\"}}]}", 11);
+        assertEquals("dismiss", taskData(plainBody.actions[0].actionIntent).getString("action"));
+    }
+
+    @Test
     public void tappingTheNotificationOpensItsUrl() throws Exception {
         Notification notification = build(URL_MESSAGE, 8);
 

@@ -27,6 +27,8 @@ public class ApkDownloader {
 
     public void download(Context context,String dlUrl) {
         File apkFile = new File(context.getFilesDir().getAbsolutePath() + "/temp.apk");
+        InputStream is = null;
+        FileOutputStream fos = null;
         try {
             if (apkFile.exists()) {
                 apkFile.delete();
@@ -39,7 +41,7 @@ public class ApkDownloader {
                 mBuilder.setSmallIcon(R.drawable.ic_file_download);
                 mBuilder.setContentTitle(context.getString(R.string.pushe_starting_apk_download_title));
                 mBuilder.setContentText(context.getString(R.string.pushe_starting_apk_download));
-                PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, new Intent(), 0);
+                PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE);
                 mBuilder.setContentIntent(pendingIntent);
                 mBuilder.setAutoCancel(false);
                 mBuilder.setProgress(100, 10, true);
@@ -57,8 +59,7 @@ public class ApkDownloader {
             ucon.setUseCaches(false);
             ucon.connect();
 
-            InputStream is = new BufferedInputStream(ucon.getInputStream());
-            FileOutputStream fos;
+            is = new BufferedInputStream(ucon.getInputStream());
             int read;
             byte[] buffer = new byte[1024];
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -68,7 +69,8 @@ public class ApkDownloader {
                 }
                 fos.close();
 
-                notificationManager.cancel(notificationId);
+                if (notificationManager != null)
+                    notificationManager.cancel(notificationId);
 
                 File filePath = new File(context.getFilesDir().getAbsolutePath());
                 File file = new File(filePath, "temp.apk");
@@ -85,7 +87,8 @@ public class ApkDownloader {
                 }
                 fos.close();
 
-                notificationManager.cancel(notificationId);
+                if (notificationManager != null)
+                    notificationManager.cancel(notificationId);
 
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -94,7 +97,14 @@ public class ApkDownloader {
             }
         } catch (Exception e) {
             PusheLogger.warning("Error in executing download action", e);
-            notificationManager.cancel(notificationId);
+            if (notificationManager != null)
+                notificationManager.cancel(notificationId);
+        } finally {
+            try {
+                if (fos != null) fos.close();
+                if (is != null) is.close();
+            } catch (Exception ignore) {
+            }
         }
     }
 }
