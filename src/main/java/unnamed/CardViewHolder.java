@@ -45,9 +45,11 @@ public final class CardViewHolder extends ListItemHolder<BannerItem> {
             titleView.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(state.imageUrl)) {
-            // An empty image URL skips loading entirely, so the image view keeps whatever it
-            // showed for the previous item.
+            // An empty image URL skips loading and shows the placeholder instead of the previous
+            // item's image.
             ImageLoader.loadCroppedImage(this.itemView.getContext(), imageView, state.imageUrl, R.drawable.placeholder, (int) this.itemView.getResources().getDimension(R.dimen.default_corner_radius));
+        } else {
+            imageView.setImageResource(R.drawable.placeholder);
         }
         if (!TextUtils.isEmpty(state.subtitle)) {
             // The subtitle's digits are converted before display; the title and footer are shown

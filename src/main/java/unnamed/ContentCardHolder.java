@@ -52,10 +52,12 @@ public final class ContentCardHolder extends ListItemHolder {
             titleView.setVisibility(View.GONE);
         }
 
-        // No image is loaded for an empty URL, so a recycled view keeps the previous card's image.
+        // An empty URL shows the placeholder, so a recycled view drops the previous card's image.
         if (!TextUtils.isEmpty(item.imageUrl)) {
             ImageLoader.loadCroppedImage(itemView.getContext(), imageView, item.imageUrl,
                     R.drawable.place_episodes, (int) itemView.getResources().getDimension(R.dimen.thumb_default_width));
+        } else {
+            imageView.setImageResource(R.drawable.place_episodes);
         }
 
         if (!TextUtils.isEmpty(item.subtitle)) {

@@ -34,8 +34,10 @@ public final class ImageItemViewHolder extends ListItemHolder<ProducerItem> {
     public final void bind(final ProducerItem item) {
         container.setForeground(ForegroundDrawables.create(this.container.getContext()));
         if (!TextUtils.isEmpty(item.imageUrl)) {
-            // An empty URL skips loading, so the image from the previous item can remain.
+            // An empty URL skips loading and shows the placeholder, not the previous item's image.
             ImageLoader.loadRoundedImage(this.itemView.getContext(), this.imageView, item.imageUrl, R.drawable.landscape);
+        } else {
+            this.imageView.setImageResource(R.drawable.landscape);
         }
         itemView.setOnClickListener(new ImageItemClickListener(this, item));
     }

@@ -57,10 +57,12 @@ public final class ItemGridAdapter extends ArrayAdapter<GridContentItem> {
 
         GridContentItem item = items.get(position);
 
-        // A negative iconResId leaves any recycled icon in place.
+        // A negative iconResId hides any recycled icon.
         if (item.iconResId >= 0) {
             holder.icon.setVisibility(View.VISIBLE);
             holder.icon.setImageResource(item.iconResId);
+        } else {
+            holder.icon.setVisibility(View.GONE);
         }
         // Styling is reset on each bind for recycled views.
         holder.title.setPadding(0,0,0,0);

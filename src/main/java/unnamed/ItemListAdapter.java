@@ -58,11 +58,13 @@ public final class ItemListAdapter extends ArrayAdapter<GridContentItem> {
 
         GridContentItem item = items.get(position);
 
-        // A negative iconResId leaves the icon as it was, so a recycled row can keep the previous
+        // A negative iconResId hides the icon, so a recycled row does not keep the previous
         // item's icon.
         if (item.iconResId >= 0) {
             holder.icon.setVisibility(View.VISIBLE);
             holder.icon.setImageResource(item.iconResId);
+        } else {
+            holder.icon.setVisibility(View.GONE);
         }
         // Padding and colour are reset on every bind so recycled rows do not keep earlier styling.
         holder.title.setPadding(0,0,0,0);

@@ -44,15 +44,19 @@ public final class ProductHolder extends ListItemHolder<ItemData> {
     public void bind(final ItemData title) {
         frame.setForeground(ForegroundDrawables.create(frame.getContext()));
 
-        // An empty title leaves the previous text, and an empty URL leaves the previous image, so
-        // a recycled holder can show stale content.
+        // An empty title clears the text and an empty URL shows the placeholder, so a recycled
+        // holder shows nothing of the previous item.
         if (!TextUtils.isEmpty(title.title)) {
             titleView.setText(title.title);
+        } else {
+            titleView.setText("");
         }
 
         if (!TextUtils.isEmpty(title.imageUrl)) {
             ImageLoader.loadCroppedImage(itemView.getContext(), imageView, title.imageUrl,
                     R.drawable.ic_pin_drop_lightblue_500_18dp, (int) itemView.getResources().getDimension(R.dimen.card_radius));
+        } else {
+            imageView.setImageResource(R.drawable.ic_pin_drop_lightblue_500_18dp);
         }
 
         // With no listener, no click handler is set at all.

@@ -42,9 +42,11 @@ public final class PromoViewHolder extends ListItemHolder<ItemData> {
             this.titleView.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(state.imageUrl)) {
-            // Uses the landscape placeholder. An empty URL skips the load, leaving the previous
-            // image in place.
+            // Uses the landscape placeholder. An empty URL skips the load and shows the placeholder
+            // in place of the previous image.
             ImageLoader.loadCroppedImage(this.itemView.getContext(), this.imageView, state.imageUrl, R.drawable.landscape, (int) this.itemView.getResources().getDimension(R.dimen.default_corner_radius));
+        } else {
+            this.imageView.setImageResource(R.drawable.landscape);
         }
         if (!TextUtils.isEmpty(state.subtitle)) {
             this.subtitleView.setText(FormatUtils.toPersianDigits(state.subtitle));

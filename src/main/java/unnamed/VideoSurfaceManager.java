@@ -253,9 +253,9 @@ public final class VideoSurfaceManager implements SurfaceHolder.Callback, Player
 
     public final void restartPlayer(boolean playWhenReady) {
         if (player != null) {
-            // Goes through the full release, including the HDMI receiver, before a new player is
-            // prepared.
-            release();
+            // Releases only the player, keeping the HDMI receiver registered, before a new player
+            // is prepared.
+            releasePlayer();
         }
         preparePlayer(playWhenReady);
 
@@ -297,12 +297,12 @@ public final class VideoSurfaceManager implements SurfaceHolder.Callback, Player
             activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         } else {
             EventBus.getDefault().post(new FullscreenEvent(true));
-            // The size and scroll flags are saved only while no size is stored yet.
+            // The size is saved only while no size is stored yet; the scroll flags on every entry.
             if (this.videoHeight <= 0 || this.videoWidth <= 0) {
                 this.videoHeight = containerLp.width;
                 this.videoWidth = containerLp.height;
-                setScrollFlags(false);
             }
+            setScrollFlags(false);
             containerLp.width = ViewGroup.LayoutParams.MATCH_PARENT;
             containerLp.height = ViewGroup.LayoutParams.MATCH_PARENT;
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
