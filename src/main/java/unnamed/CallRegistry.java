@@ -31,7 +31,7 @@ public final class CallRegistry {
     public static void cancelAll(Object obj) {
         // Cancelled calls leave the list but the tag's entry stays in the map as an empty list.
         for (Object next : callsByTag.keySet()) {
-            if (next.equals(obj)) {
+            if (next == null ? obj == null : next.equals(obj)) {
                 List list = callsByTag.get(next);
                 Iterator it = list.iterator();
                 while (it.hasNext()) {

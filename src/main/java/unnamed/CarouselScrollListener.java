@@ -26,9 +26,12 @@ final class CarouselScrollListener extends RecyclerView.OnScrollListener {
             LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
             int position = layoutManager.findFirstVisibleItemPosition();
 
-            // findViewByPosition can return null, for example on an empty list, and firstItem is
-            // then dereferenced.
+            // findViewByPosition returns null when no item is visible, for example on an empty
+            // list, and nothing is saved then.
             View firstItem = layoutManager.findViewByPosition(position);
+            if (firstItem == null) {
+                return;
+            }
             // The offset is measured from the right because the layout is reversed; for example, a
             // width of 1080, padding of 20 and a right edge of 1000 give 60.
             int offset = layoutManager.getWidth() - layoutManager.getPaddingRight() - firstItem.getRight();

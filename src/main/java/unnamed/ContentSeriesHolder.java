@@ -23,6 +23,7 @@ public final class ContentSeriesHolder extends ListItemHolder {
     private HomeContentSeriesSection adapter;
     private ProfileAdapter itemAdapter;
     private RecyclerView.OnScrollListener scrollListener;
+    private MatchItem boundItem;
 
     public ContentSeriesHolder(View itemView, HomeActionsListener listener) {
         super(itemView);
@@ -65,10 +66,19 @@ public final class ContentSeriesHolder extends ListItemHolder {
             // The row is re-enabled on every bind.
             itemView.setEnabled(true);
 
+            // A holder recycled for a different item drops the previous item's list and its
+            // pending page request.
+            if (boundItem != match) {
+                boundItem = match;
+                CallRegistry.cancelAll(this);
+                adapter.items = new ArrayList<>();
+                itemAdapter.notifyDataSetChanged();
+            }
+
             if (match.items != null) {
 
-                // Paging state is copied only into an empty section, so a recycled holder keeps
-                // its first item's data.
+                // Paging state is copied only into an empty section, so later binds of the same
+                // item keep its loaded pages.
                 if (adapter.items.isEmpty()) {
                     adapter.categoryCode = match.subtitle;
                     adapter.pageSize = match.width;

@@ -94,9 +94,8 @@ public final class HomePageSection extends PagedCollection<ListItem> implements 
           int loadMoreThreshold = pagedProducers.pageSize;
           int pageCount = pagedProducers.totalPage;
           int gridCols = gridColumnCount();
-          // Here the column count is not multiplied by 16, unlike the series width. At 400dp with
-          // 3 columns: (400 - 11) / 3.5 = 111.14.
-          float gridItemWidth = (screenWidthDp - (gridCols + 8)) / (gridCols + 0.5F);
+          // As for the series width. At 400dp with 3 columns: (400 - 56) / 3.5 = 98.29.
+          float gridItemWidth = (screenWidthDp - (gridCols * 16 + 8)) / (gridCols + 0.5F);
 
           items.add(new RowItem(producerTitle, producers, loadMoreThreshold, pageCount, gridItemWidth, gridColumnCount()));
         }

@@ -17,7 +17,10 @@ final class HomePageSectionComparator implements Comparator {
   public int compare(Object obj, Object obj1) {
     IndexedDto first = (IndexedDto) obj;
     IndexedDto second = (IndexedDto) obj1;
-    // Unboxes the index, so a null index throws NullPointerException.
+    // A section without an index goes after those with one.
+    if (first.index == null || second.index == null) {
+      return first.index == second.index ? 0 : first.index == null ? 1 : -1;
+    }
     return first.index.intValue() <= second.index.intValue() ? first.index.intValue() >= second.index.intValue() ? 0 : -1 : 1;
   }
 }

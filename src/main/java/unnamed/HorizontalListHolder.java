@@ -28,6 +28,7 @@ public final class HorizontalListHolder extends ListItemHolder<ListItem> {
     private RelatedContentSeriesCollection dataAdapter;
     HomeActionsListener itemListener;
     private RecyclerView.OnScrollListener scrollListener;
+    private ItemDataWithId boundItem;
 
     public HorizontalListHolder(View view, HomeActionsListener listener) {
         super(view);
@@ -39,8 +40,8 @@ public final class HorizontalListHolder extends ListItemHolder<ListItem> {
         titleView = (TextView) rootView.findViewById(R.id.title);
 
         ArrayList<ItemData> initialList = new ArrayList<>();
-        // Starts empty; bind fills it only while it is still empty, so a recycled holder keeps its
-        // loaded pages.
+        // Starts empty; bind fills it only while it is still empty, so a holder rebound to the same
+        // item keeps its loaded pages.
         dataAdapter = new RelatedContentSeriesCollection(initialList, 0, 2, this);
         // Find & configure the recycler view;
         recyclerView = ((RecyclerView) rootView.findViewById(ir.fenberia.core.R.id.recyclerView));
@@ -72,10 +73,19 @@ public final class HorizontalListHolder extends ListItemHolder<ListItem> {
             titleView.setVisibility(View.VISIBLE);
             rootView.setEnabled(true);
 
+            // A holder recycled for a different item drops the previous item's list and its
+            // pending page request.
+            if (boundItem != item) {
+                boundItem = item;
+                CallRegistry.cancelAll(this);
+                dataAdapter.items = new ArrayList<>();
+                recyclerAdapter.notifyDataSetChanged();
+            }
+
             if (null != item.items) {
                 dataAdapter.seriesId = item.id;
-                // Paging state is copied from the item only on first fill; later binds keep the
-                // adapter's own state.
+                // Paging state is copied from the item only on first fill; later binds of the same
+                // item keep the adapter's own state.
                 if (dataAdapter.items.isEmpty()) {
                     dataAdapter.pageSize = item.width;
                     dataAdapter.endOfList = item.endOfList;

@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+
 import ir.fenberia.views.FenberiaTextView;
 
 /**
@@ -47,6 +49,9 @@ public final class MediaItemHolder extends ListItemHolder {
 
             if (!TextUtils.isEmpty(section.imageUrl)) {
                 ImageLoader.loadImage(itemView.getContext(), imageView, section.imageUrl, R.drawable.place_cover);
+            } else {
+                Glide.clear(imageView);
+                imageView.setImageResource(R.drawable.place_cover);
             }
 
             // This listener is replaced a few lines below by the toggle listener, so only the

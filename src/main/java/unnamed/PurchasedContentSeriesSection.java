@@ -20,6 +20,8 @@ public final class PurchasedContentSeriesSection extends PagedCollection<Feature
       CollectionCallback collectionCallback = listener;
       List<ContentSerie> contentSeries = searchResult.contentSeries.items;
       List<FeaturedItemData> featuredItemDatas = new ArrayList<>();
+      // A null item list yields an empty page, still reported to the listener.
+      if (contentSeries != null)
       for (ContentSerie contentSerie : contentSeries) {
         FeaturedItemData featuredItemData = new FeaturedItemData(contentSerie);
         // Every item gets an explicit purchase state, either purchased or not purchased.

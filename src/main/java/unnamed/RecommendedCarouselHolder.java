@@ -17,6 +17,7 @@ public final class RecommendedCarouselHolder extends ListItemHolder {
     private HorizontalBannersSection section;
     private BannerAdapter adapter;
     private RecyclerView.OnScrollListener scrollListener;
+    private SlideShowItem boundItem;
 
     public RecommendedCarouselHolder(View itemView, BannerActionListener reviewListener) {
         super(itemView);
@@ -51,10 +52,17 @@ public final class RecommendedCarouselHolder extends ListItemHolder {
             // The ratio is set on every bind, even when the items are null.
             adapter.rating = slideShow.ratio;
 
+            // A holder recycled for a different item drops the previous item's banners.
+            if (boundItem != slideShow) {
+                boundItem = slideShow;
+                section.items = new ArrayList<>();
+                adapter.notifyDataSetChanged();
+            }
+
             if (slideShow.items != null) {
 
-                // Items are loaded only into an empty section, so a recycled holder keeps the
-                // first item's banners.
+                // Items are loaded only into an empty section, so later binds of the same item
+                // keep its banners.
                 if (section.items.isEmpty()) {
                     section.addItems(slideShow.items);
                     adapter.dataSource.requestPage();

@@ -25,6 +25,9 @@ final class ScrollPositionListener extends RecyclerView.OnScrollListener {
             LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
             int scrollPosition = layoutManager.findFirstVisibleItemPosition();
             View currentView = layoutManager.findViewByPosition(scrollPosition);
+            if (currentView == null) {
+                return;
+            }
             // The offset is measured from the right edge (width minus right padding minus the
             // view's right), since the row is laid out in reverse.
             this.state.scrollOffset = (layoutManager.getWidth() - layoutManager.getPaddingRight()) - currentView.getRight();

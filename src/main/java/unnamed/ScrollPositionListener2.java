@@ -25,6 +25,9 @@ final class ScrollPositionListener2 extends RecyclerView.OnScrollListener {
             LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
             int itemPosition = layoutManager.findFirstVisibleItemPosition();
             View v = layoutManager.findViewByPosition(itemPosition);
+            if (v == null) {
+                return;
+            }
             // Offset is measured from the right padding edge to the view's right side, matching
             // the reversed layout; with a width of 1080, padding of 16 and a right of 1000, the
             // offset is 64.

@@ -19,6 +19,7 @@ public final class SectionListViewHolder extends ListItemHolder<ListItem> {
     private RecyclerView recyclerView;
     private RecyclerView.OnScrollListener scrollListener;
     private TextView titleView;
+    private RowItem boundItem;
 
     public SectionListViewHolder(View itemView, HomeFragmentCallback listener) {
         super(itemView);
@@ -48,9 +49,17 @@ public final class SectionListViewHolder extends ListItemHolder<ListItem> {
             this.titleView.setText(state.title);
             this.titleView.setVisibility(View.VISIBLE);
             this.itemView.setEnabled(true);
+            // A holder recycled for a different item drops the previous item's list and its
+            // pending page request.
+            if (this.boundItem != state) {
+                this.boundItem = state;
+                CallRegistry.cancelAll(this);
+                this.dataSet.items = new ArrayList<>();
+                this.adapter.notifyDataSetChanged();
+            }
             if (state.items != null) {
-                // Loads the list only while the data set is empty; on later binds only the scroll
-                // position is restored.
+                // Loads the list only while the data set is empty; on later binds of the same item
+                // only the scroll position is restored.
                 if (this.dataSet.items.isEmpty()) {
                     this.dataSet.pageSize = state.width;
                     this.dataSet.endOfList = state.endOfList;

@@ -24,6 +24,9 @@ final class SectionScrollListener extends RecyclerView.OnScrollListener {
             LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
             int scrollPosition = layoutManager.findFirstVisibleItemPosition();
             View currentView = layoutManager.findViewByPosition(scrollPosition);
+            if (currentView == null) {
+                return;
+            }
             // Measured from the right padding edge, to match the reversed layout.
             this.item.scrollOffset = (layoutManager.getWidth() - layoutManager.getPaddingRight()) - currentView.getRight();
             this.item.scrollPosition = scrollPosition;

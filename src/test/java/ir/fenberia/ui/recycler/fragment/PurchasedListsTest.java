@@ -3,9 +3,12 @@ package ir.fenberia.ui.recycler.fragment;
 import static ir.fenberia.TestBackend.SARA;
 import static ir.fenberia.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.support.v4.app.Fragment;
+
+import com.google.gson.Gson;
 
 import ir.fenberia.R;
 import ir.fenberia.TestBackend;
@@ -26,6 +29,8 @@ import unnamed.ActivePackageItem;
 import unnamed.BannerItem;
 import unnamed.FeaturedItemData;
 import unnamed.PurchaseState;
+import unnamed.PurchasedContentSeriesSection;
+import unnamed.SearchResult;
 import unnamed.TitleItem;
 
 /** J16: what the user bought (the Kids package and part 2 of Desert Stars) in the purchased lists. */
@@ -90,5 +95,18 @@ public class PurchasedListsTest {
         assertEquals(1, list.dataSource.items.size());
         assertEquals("Kids package", list.dataSource.items.get(0).title);
         assertEquals(PurchaseState.PURCHASED, list.dataSource.items.get(0).purchaseState);
+    }
+
+    @Test
+    public void aSeriesPageWithoutAnItemListLeavesTheListEmptyAndNotLoading() throws Exception {
+        FenberiaRecyclerListFragment<FeaturedItemData> list = show(PurchasedContentSeriesFragment.newInstance(null));
+        list.dataSource.refreshing = true;
+        list.dataSource.loading = true;
+
+        ((PurchasedContentSeriesSection) list.dataSource).onSuccess(new Gson().fromJson(
+                "{'contentSeries':{'page':1,'totalPage':1},'contents':{'page':1,'totalPage':1}}", SearchResult.class));
+
+        assertFalse(list.dataSource.loading);
+        assertEquals(0, list.dataSource.items.size());
     }
 }
