@@ -57,8 +57,7 @@ public final class ProductViewHolder extends ListItemHolder<ActivePackageItem> {
         if (state.purchaseState == PurchaseState.ADDABLE) {
             this.actionButton.setText(this.itemView.getResources().getString(R.string.add_to_cart));
         } else if (state.purchaseState == PurchaseState.BUYABLE) {
-            // BUYABLE shows the "purchased" string.
-            this.actionButton.setText(this.itemView.getResources().getString(R.string.purchased));
+            this.actionButton.setText(this.itemView.getResources().getString(R.string.buy));
         } else if (state.purchaseState == PurchaseState.IN_CART) {
             this.actionButton.setText(this.itemView.getResources().getString(R.string.in_cart));
             this.actionButton.setEnabled(false);

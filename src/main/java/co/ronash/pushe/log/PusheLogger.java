@@ -2,6 +2,7 @@ package co.ronash.pushe.log;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.content.res.Resources;
 import android.util.Log;
 
 import co.ronash.pushe.db.MessageDatabase;
@@ -162,7 +163,7 @@ public class PusheLogger {
         } catch (JSONException | ClassNotFoundException
                 | InstantiationException | IllegalAccessException
                 | ClassCastException | NoSuchMethodException
-                | InvocationTargetException | IOException e) {
+                | InvocationTargetException | IOException | Resources.NotFoundException e) {
         }
     }
 
