@@ -21,10 +21,10 @@ public enum MessageType {
     /**
      * The three device-data types share the same parser class.
      */
-    CONSTANT_DEVICE_DATA(3, new RefactoredMessageFactory(), null),
-    VARIABLE_DEVICE_DATA(4, new RefactoredMessageFactory(), null),
-    FLOATING_DEVICE_DATA(5, new RefactoredMessageFactory(), null),
-    REFACTORED_UPSTREAM(500, new RefactoredMessageFactory(), null);
+    CONSTANT_DEVICE_DATA(3, new DeviceDataMessageFactory(), null),
+    VARIABLE_DEVICE_DATA(4, new DeviceDataMessageFactory(), null),
+    FLOATING_DEVICE_DATA(5, new DeviceDataMessageFactory(), null),
+    DEVICE_DATA(500, new DeviceDataMessageFactory(), null);
 
     private int code;
     private MessageParser parser;

@@ -2,10 +2,10 @@ package co.ronash.pushe.upstream;
 
 import co.ronash.pushe.util.JsonObject;
 
-public class RefactoredMessageFactory extends MessageParser {
+public class DeviceDataMessageFactory extends MessageParser {
     // Puts the id of a freshly initialized message into the given JSON
     public JsonObject addMessageId(JsonObject json) {
-        UpstreamMessage upstream = new RefactoredUpstream();
+        UpstreamMessage upstream = new DeviceDataMessage();
         initialize(upstream);
         json.put("message_id", upstream.getMessageId());
         return json;
@@ -13,7 +13,7 @@ public class RefactoredMessageFactory extends MessageParser {
 
     @Override
     public UpstreamMessage parse(JsonObject jsonObject) {
-        UpstreamMessage upstream = new RefactoredUpstream();
+        UpstreamMessage upstream = new DeviceDataMessage();
         initialize(upstream);
         return upstream;
     }

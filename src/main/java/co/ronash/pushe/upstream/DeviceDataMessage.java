@@ -3,9 +3,9 @@ package co.ronash.pushe.upstream;
 /**
  * Carries only the common fields; its type maps to code 500.
  */
-public class RefactoredUpstream extends UpstreamMessage {
+public class DeviceDataMessage extends UpstreamMessage {
     @Override
     public MessageType getType() {
-        return MessageType.REFACTORED_UPSTREAM;
+        return MessageType.DEVICE_DATA;
     }
 }
