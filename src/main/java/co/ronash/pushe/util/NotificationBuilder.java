@@ -48,15 +48,15 @@ public class NotificationBuilder extends NotificationBuilderBase {
         // must come after them so the builder is complete when build() runs.
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
         setPendingIntents(builder);
-        setContentAndSound(builder);
+        setContentAndStyle(builder);
         setIcons(builder);
         setLights(builder);
         addButtons(builder);
         setSound(builder);
 
-        // Whether the notification is ongoing comes from the config's flags. The timestamp shown
+        // Whether the notification is ongoing comes from the config. The timestamp shown
         // is the config's, not the build time.
-        builder.setOngoing(config.getFlags());
+        builder.setOngoing(config.isOngoing());
         builder.setWhen(config.getTimestamp());
 
         return builder.build();
@@ -83,11 +83,11 @@ public class NotificationBuilder extends NotificationBuilderBase {
     }
 
     /**
-     * Builds the "clicked" report for the body (button_id null) or for a button (its id as text).
+     * Builds the "clicked" report for the body (buttonId null) or for a button (its id as text).
      * The payload and "action" name are those of the action passed in, the body's or the button's
      * own; without one the receiver falls back to its default action.
      */
-    protected Intent createActionIntent(Action action, String button_id) {
+    protected Intent createActionIntent(Action action, String buttonId) {
         JsonObject argumentObject = new JsonObject();
         if (action != null) {
             argumentObject.putAll(action.toPayload());
@@ -96,7 +96,7 @@ public class NotificationBuilder extends NotificationBuilderBase {
         argumentObject.put("notification_id", String.valueOf(notificationId));
         argumentObject.put("orig_msg_id", config.getMessageId());
         argumentObject.put("response_action", "clicked");
-        argumentObject.put("btn_id", button_id);
+        argumentObject.put("btn_id", buttonId);
 
         return TaskManager.getInstance(context)
                 .createIntent(ActionReceiver.class, argumentObject);
@@ -117,7 +117,7 @@ public class NotificationBuilder extends NotificationBuilderBase {
     }
 
     @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1)
-    private void setContentAndSound(NotificationCompat.Builder builder) throws NotificationException {
+    private void setContentAndStyle(NotificationCompat.Builder builder) throws NotificationException {
         // A non-empty custom layout URL replaces the plain title and text. Its image must download
         // or the build fails.
         boolean isCustomLayout = (config.getCustomLayoutUrl() != null) && !config.getCustomLayoutUrl().isEmpty();
@@ -140,7 +140,7 @@ public class NotificationBuilder extends NotificationBuilderBase {
             style = createBigPictureStyle();
         } else if (((config.getTitle() != null) && !config.getTitle().isEmpty()) ||
                 ((config.getBigText() != null) && !config.getBigText().isEmpty())) {
-            style = createInboxStyle();
+            style = createBigTextStyle();
         } else {
             style = null;
         }
@@ -195,7 +195,7 @@ public class NotificationBuilder extends NotificationBuilderBase {
     }
 
     @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1)
-    private NotificationCompat.Style createInboxStyle() {
+    private NotificationCompat.Style createBigTextStyle() {
         BigTextStyle style = new BigTextStyle();
         if ((config.getTitle() != null) && !config.getTitle().isEmpty()) {
             style.setBigContentTitle(config.getTitle());

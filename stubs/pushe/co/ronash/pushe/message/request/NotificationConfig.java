@@ -43,7 +43,7 @@ public class NotificationConfig extends RequestMessage {
     }
 
     /** True makes the notification ongoing. */
-    public boolean getFlags() {
+    public boolean isOngoing() {
         return payload.optBoolean("ongoing", false);
     }
 
