@@ -224,7 +224,7 @@ public class NotificationBuilder extends NotificationBuilderBase {
         } else if (config.getIconName() == null || config.getIconName().isEmpty()) {
             // ic_silhouette is only used from API 21. Otherwise, or if the app has no such
             // drawable, the launcher icon is used.
-            boolean supportSilhouette = Build.VERSION.SDK_INT >= 21; //Lollipop
+            boolean supportSilhouette = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
             int id = context.getResources().getIdentifier("ic_silhouette", "drawable", context.getPackageName());
             if (supportSilhouette && id > 0) {
                 builder.setSmallIcon(id);

@@ -141,10 +141,10 @@ public class TaskScheduler {
         Intent intent = new Intent(context, FallbackGcmNetworkManagerReceiver.class);
         intent.setAction("co.ronash.pushe.CHECK_TASKS");
         alarmIntent = PendingIntent.getBroadcast(context, 51729, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        long when = 900000L;
+        long interval = AlarmManager.INTERVAL_FIFTEEN_MINUTES;
         // Repeats roughly every 15 minutes of elapsed time; ELAPSED_REALTIME does not wake the
         // device.
-        alarmManager.setInexactRepeating(AlarmManager.ELAPSED_REALTIME, when, when, alarmIntent);
+        alarmManager.setInexactRepeating(AlarmManager.ELAPSED_REALTIME, interval, interval, alarmIntent);
     }
 
     private void cancelAlarm(){
