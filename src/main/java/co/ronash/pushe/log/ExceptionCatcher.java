@@ -38,19 +38,19 @@ public class ExceptionCatcher implements Thread.UncaughtExceptionHandler {
     }
 
     /**
-     * value is a percentage. 100 always reports, and 0 or below never does. For 30, a draw in
+     * percent is out of 100. 100 always reports, and 0 or below never does. For 30, a draw in
      * 0..99 reports when it is at most 30.
      */
-    private boolean isSampled(int value) {
+    private boolean isSampled(int percent) {
         Random randomGenerator = new Random(System.currentTimeMillis());
         boolean result = false;
-        if (value > 0 && value != 100) {
-            int int_random_this = randomGenerator.nextInt(100);
-            if (int_random_this <= value) {
+        if (percent > 0 && percent != 100) {
+            int draw = randomGenerator.nextInt(100);
+            if (draw <= percent) {
                 result = true;
             }
         }
-        if (value == 100) {
+        if (percent == 100) {
             result = true;
         }
         return result;
@@ -156,8 +156,6 @@ public class ExceptionCatcher implements Thread.UncaughtExceptionHandler {
     }
 
     public void sendReport(Throwable e, boolean pusheTag) {
-        PusheLogger logger = PusheLogger.getInstance();
-        new StringBuilder("Exception caught ").append(logger.getHandlers().size());
         // Init is repeated here so handlers are loaded even when the crash comes before normal
         // initialisation.
         PusheLogger.init(context);
