@@ -43,7 +43,7 @@ public class TaskDao {
                 task.setNextRunMs(cursor.getLong(cursor.getColumnIndexOrThrow(COLUMN_NEXT_RUN_MS)));
                 task.setBackoffMs(cursor.getLong(cursor.getColumnIndexOrThrow(COLUMN_BACKOFF_MS)));
                 task.setRetryCount(cursor.getInt(cursor.getColumnIndexOrThrow(COLUMN_RETRY_COUNT)));
-                task.setFlags(cursor.getInt(cursor.getColumnIndexOrThrow(COLUMN_TYPE)));
+                task.setType(cursor.getInt(cursor.getColumnIndexOrThrow(COLUMN_TYPE)));
                 tasks.add(task);
             }
         } finally {
@@ -61,7 +61,7 @@ public class TaskDao {
         values.put(COLUMN_NEXT_RUN_MS, task.getNextRunMs());
         values.put(COLUMN_BACKOFF_MS, task.getBackoffMs());
         values.put(COLUMN_RETRY_COUNT, task.getRetryCount());
-        values.put(COLUMN_TYPE, task.getFlags());
+        values.put(COLUMN_TYPE, task.getType());
         return db.insertWithOnConflict(TABLE_TASKS, null, values, SQLiteDatabase.CONFLICT_REPLACE);
     }
 

@@ -14,7 +14,7 @@ public class Task {
     private int retryCount;
     private boolean pending;
     private long id;
-    private int flags;
+    private int type;
 
     public void setTag(String tag){
         this.tag = tag;
@@ -80,7 +80,7 @@ public class Task {
 
     public void reschedule(){
         // The task leaves the pending set and is queued again only while still marked pending.
-        TaskScheduler.instance.removeTask(this);
+        TaskScheduler.instance.removePendingTask(this);
         if(pending) {
             computeNextRun();
             TaskScheduler.instance.storeTask(this, true);
@@ -95,12 +95,12 @@ public class Task {
         return id;
     }
 
-    public int getFlags(){
-        return flags;
+    public int getType(){
+        return type;
     }
 
-    public void setFlags(int flags){
-        this.flags = flags;
+    public void setType(int type){
+        this.type = type;
     }
 
     public void clearPending(boolean reschedule){
@@ -112,7 +112,7 @@ public class Task {
      * made sure to run.
      */
     public void retryFailed(){
-        TaskScheduler.instance.removeTask(this);
+        TaskScheduler.instance.removePendingTask(this);
         incrementRetry();
         computeNextRun();
         TaskScheduler.instance.storeTask(this, true);
@@ -120,7 +120,7 @@ public class Task {
     }
 
     public void update() {
-        TaskScheduler.instance.removeTask(this);
+        TaskScheduler.instance.removePendingTask(this);
         if(pending) {
             computeNextRun();
             TaskScheduler.instance.storeTask(this, true);

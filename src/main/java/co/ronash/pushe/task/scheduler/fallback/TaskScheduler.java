@@ -57,7 +57,7 @@ public class TaskScheduler {
     }
 
     private synchronized void addPendingTask(Task task) {
-        task.setFlags(DB_TASK_TYPE_PENDING.getValue());
+        task.setType(DB_TASK_TYPE_PENDING.getValue());
         pendingTasks.add(task);
         pendingTasks.updateIds();
     }
@@ -65,12 +65,12 @@ public class TaskScheduler {
 
     final synchronized void storeTask(Task task, boolean updateId) {
         if (task.isNetwork()) {
-            task.setFlags(DB_TASK_TYPE_NETWORK.getValue());
+            task.setType(DB_TASK_TYPE_NETWORK.getValue());
             networkTasks.add(task);
             if(updateId)
                 networkTasks.updateIds();
         } else {
-            task.setFlags(DB_TASK_TYPE_NONE_NETWORK.getValue());
+            task.setType(DB_TASK_TYPE_NONE_NETWORK.getValue());
             nonNetworkTasks.add(task);
             if(updateId)
                 nonNetworkTasks.updateIds();
@@ -101,7 +101,7 @@ public class TaskScheduler {
         }
     }
 
-    final synchronized void removeTask(Task task) {
+    final synchronized void removePendingTask(Task task) {
         pendingTasks.remove(task);
         pendingTasks.updateIds();
     }
