@@ -25,11 +25,10 @@ public class JobScheduler implements Scheduler, JobCreator {
         JobApi.setForceAllowApi14(true);
 
         JobManager.create(context);
-        JobManager.Config firstConfig = JobManager.instance().getConfig();
-
-        firstConfig.setVerbose(false);
-
         JobManager.Config config = JobManager.instance().getConfig();
+
+        config.setVerbose(false);
+
         // Disable the GCM API
         if (config.isGcmApiEnabled()) {
             config.setGcmApiEnabled(false);
@@ -54,30 +53,30 @@ public class JobScheduler implements Scheduler, JobCreator {
         // The cast through int truncates the product; for large intervals it can wrap to a
         // negative value.
         Long flexInMillis = (long) (int) (defaultFlexMillis * Math.random());
-        JobRequest.Builder jobRequest = new JobRequest.Builder(taskTag);
-        applyConstraints(jobRequest, taskParams);
-        jobRequest.setPeriodic(intervalMillis + flexInMillis,
+        JobRequest.Builder builder = new JobRequest.Builder(taskTag);
+        applyConstraints(builder, taskParams);
+        builder.setPeriodic(intervalMillis + flexInMillis,
         // Flex is given the full interval plus extra, capped by the interval just set, so the job
         // may run anywhere in that window.
                 intervalMillis + flexInMillis);
-        return jobRequest.build();
+        return builder.build();
     }
-    private void applyConstraints(JobRequest.Builder jobRequest, TaskParams taskParams) {
+    private void applyConstraints(JobRequest.Builder builder, TaskParams taskParams) {
         int flags = taskParams.getFlags();
-        jobRequest.setUpdateCurrent(flags != 0);
+        builder.setUpdateCurrent(flags != 0);
         if (taskParams.isNetworkRequired()) {
-            jobRequest.setRequiredNetworkType(JobRequest.NetworkType.CONNECTED);
+            builder.setRequiredNetworkType(JobRequest.NetworkType.CONNECTED);
         }else{
-            jobRequest.setRequiredNetworkType(JobRequest.NetworkType.ANY);
+            builder.setRequiredNetworkType(JobRequest.NetworkType.ANY);
         }
     }
 
     private JobRequest buildOneOffJob(String taskTag, TaskParams taskParams) {
-        JobRequest.Builder jobRequest = new JobRequest.Builder(taskTag);
-        applyConstraints(jobRequest, taskParams);
+        JobRequest.Builder builder = new JobRequest.Builder(taskTag);
+        applyConstraints(builder, taskParams);
         // The window start is shifted by 1 ms, so a start of 0 is passed as 1.
-        jobRequest.setExecutionWindow((long) taskParams.getStartMs() + 1, (long) taskParams.getEndMs());
-        return jobRequest.build();
+        builder.setExecutionWindow(taskParams.getStartMs() + 1, taskParams.getEndMs());
+        return builder.build();
     }
 
     @Override
