@@ -8,10 +8,10 @@ import co.ronash.pushe.util.JsonObject;
 
 public class BazaarRateActionFactory extends ActionFactory {
     @Override
-    public Action create(JsonObject p) {
-        BazaarRateAction a = new BazaarRateAction();
-        a.intentAction = Intent.ACTION_EDIT;
-        a.targetPackage = "com.farsitel.bazaar";
-        return a;
+    public Action create(JsonObject payload) {
+        BazaarRateAction action = new BazaarRateAction();
+        action.intentAction = Intent.ACTION_EDIT;
+        action.targetPackage = "com.farsitel.bazaar";
+        return action;
     }
 }

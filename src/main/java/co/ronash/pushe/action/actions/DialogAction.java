@@ -32,8 +32,8 @@ public class DialogAction extends Action {
 
     @Override
     public JsonObject toPayload() {
-        JsonObject o = super.toPayload();
-        o.putAll(extras);
-        return o;
+        JsonObject payload = super.toPayload();
+        payload.putAll(extras);
+        return payload;
     }
 }

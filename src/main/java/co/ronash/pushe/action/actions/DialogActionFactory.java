@@ -6,9 +6,9 @@ import co.ronash.pushe.util.JsonObject;
 
 public class DialogActionFactory extends ActionFactory {
     @Override
-    public Action create(JsonObject p) {
-        DialogAction da = new DialogAction();
-        da.extras = new JsonObject(p);
-        return da;
+    public Action create(JsonObject payload) {
+        DialogAction action = new DialogAction();
+        action.extras = new JsonObject(payload);
+        return action;
     }
 }

@@ -6,7 +6,7 @@ import co.ronash.pushe.util.JsonObject;
 
 public class DismissActionFactory extends ActionFactory {
     @Override
-    public Action create(JsonObject p) {
+    public Action create(JsonObject payload) {
         return new DismissAction();
     }
 }

@@ -22,8 +22,8 @@ public class DownloadAction extends Action{
 
     @Override
     public JsonObject toPayload() {
-        JsonObject p = super.toPayload();
-        p.putString("dl_url",dlUrl);
-        return p;
+        JsonObject payload = super.toPayload();
+        payload.putString("dl_url",dlUrl);
+        return payload;
     }
 }

@@ -6,9 +6,9 @@ import co.ronash.pushe.util.JsonObject;
 
 public class DownloadActionFactory extends ActionFactory {
     @Override
-    public Action create(JsonObject p) {
-        DownloadAction a = new DownloadAction();
-        a.dlUrl = p.optString("dl_url", "");
-        return a;
+    public Action create(JsonObject payload) {
+        DownloadAction action = new DownloadAction();
+        action.dlUrl = payload.optString("dl_url", "");
+        return action;
     }
 }

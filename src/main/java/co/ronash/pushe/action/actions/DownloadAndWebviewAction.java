@@ -32,9 +32,9 @@ public class DownloadAndWebviewAction extends Action {
 
     @Override
     public JsonObject toPayload() {
-        JsonObject p = super.toPayload();
-        p.putString("url", url);
-        p.putString("dl_url", dlUrl);
-        return p;
+        JsonObject payload = super.toPayload();
+        payload.putString("url", url);
+        payload.putString("dl_url", dlUrl);
+        return payload;
     }
 }

@@ -6,10 +6,10 @@ import co.ronash.pushe.util.JsonObject;
 
 public class DownloadAndWebviewActionFactory extends ActionFactory {
     @Override
-    public Action create(JsonObject p) {
-        DownloadAndWebviewAction a = new DownloadAndWebviewAction();
-        a.url = p.optString("url", "");
-        a.dlUrl = p.optString("dl_url", "");
-        return a;
+    public Action create(JsonObject payload) {
+        DownloadAndWebviewAction action = new DownloadAndWebviewAction();
+        action.url = payload.optString("url", "");
+        action.dlUrl = payload.optString("dl_url", "");
+        return action;
     }
 }

@@ -30,9 +30,9 @@ public class ShowInWebviewAction extends Action {
 
     @Override
     public JsonObject toPayload() {
-        JsonObject p = super.toPayload();
-        p.putString("url", url);
-        p.putString("orig_msg_id", originalMsgId);
-        return p;
+        JsonObject payload = super.toPayload();
+        payload.putString("url", url);
+        payload.putString("orig_msg_id", originalMsgId);
+        return payload;
     }
 }

@@ -6,10 +6,10 @@ import co.ronash.pushe.util.JsonObject;
 
 public class ShowInWebviewActionFactory extends ActionFactory {
     @Override
-    public Action create(JsonObject p) {
-        ShowInWebviewAction a = new ShowInWebviewAction();
-        a.url = p.optString("url", "");
-        a.originalMsgId = p.optString("orig_msg_id", "");
-        return a;
+    public Action create(JsonObject payload) {
+        ShowInWebviewAction action = new ShowInWebviewAction();
+        action.url = payload.optString("url", "");
+        action.originalMsgId = payload.optString("orig_msg_id", "");
+        return action;
     }
 }

@@ -15,8 +15,8 @@ public class UrlAction extends LinkAction {
 
     @Override
     public JsonObject toPayload() {
-        JsonObject p = super.toPayload();
-        p.putString("url", url);
-        return p;
+        JsonObject payload = super.toPayload();
+        payload.putString("url", url);
+        return payload;
     }
 }

@@ -8,13 +8,13 @@ import co.ronash.pushe.util.JsonObject;
 
 public class UrlActionFactory extends ActionFactory {
     @Override
-    public Action create(JsonObject p) {
-        UrlAction a = new UrlAction();
-        a.url = p.optString("url", "");
-        a.intentAction = Intent.ACTION_VIEW;
-        String mp = p.getString("market_package_name");
-        if (mp != null && !mp.isEmpty())
-            a.targetPackage = mp;
-        return a;
+    public Action create(JsonObject payload) {
+        UrlAction action = new UrlAction();
+        action.url = payload.optString("url", "");
+        action.intentAction = Intent.ACTION_VIEW;
+        String marketPackage = payload.getString("market_package_name");
+        if (marketPackage != null && !marketPackage.isEmpty())
+            action.targetPackage = marketPackage;
+        return action;
     }
 }
