@@ -9,7 +9,7 @@ public class OpenAppMessageFactory extends MessageParser {
 
         // Only the exact text "true" sets foreground; a missing key counts as "false".
         message.foreground = "true".equals(jsonObject.optString("t11", "false"));
-        message.ip = jsonObject.optString("ip", (String) null);
+        message.ip = jsonObject.optString("ip", null);
         message.networkType = jsonObject.getString("network_type");
         return message;
     }

@@ -25,7 +25,7 @@ public class SyncAppsMessageFactory extends MessageParser {
         SyncAppsMessage syncAppsMessage = new SyncAppsMessage();
         readCommonFields(syncAppsMessage, jsonObject);
         // Without "t14" apps stays null, and toPayload then writes an empty array.
-        JsonArray array = jsonObject.optArray("t14", (JsonArray) null);
+        JsonArray array = jsonObject.optArray("t14", null);
         if (array != null) {
             List<AppInfo> appList = new ArrayList<>();
             for (int i= 0; i < array.size(); i++) {

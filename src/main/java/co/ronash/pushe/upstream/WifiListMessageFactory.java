@@ -29,7 +29,7 @@ public class WifiListMessageFactory extends MessageParser {
         WifiListMessage message = new WifiListMessage();
         readCommonFields(message, jsonObject);
         // Without "t16" networks stays null, and toPayload then writes an empty array.
-        JsonArray array = jsonObject.optArray("t16", (JsonArray) null);
+        JsonArray array = jsonObject.optArray("t16", null);
         if (array != null) {
             List<JsonObject> wifiNetworksList = new ArrayList<>();
             for (int i = 0; i < array.size(); i++) {
