@@ -180,7 +180,7 @@ public class NotificationBuilder extends NotificationBuilderBase {
             if (bigPic == null) {
                 throw new NotificationException("Downloading pushe_custom_notification big icon failed");
             }
-            // bigLargeIconSet marks that the large icon was replaced for the expanded view.
+            // The downloaded bitmap replaces the large icon in the expanded view.
             style.bigLargeIcon(bigPic);
         }
 

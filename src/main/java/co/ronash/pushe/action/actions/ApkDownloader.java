@@ -45,7 +45,6 @@ public class ApkDownloader {
                 mBuilder.setContentIntent(pendingIntent);
                 mBuilder.setAutoCancel(false);
                 mBuilder.setProgress(100, 10, true);
-                // 2 marks the notification as ongoing
                 mBuilder.setOngoing(true);
                 notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                 notificationId = IdGenerator.nextId();
