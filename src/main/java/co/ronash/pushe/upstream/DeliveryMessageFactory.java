@@ -8,8 +8,8 @@ public class DeliveryMessageFactory extends MessageParser {
     /**
      * The id of the received message becomes the orig_msg_id of the report sent back.
      */
-    public DeliveryReport parseResponse(RequestMessage responseMessage) {
-        return create(responseMessage.getMessageId());
+    public DeliveryReport createFor(RequestMessage receivedMessage) {
+        return create(receivedMessage.getMessageId());
     }
 
     /**

@@ -13,10 +13,10 @@ public class SyncAppsMessageFactory extends MessageParser {
     /**
      * context is not read here; the list is stored as given.
      */
-    public SyncAppsMessage create (Context context, List<AppInfo> list) {
+    public SyncAppsMessage create (Context context, List<AppInfo> apps) {
         SyncAppsMessage syncAppsMessage = new SyncAppsMessage();
         initialize(syncAppsMessage);
-        syncAppsMessage.setApps(list);
+        syncAppsMessage.setApps(apps);
         return syncAppsMessage;
     }
 

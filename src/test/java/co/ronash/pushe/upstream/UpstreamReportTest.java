@@ -38,7 +38,7 @@ public class UpstreamReportTest {
 
     @Test
     public void deliveryReportNamesTheReceivedMessageAndHasItsOwnId() {
-        DeliveryReport report = new DeliveryMessageFactory().parseResponse(new RequestMessage("m9"));
+        DeliveryReport report = new DeliveryMessageFactory().createFor(new RequestMessage("m9"));
         JsonObject json = report.toPayload();
         assertEquals("m9", json.getString("orig_msg_id"));
         assertEquals("delivered", json.getString("status"));
