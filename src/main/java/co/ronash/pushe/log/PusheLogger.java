@@ -92,16 +92,16 @@ public class PusheLogger {
         } catch (Exception ignore) {
         }
 
-        String base64d;
+        String decodedDsn;
         if (null == dsn || dsn.isEmpty()) {
-            base64d = DsnHelper.decode("aHR0cDovLzg2ZjEyODM1ZmExNjQ0ZDliMjdiYzZiOTQ4N2YzZDYzOmY2YWNjM2U1MjUzZjRiNjg5NjlkZjVlNDgzNDE3NGZhQGNhLnB1c2hlLmNvLzUyNDg=");
-            MessageDatabase.getInstance(context).setString("user_sentry_report_manifest_dsn", base64d);
+            decodedDsn = DsnHelper.decode("aHR0cDovLzg2ZjEyODM1ZmExNjQ0ZDliMjdiYzZiOTQ4N2YzZDYzOmY2YWNjM2U1MjUzZjRiNjg5NjlkZjVlNDgzNDE3NGZhQGNhLnB1c2hlLmNvLzUyNDg=");
+            MessageDatabase.getInstance(context).setString("user_sentry_report_manifest_dsn", decodedDsn);
         } else {
-            base64d = DsnHelper.decode(dsn);
-            MessageDatabase.getInstance(context).setString("user_sentry_report_manifest_dsn", base64d);
+            decodedDsn = DsnHelper.decode(dsn);
+            MessageDatabase.getInstance(context).setString("user_sentry_report_manifest_dsn", decodedDsn);
         }
 
-        return base64d;
+        return decodedDsn;
     }
 
     /**
@@ -123,8 +123,8 @@ public class PusheLogger {
                     "log_handlers",
                     "raw",
                     context.getPackageName());
-            InputStream fis = context.getResources().openRawResource(resId);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(fis, "UTF-8"), 8);
+            InputStream input = context.getResources().openRawResource(resId);
+            BufferedReader reader = new BufferedReader(new InputStreamReader(input, "UTF-8"), 8);
             String line;
             while ((line = reader.readLine()) != null) {
                 sb.append(line).append('\n');
