@@ -69,15 +69,15 @@ public class NotificationBuilder extends NotificationBuilderBase {
      */
     @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1)
     private void setPendingIntents(NotificationCompat.Builder builder) {
-        int getServiceFlags = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
+        int flags = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
         PendingIntent contentIntent = PendingIntent.getService(context,
                 IdGenerator.generate(),
                 createActionIntent(config.getAction(), null),
-                getServiceFlags);
+                flags);
         PendingIntent deleteIntent = PendingIntent.getService(context,
                 IdGenerator.generate(),
                 createDismissIntent(),
-                getServiceFlags);
+                flags);
         builder.setContentIntent(contentIntent);
         builder.setDeleteIntent(deleteIntent);
     }
