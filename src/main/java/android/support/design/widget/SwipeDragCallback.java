@@ -70,8 +70,8 @@ public final class SwipeDragCallback extends ViewDragHelper.Callback {
             else
                 dismiss = false;
         } else {
-            // Without a fling, distance decides. With width 400 and e 0.5, a move of 200 or more
-            // dismisses.
+            // Without a fling, distance decides. With width 400 and threshold 0.5, a move of 200 or
+            // more dismisses.
             int distance = child.getLeft() - originLeft;
             int thresholdDistance = Math.round(child.getWidth() * behavior.mDragDismissThreshold);
             dismiss = Math.abs(distance) >= thresholdDistance;
@@ -136,8 +136,8 @@ public final class SwipeDragCallback extends ViewDragHelper.Callback {
 
     @Override
     public void onViewPositionChanged(View child, int left, int top, int dx, int dy) {
-        // Fades between fractions f and g of the width. With origin 0, width 400, f 0.1 and g 0.6,
-        // alpha is 1 up to 40, 0 from 240, and linear between.
+        // Fades between the alpha start and end fractions of the width. With origin 0, width 400,
+        // start 0.1 and end 0.6, alpha is 1 up to 40, 0 from 240, and linear between.
         float startAlphaSwipeDistance = originLeft + child.getWidth() * behavior.mAlphaStartSwipeDistance;
         float endAlphaSwipeDistance = originLeft + child.getWidth() * behavior.mAlphaEndSwipeDistance;
         if (left <= startAlphaSwipeDistance)

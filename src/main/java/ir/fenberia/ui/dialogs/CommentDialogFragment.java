@@ -32,7 +32,7 @@ public class CommentDialogFragment extends BaseDialogFragment {
     private View.OnClickListener submitClickListener = new CommentSubmitListener(this);
 
     /**
-     * The static helpers below use view fields that are only set in a(). Calling them before the
+     * The static helpers below use view fields that are only set in onCreateDialog(). Calling them before the
      * dialog is built throws on null.
      */
     public static void showError(CommentDialogFragment fragment, String message) {

@@ -73,7 +73,7 @@ public class NickNameDialogFragment extends BaseDialogFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getComponent().inject(this);
-        // Paired with cmw.a().b(this) in f(), which runs after the superclass teardown.
+        // Paired with unregister(this) in onDestroyView(), which runs after the superclass teardown.
         EventBus.getDefault().register(this);
     }
 
@@ -105,7 +105,7 @@ public class NickNameDialogFragment extends BaseDialogFragment {
 
 
     /**
-     * OK is sent through sendResult before the keyboard is hidden and a(false) is called.
+     * OK is sent through sendResult before the keyboard is hidden and dismiss() is called.
      */
     public void onEvent(ProfileUpdateEvent event) {
         hideProgress();

@@ -43,7 +43,7 @@ public class ActivationFragment extends BaseRegistrationFragment {
     private String phoneNumber;
     /**
      * This timer is started when the views are bound and again on every retry event, and it is
-     * cancelled in f.
+     * cancelled in onDestroyView.
      */
     CountDownTimer resendTimer = new ActivationCountdownTimer(this);
     private View.OnClickListener clickListener = new ActivationClickListener(this);
@@ -134,7 +134,7 @@ public class ActivationFragment extends BaseRegistrationFragment {
     public static ActivationFragment newInstance(String phoneNumber) {
         ActivationFragment activationFragment = new ActivationFragment();
         Bundle bundle = new Bundle();
-        // onCreateView reads this key back through p, so the two strings must stay the same.
+        // inflateContentView reads this key back through getArguments, so the two strings must stay the same.
         bundle.putString("BUNDLE_KEY_PHONE_NUMBER", phoneNumber);
         activationFragment.setArguments(bundle);
         return activationFragment;
@@ -144,13 +144,13 @@ public class ActivationFragment extends BaseRegistrationFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Set after the super call, so it replaces whatever BaseContentFragment and
-        // BaseRegistrationFragment set in their a.
+        // BaseRegistrationFragment set in their onCreate.
         scrollEnabled = true;
         getAppComponent().inject(this);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container) {
+    public View inflateContentView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_activation, container, false);
         // The phone number is read here, before bindViews, because bindViews formats it into the
         // hint text.
@@ -164,7 +164,7 @@ public class ActivationFragment extends BaseRegistrationFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The call to super.f runs first, which unregisters from the EventBus, and then the timer
+        // The call to super.onDestroyView runs first, which unregisters from the EventBus, and then the timer
         // is cancelled.
         resendTimer.cancel();
     }

@@ -18,13 +18,13 @@ public class ActivePackageContentFragment extends BaseContentFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Set after super.a, so it replaces the value restored by the base classes only until c
+        // Set after super.onCreate, so it replaces the value restored by the base classes only until onActivityCreated
         // reads the saved state.
         helpEnabled = true;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container) {
+    public View inflateContentView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.fragment_active_package_content, container, false);
     }
 

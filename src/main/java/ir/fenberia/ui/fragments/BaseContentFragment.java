@@ -30,7 +30,7 @@ public abstract class BaseContentFragment extends BaseFragment {
      */
     public boolean helpEnabled = false;
     /**
-     * Like the flags above, these are written in d and read back in c.
+     * Like the flags above, these are written in onSaveInstanceState and read back in onActivityCreated.
      */
     public boolean tabbedPage;
     public boolean searchEnabled = true;
@@ -55,7 +55,7 @@ public abstract class BaseContentFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
 
         // Flags are restored only when there is saved state. On first creation the values set in
-        // field initializers and subclass a calls stay.
+        // field initializers and subclass onCreate calls stay.
         if (savedInstanceState != null) {
             backEnabled = savedInstanceState.getBoolean("BUNDLE_KEY_BACK_ENABLE");
             helpEnabled = savedInstanceState.getBoolean("BUNDLE_KEY_HELP_ENABLE");
@@ -63,7 +63,7 @@ public abstract class BaseContentFragment extends BaseFragment {
             tabbedPage = savedInstanceState.getBoolean("BUNDLE_KEY_IS_TABBED_PAGE");
             searchEnabled = savedInstanceState.getBoolean("BUNDLE_KEY_IS_SEARCH_ENABLED");
             actionBarHidden = savedInstanceState.getBoolean("BUNDLE_KEY_IS_ACTION_BAR_HIDEEN");
-            // The key strings here must match the ones in d exactly, including the spelling
+            // The key strings here must match the ones in onSaveInstanceState exactly, including the spelling
             // HIDEEN. A mismatch makes getBoolean return false.
             bottomNavigationVisible = savedInstanceState.getBoolean("BUNDLE_KEY_IS_BOTTOM_NAVIGATION_VISIBLE");
         }

@@ -41,7 +41,7 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        // Calls registered for this fragment are cancelled before super.f, so none of them can
+        // Calls registered for this fragment are cancelled before super.onDestroyView, so none of them can
         // complete into a torn-down fragment.
         CallRegistry.cancelAll(this);
         super.onDestroyView();
@@ -53,10 +53,10 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        return a(inflater, container);
+        return inflateContentView(inflater, container);
     }
 
-    public View a(LayoutInflater inflater, ViewGroup container) {
+    public View inflateContentView(LayoutInflater inflater, ViewGroup container) {
         return createContentView(inflater, container);
     }
 

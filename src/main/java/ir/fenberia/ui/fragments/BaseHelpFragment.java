@@ -15,7 +15,7 @@ import ir.fenberia.R;
 public abstract class BaseHelpFragment extends BaseContentFragment {
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container) {
+    public View inflateContentView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_base_help, container, false);
         TextView textView = (TextView) view.findViewById(R.id.txt_help_page);
         // getHelpText is called once, when the view is created. Later changes to it are not shown

@@ -38,14 +38,14 @@ public class BaseRegistrationFragment extends BaseContentFragment {
         super.onViewCreated(view, savedInstanceState);
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         // Registration happens when the view is created, and it is matched by the unregister call
-        // in f.
+        // in onDestroyView.
         EventBus.getDefault().register(this);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Set after super.a, so on a first start registration screens always hide the bottom
+        // Set after super.onCreate, so on a first start registration screens always hide the bottom
         // navigation.
         bottomNavigationVisible = false;
     }

@@ -22,12 +22,12 @@ public class BookmarkFragment extends BaseContentFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // backEnabled is set at creation and saved through d, so it survives recreation.
+        // backEnabled is set at creation and saved through onSaveInstanceState, so it survives recreation.
         backEnabled = true;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container) {
+    public View inflateContentView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.fragment_bookmark, container, false);
     }
 

@@ -36,7 +36,7 @@ public class CategoryContentSeriesFragment extends BaseContentFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container) {
+    public View inflateContentView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.fragment_category_content_series, container, false);
     }
 

@@ -103,7 +103,7 @@ public class ChangePasswordFragment extends BaseContentFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container) {
+    public View inflateContentView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_change_password, container, false);
         // The soft-input mode is set every time the view is created, which is earlier than in
         // BaseRegistrationFragment.
@@ -129,7 +129,7 @@ public class ChangePasswordFragment extends BaseContentFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Registered here and unregistered in f. Both event handlers below reach the views, so
+        // Registered here and unregistered in onDestroyView. Both event handlers below reach the views, so
         // they are only valid while the view exists.
         EventBus.getDefault().register(this);
     }

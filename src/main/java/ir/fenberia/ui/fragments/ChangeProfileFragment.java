@@ -35,7 +35,7 @@ public class ChangeProfileFragment extends BaseContentFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container) {
+    public View inflateContentView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_change_profile, container, false);
 
         avatarImage = (ImageView) view.findViewById(R.id.image_profile_image);

@@ -26,7 +26,7 @@ public class HomeContentFragment extends BaseContentFragment {
     @Override
     public final void onCreate(Bundle state) {
         super.onCreate(state);
-        // Set after super.a, so the base setup can't overwrite it.
+        // Set after super.onCreate, so the base setup can't overwrite it.
         helpEnabled = true;
     }
 

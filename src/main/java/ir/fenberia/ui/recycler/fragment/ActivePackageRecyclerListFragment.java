@@ -11,7 +11,7 @@ import unnamed.PagedCollection;
 public class ActivePackageRecyclerListFragment extends BasePackagesRecyclerListFragment {
 
     /**
-     * Arguments are attached through e before the fragment is returned.
+     * Arguments are attached through setArguments before the fragment is returned.
      */
     public static ActivePackageRecyclerListFragment newInstance(Bundle args) {
 

@@ -37,7 +37,7 @@ public class PurchasedContentsAndContentSeriesRecyclerListFragment extends Fenbe
     public Analytics presenter;
 
     /**
-     * Arguments are handed over through e(args) rather than a constructor so the fragment can
+     * Arguments are handed over through setArguments(args) rather than a constructor so the fragment can
      * still be recreated with a no-argument constructor.
      */
     public static PurchasedContentsAndContentSeriesRecyclerListFragment newInstance(Bundle args) {
