@@ -21,7 +21,7 @@ final class CancelableDialogAccessibilityDelegate extends AccessibilityDelegateC
   public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
     super.onInitializeAccessibilityNodeInfo(host, info);
     if (dialog.mCancelable) {
-      info.addAction(1048576);
+      info.addAction(AccessibilityNodeInfoCompat.ACTION_DISMISS);
       info.setDismissable(true);
     } else {
       info.setDismissable(false);
@@ -31,7 +31,7 @@ final class CancelableDialogAccessibilityDelegate extends AccessibilityDelegateC
   @Override
   public final boolean performAccessibilityAction(View host, int action, Bundle args) {
     // The action code must match the one added above.
-    if (action == 1048576 && dialog.mCancelable) {
+    if (action == AccessibilityNodeInfoCompat.ACTION_DISMISS && dialog.mCancelable) {
       dialog.cancel();
       return true;
     } else {

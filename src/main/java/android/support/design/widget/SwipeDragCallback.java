@@ -51,18 +51,18 @@ public final class SwipeDragCallback extends ViewDragHelper.Callback {
         // Released, so a new capture is allowed.
         activePointer = -1;
         int childWidth = child.getWidth();
-        // With a fling, direction decides; mode 2 dismisses either way, mode 0 needs a fling
-        // toward the end edge and mode 1 toward the start edge, mirrored in right-to-left layouts.
+        // With a fling, direction decides: any direction dismisses, start-to-end needs a fling toward
+        // the end edge and end-to-start one toward the start edge, mirrored in right-to-left layouts.
         if (xvel != 0.0F) {
-            boolean isRtl = ViewCompat.getLayoutDirection(child) == 1;
-            if (behavior.mSwipeDirection == 2)
+            boolean isRtl = ViewCompat.getLayoutDirection(child) == ViewCompat.LAYOUT_DIRECTION_RTL;
+            if (behavior.mSwipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_ANY)
                 dismiss = true;
-            else if (behavior.mSwipeDirection == 0)
+            else if (behavior.mSwipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END)
                 if (isRtl)
                     dismiss = xvel < 0.0F;
                 else
                     dismiss = xvel > 0.0F;
-            else if (behavior.mSwipeDirection == 1)
+            else if (behavior.mSwipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START)
                 if (isRtl)
                     dismiss = xvel > 0.0F;
                 else
@@ -102,10 +102,10 @@ public final class SwipeDragCallback extends ViewDragHelper.Callback {
     public int clampViewPositionHorizontal(View child, int left, int dx) {
         int min;
         int max;
-        boolean isRtl =  ViewCompat.getLayoutDirection(child) == 1;
-        // Mode 0 allows dragging only toward the end edge, mode 1 only toward the start edge,
-        // mirrored in right-to-left layouts; any other mode allows both.
-        if (behavior.mSwipeDirection == 0) {
+        boolean isRtl =  ViewCompat.getLayoutDirection(child) == ViewCompat.LAYOUT_DIRECTION_RTL;
+        // Start-to-end allows dragging only toward the end edge, end-to-start only toward the start
+        // edge, mirrored in right-to-left layouts; any other direction allows both.
+        if (behavior.mSwipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END) {
             if (isRtl) {
                 min = originLeft - child.getWidth();
                 max = originLeft;
@@ -113,7 +113,7 @@ public final class SwipeDragCallback extends ViewDragHelper.Callback {
                 min = originLeft;
                 max = originLeft + child.getWidth();
             }
-        } else if (behavior.mSwipeDirection == 1) {
+        } else if (behavior.mSwipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START) {
             if (isRtl) {
                 min = originLeft;
                 max = originLeft + child.getWidth();

@@ -55,10 +55,10 @@ public final class TabIndicatorView extends LinearLayout {
     @Override
     protected final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // 1073741824 is MeasureSpec.EXACTLY; fitting runs only when the width is fixed.
-        if (MeasureSpec.getMode(widthMeasureSpec) == 1073741824) {
+        // Fitting runs only when the width is fixed.
+        if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.EXACTLY) {
             TabLayout layout = tabLayout;
-            if (layout.getTabMode() == 1 && layout.getTabGravity() == 1) {
+            if (layout.getTabMode() == TabLayout.MODE_FIXED && layout.getTabGravity() == TabLayout.GRAVITY_CENTER) {
                 int count = this.getChildCount();
                 int largestTabWidth = 0;
 
@@ -86,7 +86,7 @@ public final class TabIndicatorView extends LinearLayout {
                     } else {
                         // Tabs do not fit at equal width, so the mode is changed and the parent
                         // relaid out.
-                        tabLayout.mMode = 0;
+                        tabLayout.mMode = TabLayout.MODE_SCROLLABLE;
                         tabLayout.updateTabViews(false);
                         remeasure = true;
                     }
@@ -157,7 +157,7 @@ public final class TabIndicatorView extends LinearLayout {
             animator.cancel();
         }
 
-        boolean isRtl = ViewCompat.getLayoutDirection(this) == 1;
+        boolean isRtl = ViewCompat.getLayoutDirection(this) == ViewCompat.LAYOUT_DIRECTION_RTL;
         View targetView = this.getChildAt(position);
         if (targetView == null) {
             updateIndicatorPosition();

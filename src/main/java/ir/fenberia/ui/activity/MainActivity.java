@@ -170,7 +170,7 @@ public class MainActivity extends BaseContentActivity implements ToolbarListener
             }
         } else {
             bottomNavigation.setVisibility(View.GONE);
-            FragmentNavigator.replaceFragment(this, RegistrationFragment.newInstance(2131427421), false);
+            FragmentNavigator.replaceFragment(this, RegistrationFragment.newInstance(R.layout.compact_fragment_registration), false);
             updateToolbarForFragment();
         }
         if (userSession.isLoggedIn()) {
@@ -570,7 +570,7 @@ public class MainActivity extends BaseContentActivity implements ToolbarListener
                 f = SearchTabFragment.newInstance(new Bundle());
                 break;
             case 3:
-                f = userSession.isLoggedIn() ? ProfileFragment.newInstance(new Bundle()) : RegistrationFragment.newInstance(2131427422);
+                f = userSession.isLoggedIn() ? ProfileFragment.newInstance(new Bundle()) : RegistrationFragment.newInstance(R.layout.fragment_registration);
                 break;
         }
         return f;

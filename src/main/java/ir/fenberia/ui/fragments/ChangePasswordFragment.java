@@ -167,7 +167,7 @@ public class ChangePasswordFragment extends BaseContentFragment {
 
         // With an empty or null message, a fixed string resource is shown instead.
         if (TextUtils.isEmpty(event.message))
-            showError(getResources().getString(2131624274));
+            showError(getResources().getString(R.string.try_again));
         else
             showError(event.message);
     }

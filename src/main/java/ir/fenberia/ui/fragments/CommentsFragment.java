@@ -32,7 +32,7 @@ public class CommentsFragment extends BaseContentFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        return inflater.inflate(2131427405, container, false);
+        return inflater.inflate(R.layout.fragment_comments, container, false);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class CommentsFragment extends BaseContentFragment {
 
     @Override
     public final String getTitle() {
-        return getResources().getString(2131624010);
+        return getResources().getString(R.string.comments_page_title);
     }
 
     @Override

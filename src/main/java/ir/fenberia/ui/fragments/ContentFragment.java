@@ -209,7 +209,7 @@ public class ContentFragment extends BaseContentFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        rootView = inflater.inflate(2131427406, container, false);
+        rootView = inflater.inflate(R.layout.fragment_content, container, false);
 
         playerContainer = (ViewGroup) rootView.findViewById(R.id.player);
         posterImage = (ImageView) rootView.findViewById(R.id.posterImage);
@@ -300,7 +300,7 @@ public class ContentFragment extends BaseContentFragment {
         ContentDetail contentDetail = contentDto.content;
 
         if (!TextUtils.isEmpty(contentDetail.imageUrl)) {
-            ImageLoader.loadImage(getContext(), posterImage, contentDetail.imageUrl, 2131230840);
+            ImageLoader.loadImage(getContext(), posterImage, contentDetail.imageUrl, R.drawable.default_video_image);
         }
 
         if (contentDetail.isPurchased) {
@@ -416,7 +416,7 @@ public class ContentFragment extends BaseContentFragment {
 
             items.add(new ItemDataWithId(
                     contentSerieId,
-                    getResources().getString(2131624237),
+                    getResources().getString(R.string.related_content_series),
                     itemDatas,
                     contentSeriePage.pageSize,
                     contentSeriePage.totalPage,
@@ -605,7 +605,7 @@ public class ContentFragment extends BaseContentFragment {
         }
 
         if (link == null) {
-            Toast.makeText(fragment.getContext(), fragment.getResources().getString(2131624279), Toast.LENGTH_LONG)
+            Toast.makeText(fragment.getContext(), fragment.getResources().getString(R.string.video_not_found), Toast.LENGTH_LONG)
                     .show();
         } else {
             fragment.contentLayout.setVisibility(View.GONE);
@@ -635,16 +635,16 @@ public class ContentFragment extends BaseContentFragment {
 
         intent.putExtra("android.intent.extra.TEXT",
                 "\"" + (TextUtils.isEmpty(serieTitle) ? fragment.contentDto.content.title : serieTitle) + "\" "
-                        + fragment.getResources().getString(2131624153) + "\n" + fragment.contentDto.content.shareLink);
+                        + fragment.getResources().getString(R.string.in_fenberia) + "\n" + fragment.contentDto.content.shareLink);
 
         try {
-            Intent chooser = Intent.createChooser(intent, fragment.getActivity().getString(2131624257));
+            Intent chooser = Intent.createChooser(intent, fragment.getActivity().getString(R.string.share_content_serie));
             // The chooser is started from the activity context with NEW_TASK added.
             chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             fragment.getActivity().startActivity(chooser);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(fragment.getActivity(), 2131624275, Toast.LENGTH_LONG)
+            Toast.makeText(fragment.getActivity(), R.string.uncatchable_intent, Toast.LENGTH_LONG)
                     .show();
         }
     }

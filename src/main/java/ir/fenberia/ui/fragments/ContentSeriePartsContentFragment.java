@@ -30,7 +30,7 @@ public class ContentSeriePartsContentFragment extends BaseContentFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        return inflater.inflate(2131427407, container, false);
+        return inflater.inflate(R.layout.fragment_content_serie_parts, container, false);
     }
 
     @Override

@@ -3,6 +3,7 @@ package ir.fenberia.ui.fragments;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
@@ -55,12 +56,10 @@ public class ForgotCodeActivationFragment extends BaseRegistrationFragment {
     }
 
     public static void showResendLink(ForgotCodeActivationFragment fragment) {
-        SpannableString resendText = new SpannableString(fragment.getResources().getString(2131624251));
+        SpannableString resendText = new SpannableString(fragment.getResources().getString(R.string.send_registration_code_again));
 
-        // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE together with SPAN_EXCLUSIVE_INCLUSIVE's bit, so
-        // text typed at the edges is not covered by the span.
-        resendText.setSpan(new ForgotCodeResendSpan(fragment), 0, resendText.length(), 33);
-        resendText.setSpan(new ForegroundColorSpan(fragment.getResources().getColor(2131099698)), 0, resendText.length(), 33);
+        resendText.setSpan(new ForgotCodeResendSpan(fragment), 0, resendText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        resendText.setSpan(new ForegroundColorSpan(fragment.getResources().getColor(R.color.color_text_blue_area)), 0, resendText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         fragment.resendTextView.setText(resendText);
         // LinkMovementMethod is needed so the clickable span reacts to taps.
@@ -74,7 +73,7 @@ public class ForgotCodeActivationFragment extends BaseRegistrationFragment {
 
         // The code itself is not checked here, only that it is not empty.
         if (TextUtils.isEmpty(fragment.codeInput.getText().toString())) {
-            fragment.showError(fragment.getResources().getString(2131624054));
+            fragment.showError(fragment.getResources().getString(R.string.error_input_temporary_code));
             fragment.shakeInput(fragment.codeInput);
             hasError = true;
         }
@@ -117,7 +116,7 @@ public class ForgotCodeActivationFragment extends BaseRegistrationFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        View rootView = inflater.inflate(2131427409, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_forgot_code_activation, container, false);
 
         // The phone number is read before bindViews, because bindViews formats it into the prompt.
         phoneNumber = getArguments().getString("BUNDLE_KEY_PHONE_NUMBER");
@@ -157,7 +156,7 @@ public class ForgotCodeActivationFragment extends BaseRegistrationFragment {
 
         // An empty server message falls back to a generic error string.
         if (TextUtils.isEmpty(activationErrorEvent.message)) {
-            showError(getResources().getString(2131624272));
+            showError(getResources().getString(R.string.text_try_again));
         } else {
             showError(activationErrorEvent.message);
         }
@@ -172,7 +171,7 @@ public class ForgotCodeActivationFragment extends BaseRegistrationFragment {
 
         FenberiaTextView codeTextView = (FenberiaTextView) rootView.findViewById(R.id.codeText);
 
-        codeTextView.setText(FormatUtils.toPersianDigits(String.format(getResources().getString(2131624277), phoneNumber)));
+        codeTextView.setText(FormatUtils.toPersianDigits(String.format(getResources().getString(R.string.user_phone_number), phoneNumber)));
 
         nextButton.setOnClickListener(actionClickListener);
         submitButton.setOnClickListener(actionClickListener);
@@ -185,7 +184,7 @@ public class ForgotCodeActivationFragment extends BaseRegistrationFragment {
         // A retry restarts the countdown before the resend link shows again.
         resendTimer.start();
 
-        Toast.makeText(getActivity(), getResources().getString(2131624253), Toast.LENGTH_LONG)
+        Toast.makeText(getActivity(), getResources().getString(R.string.sent_request_successfully), Toast.LENGTH_LONG)
                 .show();
     }
 }

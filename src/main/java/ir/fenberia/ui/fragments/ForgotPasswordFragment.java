@@ -61,7 +61,7 @@ public class ForgotPasswordFragment extends BaseRegistrationFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        View rootView = inflater.inflate(2131427410, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_forgot_password, container, false);
 
         bindViews(rootView);
 
@@ -84,7 +84,7 @@ public class ForgotPasswordFragment extends BaseRegistrationFragment {
         hideProgress();
 
         if (TextUtils.isEmpty(errorEvent.message)) {
-            showError(getResources().getString(2131624272));
+            showError(getResources().getString(R.string.text_try_again));
         } else {
             showError(errorEvent.message);
         }
@@ -129,7 +129,7 @@ public class ForgotPasswordFragment extends BaseRegistrationFragment {
         // The number must be non-empty and pass the Iranian mobile format check before any request
         // is sent.
         if (TextUtils.isEmpty(phoneNumber) || !FormatUtils.isIranMobileNumber(phoneNumber)) {
-            showError(getResources().getString(2131624052));
+            showError(getResources().getString(R.string.error_input_phone_number));
             shakeInput(phoneInput);
             hasError = true;
         }
