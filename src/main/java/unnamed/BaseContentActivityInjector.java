@@ -9,7 +9,7 @@ import ir.fenberia.ui.activity.BaseContentActivity;
  */
 public final class BaseContentActivityInjector implements MembersInjector<BaseContentActivity> {
     /**
-     * Provides the value assigned to toolbarHolder on injection.
+     * Provides the value assigned to fontManager on injection.
      */
     private final Provider<FontManager> sessionProvider;
 
@@ -21,7 +21,7 @@ public final class BaseContentActivityInjector implements MembersInjector<BaseCo
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            instance.toolbarHolder = this.sessionProvider.get();
+            instance.fontManager = this.sessionProvider.get();
         }
     }
 

@@ -17,7 +17,7 @@ public final class BaseFragmentInjector implements MembersInjector {
     if (fragment == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     } else {
-      fragment.fragmentHelper = sessionProvider.get();
+      fragment.fontManager = sessionProvider.get();
     }
   }
 

@@ -23,9 +23,9 @@ public final class ContentActionsCallback implements ContentActionsListener {
     // The bookmark UI is updated right away, even if the unsubscribe request was not sent.
     ContentFragment.setBookmarked(fragment, isSaved);
     if (isSaved)
-      fragment.analyticsTracker.subscribe(ContentFragment.getContentDto(fragment).content.id, this);
+      fragment.bookmarkManager.subscribe(ContentFragment.getContentDto(fragment).content.id, this);
     else {
-      BookmarkManager bookmarkManager = fragment.analyticsTracker;
+      BookmarkManager bookmarkManager = fragment.bookmarkManager;
       Integer id = ContentFragment.getContentDto(fragment).content.id;
       // Only sends the unsubscribe when the manager is ready; requestState is set to 1 before the
       // call.

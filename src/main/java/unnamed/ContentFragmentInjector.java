@@ -6,8 +6,8 @@ import javax.inject.Provider;
 
 /**
  * Fills five ContentFragment fields from their providers. The field names do not match the
- * provider names: purchaseManagerProvider fills playerStateListener, subscriptionTrackerProvider
- * fills analyticsTracker, and watchlistProvider fills paymentManager.
+ * provider names: purchaseManagerProvider fills navigator, subscriptionTrackerProvider
+ * fills bookmarkManager, and watchlistProvider fills paymentManager.
  */
 public final class ContentFragmentInjector implements MembersInjector {
   private final Provider<FontManager> sessionProvider;
@@ -23,10 +23,10 @@ public final class ContentFragmentInjector implements MembersInjector {
     if (fragment == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     } else {
-      fragment.fragmentHelper = sessionProvider.get();
+      fragment.fontManager = sessionProvider.get();
       fragment.contentRepository = repositoryProvider.get();
-      fragment.playerStateListener = purchaseManagerProvider.get();
-      fragment.analyticsTracker = subscriptionTrackerProvider.get();
+      fragment.navigator = purchaseManagerProvider.get();
+      fragment.bookmarkManager = subscriptionTrackerProvider.get();
       fragment.paymentManager = watchlistProvider.get();
     }
   }

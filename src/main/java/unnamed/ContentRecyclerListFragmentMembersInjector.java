@@ -27,8 +27,8 @@ public final class ContentRecyclerListFragmentMembersInjector implements Members
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Each call fetches fresh values from the providers, in the order given.
-    instance.fragmentHelper = resourceManagerProvider.get();
-    instance.dataManager = navigatorProvider.get();
+    instance.fontManager = resourceManagerProvider.get();
+    instance.paymentManager = navigatorProvider.get();
   }
 
   /**

@@ -19,8 +19,8 @@ public final class ForgotCodeFragmentInjector implements MembersInjector {
     if (fragment == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     } else {
-      fragment.fragmentHelper = sessionProvider.get();
-      fragment.userRepository = navigatorProvider.get();
+      fragment.fontManager = sessionProvider.get();
+      fragment.accountManager = navigatorProvider.get();
     }
   }
 

@@ -16,9 +16,9 @@ public final class ForgotCodeResendSpan extends ClickableSpan {
 
   @Override
   public void onClick(final View widget) {
-    // Resends the code through userRepository, with "7" as a fixed argument and this span passed
+    // Resends the code through accountManager, with "7" as a fixed argument and this span passed
     // as the third argument.
-    fragment.userRepository.register(ForgotCodeActivationFragment.getPhoneNumber(fragment), "7", this);
+    fragment.accountManager.register(ForgotCodeActivationFragment.getPhoneNumber(fragment), "7", this);
   }
 
   @Override

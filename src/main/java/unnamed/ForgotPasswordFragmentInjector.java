@@ -20,9 +20,9 @@ public final class ForgotPasswordFragmentInjector implements MembersInjector {
     if (fragment == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     } else {
-      fragment.fragmentHelper = sessionProvider.get();
-      fragment.userRepository = navigatorProvider.get();
-      fragment.verificationService = apiProvider.get();
+      fragment.fontManager = sessionProvider.get();
+      fragment.accountManager = navigatorProvider.get();
+      fragment.permissionDialogListener = apiProvider.get();
     }
   }
 

@@ -28,12 +28,12 @@ public final class MainActivityInjector implements MembersInjector<MainActivity>
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            instance.toolbarHolder = this.sessionProvider.get();
-            instance.userSession = this.cacheProvider.get();
-            instance.permissionHelper = this.navigatorProvider.get();
+            instance.fontManager = this.sessionProvider.get();
+            instance.accountManager = this.cacheProvider.get();
+            instance.permissionDialogListener = this.navigatorProvider.get();
             instance.preferenceStore = this.preferencesProvider.get();
-            instance.tokenStore = this.analyticsProvider.get();
-            instance.apiClient = this.generalServiceProvider.get();
+            instance.deviceIdProvider = this.analyticsProvider.get();
+            instance.generalService = this.generalServiceProvider.get();
         }
     }
 

@@ -32,9 +32,9 @@ public final class PackagesRecyclerListFragmentMembersInjector implements Member
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Each call fetches fresh values from the providers, in the order given.
-    instance.fragmentHelper = resourceManagerProvider.get();
-    instance.packageService = purchaseManagerProvider.get();
-    instance.contentRepository = navigatorProvider.get();
+    instance.fontManager = resourceManagerProvider.get();
+    instance.accountManager = purchaseManagerProvider.get();
+    instance.paymentManager = navigatorProvider.get();
   }
 
   /**

@@ -16,7 +16,7 @@ public final class ProfileFragmentInjector implements MembersInjector<ProfileFra
     if (fragment == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    fragment.fragmentHelper = fragmentHelperProvider.get();
+    fragment.fontManager = fragmentHelperProvider.get();
     fragment.accountManager = accountManagerProvider.get();
   }
 

@@ -21,6 +21,6 @@ public final class PurchasedContentItemListener implements ActionListener
 	{
 	// The item id is passed twice when opening; a purchase passes 1 as its third argument.
 	if (item.isPurchased) ((MainActivity) fragment.getActivity()).replaceFragment(ContentFragment.newInstance(null, item.contentSerieId, item.id, item.id));
-	else fragment.presenter.requestPayment(fragment.getActivity(), item.purchaseKeyword, 1, item.id);
+	else fragment.paymentManager.requestPayment(fragment.getActivity(), item.purchaseKeyword, 1, item.id);
 	}
     }

@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills the purchased-list fragment's fragmentHelper and presenter from the two providers.
+ * Fills the purchased-list fragment's fontManager and paymentManager from the two providers.
  */
 public final class PurchasedContentsMembersInjector2 implements MembersInjector<PurchasedContentsAndContentSeriesRecyclerListFragment> {
   private final Provider<FontManager> fontManagerProvider;
@@ -17,10 +17,10 @@ public final class PurchasedContentsMembersInjector2 implements MembersInjector<
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The provider named for FontManager fills fragmentHelper, and the one named for Analytics
-    // fills presenter; the field types must match.
-    instance.fragmentHelper = fontManagerProvider.get();
-    instance.presenter = analyticsProvider.get();
+    // The provider named for FontManager fills fontManager, and the one named for Analytics
+    // fills paymentManager; the field types must match.
+    instance.fontManager = fontManagerProvider.get();
+    instance.paymentManager = analyticsProvider.get();
   }
 
   private PurchasedContentsMembersInjector2(Provider<FontManager> fontManagerProvider,

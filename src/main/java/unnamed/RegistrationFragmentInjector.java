@@ -17,8 +17,8 @@ public final class RegistrationFragmentInjector implements MembersInjector<Regis
     if (fragment == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    fragment.fragmentHelper = fragmentHelperProvider.get();
-    fragment.service = serviceProvider.get();
+    fragment.fontManager = fragmentHelperProvider.get();
+    fragment.accountManager = serviceProvider.get();
     fragment.permissionDialogListener = permissionDialogListenerProvider.get();
   }
 

@@ -23,7 +23,7 @@ public final class SearchContentListener implements ActionListener {
             ((MainActivity) fragment.getActivity()).replaceFragment(ContentFragment.newInstance(null, item.contentSerieId, item.id, item.id));
         } else {
             // Unavailable items go to payment with type 1 and the item's number.
-            fragment.presenter.requestPayment(fragment.getActivity(), item.purchaseKeyword, 1, item.id);
+            fragment.paymentManager.requestPayment(fragment.getActivity(), item.purchaseKeyword, 1, item.id);
         }
     }
 }

@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills the search fragment's fragmentHelper and presenter from the two providers.
+ * Fills the search fragment's fontManager and paymentManager from the two providers.
  */
 public final class SearchFragmentMembersInjector implements MembersInjector<SearchRecyclerListFragment> {
   private final Provider<FontManager> fontManagerProvider;
@@ -17,8 +17,8 @@ public final class SearchFragmentMembersInjector implements MembersInjector<Sear
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.fragmentHelper = fontManagerProvider.get();
-    instance.presenter = analyticsProvider.get();
+    instance.fontManager = fontManagerProvider.get();
+    instance.paymentManager = analyticsProvider.get();
   }
 
   private SearchFragmentMembersInjector(Provider<FontManager> fontManagerProvider,

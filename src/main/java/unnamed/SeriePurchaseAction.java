@@ -17,7 +17,7 @@ public final class SeriePurchaseAction implements PurchaseAction {
   @Override
   public void onPurchaseSerie() {
     final Integer mId = (Integer) this.fragment.getArguments().get("CONTENT_SERIE_ID");
-    Navigator navigator = this.fragment.playerStateListener;
+    Navigator navigator = this.fragment.navigator;
     FragmentActivity activity = this.fragment.getActivity();
     // Logged-out users only get a toast; logged-in users without a nickname must set one before
     // the serie opens.

@@ -16,8 +16,8 @@ public final class SetPasswordFragmentInjector implements MembersInjector<SetPas
     if (fragment == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    fragment.fragmentHelper = fragmentHelperProvider.get();
-    fragment.service = serviceProvider.get();
+    fragment.fontManager = fragmentHelperProvider.get();
+    fragment.accountManager = serviceProvider.get();
   }
 
   private SetPasswordFragmentInjector(Provider<FontManager> fragmentHelperProvider, Provider<AccountManager> serviceProvider) {

@@ -18,7 +18,7 @@ import unnamed.UiVisitor;
  * results on the event bus.
  */
 public abstract class BaseContentActivity extends AppCompatActivity {
-    public FontManager toolbarHolder;
+    public FontManager fontManager;
     public final ArrayDeque<Pair<Integer, Fragment>> backStack = new ArrayDeque<>();
 
     public UiVisitor getAppComponent() {

@@ -80,7 +80,6 @@ import unnamed.ReservedMarker;
 import unnamed.ActivityCallbacks;
 import unnamed.FullscreenEvent;
 import unnamed.DeviceIdProvider;
-import unnamed.FontManager;
 import unnamed.CustomTypefaceSpan;
 import unnamed.LoginResponse;
 import android.support.v4.app.ActivityCompat;
@@ -102,15 +101,15 @@ public class MainActivity extends BaseContentActivity implements ToolbarListener
     private Fragment currentFragment;
 
     private int selectedTab = 0;
-    public DeviceIdProvider tokenStore;
-    public GeneralService apiClient;
+    public DeviceIdProvider deviceIdProvider;
+    public GeneralService generalService;
     public PreferenceStore preferenceStore;
 
     private ImageView backIcon;
     private ImageView actionIcon;
 
-    public AccountManager userSession;
-    public PermissionDialogListener permissionHelper;
+    public AccountManager accountManager;
+    public PermissionDialogListener permissionDialogListener;
 
     private boolean registrationRequested = false;
     /** Set while onCreate hands its own intent to onNewIntent, after it has set up home and asked for permissions. */
@@ -159,7 +158,7 @@ public class MainActivity extends BaseContentActivity implements ToolbarListener
         bottomNavigation.setDefaultBackgroundColor(ContextCompat.getColor(this, R.color.navigationBarColor));
         bottomNavigation.setOnTabSelectedListener(this);
 
-        if (userSession.isLoggedIn()) {
+        if (accountManager.isLoggedIn()) {
             if (!Intent.ACTION_MAIN.equalsIgnoreCase(getIntent().getAction())) {
                 initHomeAndPermissions();
                 homeSetUp = true;
@@ -173,16 +172,16 @@ public class MainActivity extends BaseContentActivity implements ToolbarListener
             FragmentNavigator.replaceFragment(this, RegistrationFragment.newInstance(R.layout.compact_fragment_registration), false);
             updateToolbarForFragment();
         }
-        if (userSession.isLoggedIn()) {
-            userSession.accountService.fetchUser(this, new UserStateListener(userSession));
+        if (accountManager.isLoggedIn()) {
+            accountManager.accountService.fetchUser(this, new UserStateListener(accountManager));
         }
         boolean serialNumberSent = preferenceStore.getBoolean2(PreferenceStore.serialNumberSentKey);
 
         if (!serialNumberSent) {
-            final String serialNumber = tokenStore.getDeviceHash();
+            final String serialNumber = deviceIdProvider.getDeviceHash();
             if (!TextUtils.isEmpty(serialNumber)) {
                 SettingToggleCallback settingToggleCa = new SettingToggleCallback(this);
-                apiClient.sendSerialNumber2(serialNumber, "7", this, settingToggleCa);
+                generalService.sendSerialNumber2(serialNumber, "7", this, settingToggleCa);
             }
         }
         Pushe.initialize(this, true);
@@ -228,7 +227,6 @@ public class MainActivity extends BaseContentActivity implements ToolbarListener
             ((FenberiaTextView)toolbar.findViewById(R.id.title_text_view)).setText("");
         } else {
             SpannableString s = new SpannableString(str);
-            FontManager fontManager = toolbarHolder;
             if (fontManager.typefaceSpan == null) {
                 fontManager.typefaceSpan = new CustomTypefaceSpan(fontManager);
             }
@@ -483,7 +481,7 @@ public class MainActivity extends BaseContentActivity implements ToolbarListener
      */
     public void onEvent(DialogCallback dialogCallback) {
         if ("ExitDialog".equals(dialogCallback.format) && dialogCallback.duration == DialogResultCodes.NEGATIVE) {
-            userSession.saveLogin(null, null, false, null, null);
+            accountManager.saveLogin(null, null, false, null, null);
             switchToCurrentTabFragment();
         }
     }
@@ -535,7 +533,7 @@ public class MainActivity extends BaseContentActivity implements ToolbarListener
             replaceFragment(createFragment(0));
         }
         String permissions = String.format(getResources().getString(R.string.dialogMessage_permissionRequired), "android.permission.WRITE_EXTERNAL_STORAGE".equals("android.permission.RECEIVE_SMS") ? getResources().getString(R.string.permissionLabel_smsTask) : "android.permission.WRITE_EXTERNAL_STORAGE".equals("android.permission.WRITE_EXTERNAL_STORAGE") ? getResources().getString(R.string.permissionLabel_externalStorage) : null);
-        PermissionDialogListener listener = permissionHelper;
+        PermissionDialogListener listener = permissionDialogListener;
         Integer requestCode = 1000;
         if (ActivityCompat.checkSelfPermission((Context) this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             // Once the user has been asked, only ask again if a rationale may be shown; otherwise open the app settings
@@ -570,7 +568,7 @@ public class MainActivity extends BaseContentActivity implements ToolbarListener
                 f = SearchTabFragment.newInstance(new Bundle());
                 break;
             case 3:
-                f = userSession.isLoggedIn() ? ProfileFragment.newInstance(new Bundle()) : RegistrationFragment.newInstance(R.layout.fragment_registration);
+                f = accountManager.isLoggedIn() ? ProfileFragment.newInstance(new Bundle()) : RegistrationFragment.newInstance(R.layout.fragment_registration);
                 break;
         }
         return f;

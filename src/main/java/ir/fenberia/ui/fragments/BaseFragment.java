@@ -22,7 +22,7 @@ import unnamed.FontManager;
  * @see Fragment
  */
 public abstract class BaseFragment extends Fragment {
-    public FontManager fragmentHelper;
+    public FontManager fontManager;
 
     public final UiVisitor getAppComponent() {
         // This assumes the application context is a FenberiaApplication. Any other type throws

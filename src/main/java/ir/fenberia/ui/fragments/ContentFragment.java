@@ -81,7 +81,7 @@ public class ContentFragment extends BaseContentFragment {
 
     public CollectionApi contentRepository;
 
-    public BookmarkManager analyticsTracker;
+    public BookmarkManager bookmarkManager;
 
     public Analytics paymentManager;
 
@@ -104,7 +104,7 @@ public class ContentFragment extends BaseContentFragment {
 
     private boolean isBookmarked;
 
-    public Navigator playerStateListener;
+    public Navigator navigator;
 
     private View.OnClickListener playClickListener = new ContentPurchaseClickListener(this);
     private View.OnClickListener buyClickListener = new ContentRetryClickListener(this);

@@ -35,7 +35,7 @@ import unnamed.FormatUtils;
  */
 public class ForgotCodeActivationFragment extends BaseRegistrationFragment {
 
-    public AccountManager userRepository;
+    public AccountManager accountManager;
 
     private String phoneNumber;
 
@@ -83,7 +83,7 @@ public class ForgotCodeActivationFragment extends BaseRegistrationFragment {
             fragment.showProgress();
             fragment.hideKeyboard();
 
-            AccountManager accountManager = fragment.userRepository;
+            AccountManager accountManager = fragment.accountManager;
             String phoneNumber = fragment.phoneNumber;
             VerifyForgotCodeCallback callback = new VerifyForgotCodeCallback(accountManager, code, phoneNumber);
 

@@ -31,11 +31,11 @@ import unnamed.FormatUtils;
  */
 public class ForgotPasswordFragment extends BaseRegistrationFragment {
 
-    public AccountManager userRepository;
+    public AccountManager accountManager;
 
     private FenberiaEditText phoneInput;
 
-    public PermissionDialogListener verificationService;
+    public PermissionDialogListener permissionDialogListener;
 
     private View.OnClickListener submitClickListener = new ForgotPasswordClickListener(this);
 
@@ -139,7 +139,6 @@ public class ForgotPasswordFragment extends BaseRegistrationFragment {
             showProgress();
             hideKeyboard();
 
-            AccountManager accountManager = this.userRepository;
             ForgotPasswordCallback callback = new ForgotPasswordCallback(accountManager, msisdn);
 
             // The result comes back as ForgotPasswordResultEvent or ForgotPasswordErrorEvent, and

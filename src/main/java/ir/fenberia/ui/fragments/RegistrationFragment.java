@@ -37,7 +37,7 @@ public class RegistrationFragment extends BaseContentFragment {
      * Injected in onCreate, so register() in submit only works after onCreate has run.
      */
     @Inject
-    public AccountManager service;
+    public AccountManager accountManager;
     /** Views **/
     private FenberiaEditText phoneInput;
     private FenberiaTextView errorText;
@@ -223,7 +223,7 @@ public class RegistrationFragment extends BaseContentFragment {
             // duplicate registrations.
             submitButton.setEnabled(false);
             hideKeyboard();
-            service.register(username, "7", this);
+            accountManager.register(username, "7", this);
         }
     }
 

@@ -24,7 +24,7 @@ import de.greenrobot.event.EventBus;
 public class ResetPasswordFragment extends BaseRegistrationFragment {
 
     @Inject
-    public AccountManager service;
+    public AccountManager accountManager;
 
     /** Views **/
     private FenberiaEditText passwordInput;
@@ -60,15 +60,15 @@ public class ResetPasswordFragment extends BaseRegistrationFragment {
 
             instance.showProgress();
             instance.hideKeyboard();
-            AccountManager service = instance.service;
+            AccountManager accountManager = instance.accountManager;
             // Needs loginData, which onCreateView fills from the arguments, so this must not run
             // before the view exists.
             String msisdn = instance.loginData.profile.msisdn;
             String forgotCode = instance.forgotCode;
-            ResetPasswordCallback callback = new ResetPasswordCallback(service);
+            ResetPasswordCallback callback = new ResetPasswordCallback(accountManager);
             // The request carries the msisdn, the forgot code from the previous step, and both
             // password fields. The result comes back as a success or error event.
-            service.accountService.resetPassword(msisdn, forgotCode, password, confirmPassword, instance, callback);
+            accountManager.accountService.resetPassword(msisdn, forgotCode, password, confirmPassword, instance, callback);
         }
     }
 
@@ -131,7 +131,7 @@ public class ResetPasswordFragment extends BaseRegistrationFragment {
 
         // The tokens and profile returned at login are saved only after the reset succeeds, so a
         // failed reset leaves no stored session.
-        service.saveLogin(
+        accountManager.saveLogin(
                 loginData.profile.msisdn,
                 loginData.profile.nickName,
                 loginData.profile.isPasswordSet,

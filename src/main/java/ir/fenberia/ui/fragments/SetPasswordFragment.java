@@ -24,7 +24,7 @@ import de.greenrobot.event.EventBus;
 public class SetPasswordFragment extends BaseRegistrationFragment {
 
     @Inject
-    public AccountManager service;
+    public AccountManager accountManager;
 
     /** Views **/
     private FenberiaEditText passwordInput;
@@ -63,12 +63,12 @@ public class SetPasswordFragment extends BaseRegistrationFragment {
 
             instance.showProgress();
             instance.hideKeyboard();
-            AccountManager service = instance.service;
+            AccountManager accountManager = instance.accountManager;
             // The msisdn comes from the account service, not from fragment arguments, so a number
             // must already be stored there.
-            String msisdn = instance.service.msisdn;
-            SetPasswordCallback callback = new SetPasswordCallback(service);
-            service.accountService.setPassword(msisdn, password, confirmPassword, instance, callback);
+            String msisdn = instance.accountManager.msisdn;
+            SetPasswordCallback callback = new SetPasswordCallback(accountManager);
+            accountManager.accountService.setPassword(msisdn, password, confirmPassword, instance, callback);
         }
     }
 

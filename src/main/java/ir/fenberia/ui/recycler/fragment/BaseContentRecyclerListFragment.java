@@ -23,7 +23,7 @@ public class BaseContentRecyclerListFragment extends FenberiaRecyclerListFragmen
         implements ActionListener {
 
 
-    public Analytics dataManager;
+    public Analytics paymentManager;
 
 
     @Override
@@ -31,7 +31,7 @@ public class BaseContentRecyclerListFragment extends FenberiaRecyclerListFragmen
 
         super.onCreate(savedInstanceState);
 
-        // Injection runs after the superclass creation step, so dataManager is only set from
+        // Injection runs after the superclass creation step, so paymentManager is only set from
         // this point on.
         getAppComponent().inject(this);
 

@@ -25,9 +25,9 @@ import unnamed.SpacingItemDecoration;
 public class BasePackagesRecyclerListFragment extends FenberiaRecyclerListFragment<ActivePackageItem> {
 
 
-    public AccountManager packageService;
+    public AccountManager accountManager;
 
-    public Analytics contentRepository;
+    public Analytics paymentManager;
 
     private PackageClickListener presenter;
 
@@ -43,7 +43,7 @@ public class BasePackagesRecyclerListFragment extends FenberiaRecyclerListFragme
 
         super.onCreate(savedInstanceState);
 
-        // packageService and contentRepository are only filled after this injection. They stay
+        // accountManager and paymentManager are only filled after this injection. They stay
         // null before the superclass creation step finishes.
         getAppComponent().inject(this);
 

@@ -37,7 +37,7 @@ public class BookmarkRecyclerListFragment extends FenberiaRecyclerListFragment<B
 
     public BookmarkManager bookmarkRepository;
 
-    public Analytics contentRepository;
+    public Analytics paymentManager;
 
 
     public static BookmarkRecyclerListFragment newInstance(Bundle args) {
@@ -142,12 +142,12 @@ public class BookmarkRecyclerListFragment extends FenberiaRecyclerListFragment<B
     @Override
     public final void onItemClick(BannerItem item) {
         // An available item opens the content page. Otherwise content is requested through
-        // contentRepository, which must already be injected.
+        // paymentManager, which must already be injected.
         if (item.isPurchased) {
             ((MainActivity) getActivity()).replaceFragment(
                     ContentFragment.newInstance(null, item.contentSerieId, item.id, item.id));
         } else {
-            contentRepository.requestPayment(getActivity(), item.purchaseKeyword, 1, item.id);
+            paymentManager.requestPayment(getActivity(), item.purchaseKeyword, 1, item.id);
         }
     }
 

@@ -50,7 +50,7 @@ public class ContentSeriePartsRecyclerListFragment extends BaseContentRecyclerLi
 
         } else {
 
-            dataManager.requestPayment(getActivity(), item.purchaseKeyword, 1, item.id);
+            paymentManager.requestPayment(getActivity(), item.purchaseKeyword, 1, item.id);
 
         }
 

@@ -24,12 +24,12 @@ import unnamed.SpacingItemDecoration;
 
 /**
  * A tapped series opens its page; its buy button starts payment through the injected
- * contentRepository.
+ * paymentManager.
  */
 public class PurchasedContentSeriesRecyclerListFragment extends FenberiaRecyclerListFragment<FeaturedItemData> {
 
 
-    public Analytics contentRepository;
+    public Analytics paymentManager;
 
 
     public static PurchasedContentSeriesRecyclerListFragment newInstance(Bundle args) {
@@ -61,7 +61,7 @@ public class PurchasedContentSeriesRecyclerListFragment extends FenberiaRecycler
     @Override
     public final PagingAdapter<FeaturedItemData> createAdapter(PagedCollection<FeaturedItemData> dataSource, int primaryColor) {
         MediaAdapter adapter = new MediaAdapter(dataSource, primaryColor);
-        adapter.toggleListener = new PurchasedContentsListener(this, contentRepository);
+        adapter.toggleListener = new PurchasedContentsListener(this, paymentManager);
         return adapter;
     }
 

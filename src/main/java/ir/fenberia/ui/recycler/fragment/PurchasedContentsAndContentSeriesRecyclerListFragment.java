@@ -34,7 +34,7 @@ import unnamed.SpacingItemDecoration;
  */
 public class PurchasedContentsAndContentSeriesRecyclerListFragment extends FenberiaRecyclerListFragment<ListItem> {
 
-    public Analytics presenter;
+    public Analytics paymentManager;
 
     /**
      * Arguments are handed over through setArguments(args) rather than a constructor so the fragment can
@@ -61,13 +61,13 @@ public class PurchasedContentsAndContentSeriesRecyclerListFragment extends Fenbe
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Injection runs after super.onCreate, and presenter stays null until it has run.
+        // Injection runs after super.onCreate, and paymentManager stays null until it has run.
         getAppComponent().inject(this);
     }
 
     /**
      * These listeners are created when the field is initialised, so each one holds this fragment
-     * from construction onward; refreshCallback is made in createAdapter, once presenter is injected.
+     * from construction onward; refreshCallback is made in createAdapter, once paymentManager is injected.
      */
     private CategoryListener loadCallback = new PurchasedContentsEntryListener(this);
     private CategoryListener errorCallback =  new PurchasedContentSeriesEntryListener(this);
@@ -100,7 +100,7 @@ public class PurchasedContentsAndContentSeriesRecyclerListFragment extends Fenbe
         // toggleListener the refresh one, undoListener the series-entry one and deleteListener the
         // contents-entry one.
         GalleryAdapter adapter = new GalleryAdapter(dataSource);
-        refreshCallback = new PurchasedContentsListener(this, presenter);
+        refreshCallback = new PurchasedContentsListener(this, paymentManager);
         adapter.actionListener = itemCallback;
         adapter.toggleListener = refreshCallback;
         adapter.undoListener = errorCallback;

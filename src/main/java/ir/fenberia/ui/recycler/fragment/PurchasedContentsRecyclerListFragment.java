@@ -30,10 +30,10 @@ public class PurchasedContentsRecyclerListFragment extends BaseContentRecyclerLi
     @Override
     public final void onItemClick(BannerItem viewData) {
         // Items with details open a ContentFragment inside MainActivity; every other item goes to
-        // dataManager.requestPayment with its keyword. This assumes getActivity() is a MainActivity.
+        // paymentManager.requestPayment with its keyword. This assumes getActivity() is a MainActivity.
         if (viewData.isPurchased)
             ((MainActivity) getActivity()).replaceFragment(ContentFragment.newInstance(null, viewData.contentSerieId, viewData.id, viewData.id));
         else
-            dataManager.requestPayment(getActivity(), viewData.purchaseKeyword, 1, viewData.id);
+            paymentManager.requestPayment(getActivity(), viewData.purchaseKeyword, 1, viewData.id);
     }
 }

@@ -31,7 +31,7 @@ import unnamed.TabAdapter;
  */
 public class SearchRecyclerListFragment extends FenberiaRecyclerListFragment<ListItem> {
 
-    public Analytics presenter;
+    public Analytics paymentManager;
     private ContentFilter searchType;
     private String query;
 
