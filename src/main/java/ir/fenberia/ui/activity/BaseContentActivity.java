@@ -28,7 +28,7 @@ public abstract class BaseContentActivity extends AppCompatActivity {
     /**
      * Removes and returns the newest entry.
      */
-    public Pair<Integer, Fragment> getTopFragment() {
+    public Pair<Integer, Fragment> popTopFragment() {
         return backStack.pop();
     }
 

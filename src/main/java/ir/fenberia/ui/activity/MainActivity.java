@@ -148,10 +148,6 @@ public class MainActivity extends BaseContentActivity implements ToolbarListener
         items.add(new BottomNavigationItem(getResources().getString(R.string.page_profile), R.drawable.ic_user));
 
         BottomNavigation navigation = bottomNavigation;
-        if (items.size() <= 5) {
-            navigation.items.size();
-            items.size();
-        }
         navigation.items.addAll(items);
         navigation.refreshItems();
 
@@ -180,8 +176,8 @@ public class MainActivity extends BaseContentActivity implements ToolbarListener
         if (!serialNumberSent) {
             final String serialNumber = deviceIdProvider.getDeviceHash();
             if (!TextUtils.isEmpty(serialNumber)) {
-                SettingToggleCallback settingToggleCa = new SettingToggleCallback(this);
-                generalService.sendSerialNumber2(serialNumber, "7", this, settingToggleCa);
+                SettingToggleCallback callback = new SettingToggleCallback(this);
+                generalService.sendSerialNumber2(serialNumber, "7", this, callback);
             }
         }
         Pushe.initialize(this, true);
@@ -221,12 +217,12 @@ public class MainActivity extends BaseContentActivity implements ToolbarListener
     }
 
     @Override
-    public final void setToolbarTitle(String str) {
+    public final void setToolbarTitle(String title) {
         toolbar.setTitle("");
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(title)) {
             ((FenberiaTextView)toolbar.findViewById(R.id.title_text_view)).setText("");
         } else {
-            SpannableString s = new SpannableString(str);
+            SpannableString s = new SpannableString(title);
             if (fontManager.typefaceSpan == null) {
                 fontManager.typefaceSpan = new CustomTypefaceSpan(fontManager);
             }
@@ -265,7 +261,7 @@ public class MainActivity extends BaseContentActivity implements ToolbarListener
         Boolean isBackAllowed = contentFragment == null ? null : contentFragment.isBackAllowed();
         if (contentFragment != null && isBackAllowed != null && isBackAllowed) {
             if (!backStack.isEmpty()) {
-                Pair<Integer, Fragment> p = getTopFragment();
+                Pair<Integer, Fragment> p = popTopFragment();
                 int topFragmentTabId = p.first;
                 Fragment topFragment = p.second;
                 selectedTab = topFragmentTabId;
@@ -283,7 +279,6 @@ public class MainActivity extends BaseContentActivity implements ToolbarListener
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         BaseContentFragment fragment = null;
-        new StringBuilder("Intent received, action =  ").append(intent.getAction()).append(", intent = ").append(intent);
         if (Intent.ACTION_MAIN.equalsIgnoreCase(intent.getAction())) return;
         Uri uri = intent.getData();
         if (uri != null) {
@@ -534,8 +529,7 @@ public class MainActivity extends BaseContentActivity implements ToolbarListener
         }
         String permissions = String.format(getResources().getString(R.string.dialogMessage_permissionRequired), "android.permission.WRITE_EXTERNAL_STORAGE".equals("android.permission.RECEIVE_SMS") ? getResources().getString(R.string.permissionLabel_smsTask) : "android.permission.WRITE_EXTERNAL_STORAGE".equals("android.permission.WRITE_EXTERNAL_STORAGE") ? getResources().getString(R.string.permissionLabel_externalStorage) : null);
         PermissionDialogListener listener = permissionDialogListener;
-        Integer requestCode = 1000;
-        if (ActivityCompat.checkSelfPermission((Context) this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+        if (ActivityCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             // Once the user has been asked, only ask again if a rationale may be shown; otherwise open the app settings
             if (listener.preferences.getBoolean2(PreferenceStore.versioned(new StringBuilder("ONCE_ASKED_FOR_PERMISSION_").append("android.permission.WRITE_EXTERNAL_STORAGE".equals("android.permission.WRITE_EXTERNAL_STORAGE") ? "EXTERNAL_STORAGE" : "android.permission.WRITE_EXTERNAL_STORAGE".equals("android.permission.RECEIVE_SMS") ? "RECEIVE_SMS" : null).toString()))) {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
