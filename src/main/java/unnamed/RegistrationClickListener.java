@@ -21,9 +21,9 @@ public final class RegistrationClickListener implements View.OnClickListener {
   public void onClick(View v) {
     int id = v.getId();
     if (id == R.id.second_button) {
-      RegistrationFragment.postFirstEvent();
+      RegistrationFragment.postSkipEvent();
     } else if (id == R.id.third_button) {
-      RegistrationFragment.postSecondEvent();
+      RegistrationFragment.postPasswordLoginEvent();
     } else {
       RegistrationFragment.submitFromEvent(fragment);
     }

@@ -108,12 +108,12 @@ public class ContentFragment extends BaseContentFragment {
 
     private View.OnClickListener playClickListener = new ContentPurchaseClickListener(this);
     private View.OnClickListener buyClickListener = new ContentRetryClickListener(this);
-    private ActionListener itemClickListener = new ContentSerieCallback(this);
-    private SeriePartsAction partSelectListener = new SerieOpenAction(this);
-    private BannerListener commentPostListener = new CommentsOpenAction(this);
-    private PurchaseAction seriesClickListener = new SeriePurchaseAction(this);
-    private HomeActionsListener commentListener = new RelatedSeriesCallback(this);
-    private ContentActionsListener purchaseListener = new ContentActionsCallback(this);
+    private ActionListener partClickListener = new ContentSerieCallback(this);
+    private SeriePartsAction morePartsListener = new SerieOpenAction(this);
+    private BannerListener openCommentsListener = new CommentsOpenAction(this);
+    private PurchaseAction writeCommentListener = new SeriePurchaseAction(this);
+    private HomeActionsListener relatedSeriesListener = new RelatedSeriesCallback(this);
+    private ContentActionsListener contentActionsListener = new ContentActionsCallback(this);
     private Task tryAgainListener = new ContentRefreshCallback(this);
 
     /**
@@ -232,12 +232,12 @@ public class ContentFragment extends BaseContentFragment {
 
         adapter = new MixedFeedAdapter(itemsData);
 
-        adapter.actionListener = itemClickListener;
-        adapter.saveListener = partSelectListener;
-        adapter.followListener = purchaseListener;
-        adapter.likeListener = commentPostListener;
-        adapter.shareListener = commentListener;
-        adapter.showMoreListener = seriesClickListener;
+        adapter.actionListener = partClickListener;
+        adapter.saveListener = morePartsListener;
+        adapter.followListener = contentActionsListener;
+        adapter.likeListener = openCommentsListener;
+        adapter.shareListener = relatedSeriesListener;
+        adapter.showMoreListener = writeCommentListener;
 
         recyclerView.setAdapter(adapter);
         // setHasFixedSize only works because this list never changes its own size. It is laid out

@@ -42,11 +42,11 @@ public class RegistrationFragment extends BaseContentFragment {
     private FenberiaEditText phoneInput;
     private FenberiaTextView errorText;
     private FenberiaButton submitButton;
-    private FenberiaButton secondButton;
-    private FenberiaButton thirdButton;
+    private FenberiaButton skipButton;
+    private FenberiaButton passwordLoginButton;
     private ProgressBar progressBar;
     /**
-     * One listener serves the submit, second and third buttons and tells them apart itself.
+     * One listener serves the submit, skip and password-login buttons and tells them apart itself.
      */
     private View.OnClickListener clickListener = new RegistrationClickListener(this);
 
@@ -59,14 +59,14 @@ public class RegistrationFragment extends BaseContentFragment {
     public PermissionDialogListener permissionDialogListener;
 
     /**
-     * Posts on the shared bus so the auth flow switches to the first option without holding a
+     * Posts on the shared bus so the auth flow skips registration without holding a
      * reference to this fragment.
      */
-    public static void postFirstEvent() {
+    public static void postSkipEvent() {
         EventBus.getDefault().post(new ArgsHolder(AuthState.FIRST_OPTION));
     }
 
-    public static void postSecondEvent() {
+    public static void postPasswordLoginEvent() {
         EventBus.getDefault().post(new ArgsHolder(AuthState.SECOND_OPTION));
     }
 
@@ -115,19 +115,19 @@ public class RegistrationFragment extends BaseContentFragment {
         phoneInput = (FenberiaEditText) view.findViewById(R.id.phone);
         errorText = (FenberiaTextView) view.findViewById(R.id.error);
         submitButton = (FenberiaButton) view.findViewById(R.id.submit);
-        thirdButton = (FenberiaButton) view.findViewById(R.id.third_button);
+        passwordLoginButton = (FenberiaButton) view.findViewById(R.id.third_button);
         progressBar = (ProgressBar) view.findViewById(R.id.progress);
 
-        // The second button is looked up only in compact mode, so it stays null otherwise and must
+        // The skip button is looked up only in compact mode, so it stays null otherwise and must
         // not be used outside this branch.
         if (isCompactLayout) {
-            secondButton = (FenberiaButton) view.findViewById(R.id.second_button);
-            secondButton.setOnClickListener(clickListener);
+            skipButton = (FenberiaButton) view.findViewById(R.id.second_button);
+            skipButton.setOnClickListener(clickListener);
         }
 
         /** bind click actions */
         submitButton.setOnClickListener(clickListener);
-        thirdButton.setOnClickListener(clickListener);
+        passwordLoginButton.setOnClickListener(clickListener);
 
         // The compact layout blocks back navigation, while the full layout allows it.
         if (isCompactLayout) {
