@@ -73,8 +73,8 @@ public class ChangeProfileFragment extends BaseContentFragment {
     }
 
     @Override
-    public void onViewStateRestored(Bundle outState) {
-        super.onViewStateRestored(outState);
+    public void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
     }
 
     private static List<SpinnerOption> getDays() {
@@ -99,14 +99,14 @@ public class ChangeProfileFragment extends BaseContentFragment {
     }
 
     private static List<SpinnerOption> getYears() {
-        List<SpinnerOption> months = new ArrayList<>();
+        List<SpinnerOption> years = new ArrayList<>();
 
         // Years run from 1330 to 1397 inclusive, which is 68 entries.
         for (int i = 1330; i <= 1397; i++) {
-            months.add(new SpinnerOption(String.valueOf(i), String.valueOf(i)));
+            years.add(new SpinnerOption(String.valueOf(i), String.valueOf(i)));
         }
 
-        return months;
+        return years;
     }
 
     private List<SpinnerOption> getGenders() {

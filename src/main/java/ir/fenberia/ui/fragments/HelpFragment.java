@@ -97,7 +97,7 @@ public class HelpFragment extends BaseContentFragment implements ItemSelectionLi
             return;
 
         // Measure properties to avoid scrolling in the display view
-        int h = 0;
+        int rowsHeight = 0;
         int defaultHeight = 0;
         // The list width is measured with UNSPECIFIED, so rows are never held to that width.
         int desiredWidth = View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.UNSPECIFIED);
@@ -115,12 +115,12 @@ public class HelpFragment extends BaseContentFragment implements ItemSelectionLi
                 listItem.setLayoutParams(new ViewGroup.LayoutParams(desiredWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
             listItem.measure(desiredWidth, View.MeasureSpec.UNSPECIFIED);
-            h += listItem.getMeasuredHeight();
+            rowsHeight += listItem.getMeasuredHeight();
         }
 
         // Dividers fall only between rows, hence count minus one. An empty adapter gives minus one
         // divider height.
-        defaultHeight = h + (view.getDividerHeight() * (listAdapter.getCount() - 1));
+        defaultHeight = rowsHeight + (view.getDividerHeight() * (listAdapter.getCount() - 1));
         ViewGroup.LayoutParams params = view.getLayoutParams();
         params.height = defaultHeight;
         view.setLayoutParams(params);

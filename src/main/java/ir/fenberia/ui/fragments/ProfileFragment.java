@@ -132,8 +132,8 @@ public class ProfileFragment extends BaseContentFragment implements ItemClickCal
 
         list.add(new GridContentItem(exitId, getResources().getString(R.string.logout), R.drawable.ic_exit, false));
 
-        // Id 6 equals dividerId, but it has no case in onItemClick, so tapping it does nothing.
-        list.add(new GridContentItem(6, null, 0, false));
+        // dividerId has no case in onItemClick, so tapping it does nothing.
+        list.add(new GridContentItem(dividerId, null, 0, false));
 
         ItemGridAdapter adapter = new ItemGridAdapter(getActivity(), list);
         listView.setAdapter(adapter);
@@ -155,7 +155,7 @@ public class ProfileFragment extends BaseContentFragment implements ItemClickCal
             return;
 
         // Measure properties to avoid scrolling in the display view
-        int h = 0;
+        int rowsHeight = 0;
         int defaultHeight = 0;
         int desiredWidth = View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.UNSPECIFIED);
         View listItem = null;
@@ -169,11 +169,11 @@ public class ProfileFragment extends BaseContentFragment implements ItemClickCal
                 listItem.setLayoutParams(new ViewGroup.LayoutParams(desiredWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
             listItem.measure(desiredWidth, View.MeasureSpec.UNSPECIFIED);
-            h += listItem.getMeasuredHeight();
+            rowsHeight += listItem.getMeasuredHeight();
         }
 
         // Dividers fall only between rows; with zero rows this gives minus one divider height.
-        defaultHeight = h + (view.getDividerHeight() * (listAdapter.getCount() - 1));
+        defaultHeight = rowsHeight + (view.getDividerHeight() * (listAdapter.getCount() - 1));
         ViewGroup.LayoutParams params = view.getLayoutParams();
         params.height = defaultHeight;
         view.setLayoutParams(params);

@@ -99,11 +99,11 @@ public class SearchTabFragment extends BaseContentFragment {
                 ((SearchRecyclerListFragment) currentFragment)
                         .restoreState(bundle);
             } else {
-                SearchRecyclerListFragment fragmentToLunch =
+                SearchRecyclerListFragment fragmentToLaunch =
                         SearchRecyclerListFragment.newInstance(
                                 SearchRecyclerListFragment.createArguments(searchKeyword,
                                         contentFilter));
-                fragment.getChildFragmentManager().beginTransaction().add(R.id.container, fragmentToLunch).commit();
+                fragment.getChildFragmentManager().beginTransaction().add(R.id.container, fragmentToLaunch).commit();
             }
         }
     }

@@ -19,9 +19,9 @@ public class WebViewFragment extends BaseContentFragment {
      *
      * @return the new fragment
      */
-    public static WebViewFragment newInstance(final String URL) {
+    public static WebViewFragment newInstance(final String url) {
         final Bundle args = new Bundle();
-        args.putString("BUNDLE_KEY_URL", URL);
+        args.putString("BUNDLE_KEY_URL", url);
 
         final WebViewFragment fragment = new WebViewFragment();
         fragment.setArguments(args);
