@@ -21,7 +21,7 @@ public final class PackagePurchaseStateHandler implements ItemListener
 	final ActivePackageItem packageItem = (ActivePackageItem) item;
 	// Purchased packages cause no action beyond the lookup; unpurchased ones start a purchase, and
 	// any other state does nothing.
-	if (packageItem.purchaseState == PurchaseState.PURCHASED) BasePackagesRecyclerListFragment.getPresenter(fragment);
-	else if (packageItem.purchaseState == PurchaseState.NOT_PURCHASED) BasePackagesRecyclerListFragment.getPresenter(fragment).onPackageClicked(packageItem);
+	if (packageItem.purchaseState == PurchaseState.PURCHASED) BasePackagesRecyclerListFragment.getPackageClickListener(fragment);
+	else if (packageItem.purchaseState == PurchaseState.NOT_PURCHASED) BasePackagesRecyclerListFragment.getPackageClickListener(fragment).onPackageClicked(packageItem);
 	}
     }

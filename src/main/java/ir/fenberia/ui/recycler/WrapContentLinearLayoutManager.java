@@ -23,11 +23,11 @@ public class WrapContentLinearLayoutManager extends LinearLayoutManager {
      * Constructor
      *
      * @param context           Current context, will be used to access resources.
-     * @param verticalDirection Vertical or horizontal scrolling orientation
+     * @param orientation       Vertical or horizontal scrolling orientation
      * @param reverseLayout     When set to true, layouts from end to start.
      */
-    public WrapContentLinearLayoutManager(Context context, int verticalDirection, boolean reverseLayout) {
-        super(context, verticalDirection, reverseLayout);
+    public WrapContentLinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
+        super(context, orientation, reverseLayout);
     }
 
 
@@ -57,8 +57,8 @@ public class WrapContentLinearLayoutManager extends LinearLayoutManager {
             if (position >= getItemCount()) {
                 break;
             }
-            // orientation 0 is horizontal: widths add up, the height comes from the first child
-            if (getOrientation() == 0) {
+            // Horizontal: widths add up, the height comes from the first child
+            if (getOrientation() == HORIZONTAL) {
                 // The loop position is passed as the size of an UNSPECIFIED spec. Only the
                 // UNSPECIFIED mode affects how the child measures along the scroll axis.
                 measureChild(recycler, position,

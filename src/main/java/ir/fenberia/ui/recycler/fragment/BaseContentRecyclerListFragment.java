@@ -45,8 +45,8 @@ public class BaseContentRecyclerListFragment extends FenberiaRecyclerListFragmen
 
 
     @Override
-    public final PagingAdapter<BannerItem> createAdapter(PagedCollection<BannerItem> dataSource, int primaryColor) {
-        SlideAdapter slideAdapter = new SlideAdapter(dataSource, primaryColor);
+    public final PagingAdapter<BannerItem> createAdapter(PagedCollection<BannerItem> dataSource, int spanCount) {
+        SlideAdapter slideAdapter = new SlideAdapter(dataSource, spanCount);
         // Item clicks from the slide adapter are delivered to onItemClick.
         slideAdapter.actionListener = this;
         return slideAdapter;
@@ -54,7 +54,7 @@ public class BaseContentRecyclerListFragment extends FenberiaRecyclerListFragmen
 
 
     @Override
-    public final ItemListener<BannerItem> createHeaderProvider() {
+    public final ItemListener<BannerItem> createItemListener() {
         return null;
     }
 

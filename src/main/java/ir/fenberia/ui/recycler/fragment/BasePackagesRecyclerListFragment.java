@@ -29,12 +29,12 @@ public class BasePackagesRecyclerListFragment extends FenberiaRecyclerListFragme
 
     public Analytics paymentManager;
 
-    private PackageClickListener presenter;
+    private PackageClickListener packageClickListener;
 
     public BasePackagesRecyclerListFragment() {
-        // The click handler is built in the constructor, so getPresenter returns a non-null value
+        // The click handler is built in the constructor, so getPackageClickListener returns a non-null value
         // before any lifecycle call.
-        presenter = new PackageClickHandler(BasePackagesRecyclerListFragment.this);
+        packageClickListener = new PackageClickHandler(BasePackagesRecyclerListFragment.this);
     }
 
 
@@ -56,14 +56,14 @@ public class BasePackagesRecyclerListFragment extends FenberiaRecyclerListFragme
 
 
     @Override
-    public final PagingAdapter<ActivePackageItem> createAdapter(PagedCollection<ActivePackageItem> dataSource, int primaryColor) {
-        return new LoadingAdapter(dataSource, primaryColor);
+    public final PagingAdapter<ActivePackageItem> createAdapter(PagedCollection<ActivePackageItem> dataSource, int spanCount) {
+        return new LoadingAdapter(dataSource, spanCount);
     }
 
 
     @Override
-    public final ItemListener<ActivePackageItem> createHeaderProvider() {
-        // Unlike the sibling lists, this one has a header provider that is tied to this fragment.
+    public final ItemListener<ActivePackageItem> createItemListener() {
+        // Unlike the sibling lists, this one has an item listener that is tied to this fragment.
         return new PackagePurchaseStateHandler(BasePackagesRecyclerListFragment.this);
     }
 
@@ -98,9 +98,9 @@ public class BasePackagesRecyclerListFragment extends FenberiaRecyclerListFragme
 
 
     /**
-     * Static accessor that gives the handler classes access to the private presenter.
+     * Static accessor that gives the handler classes access to the private packageClickListener.
      */
-    public static PackageClickListener getPresenter(BasePackagesRecyclerListFragment fragment) {
-        return fragment.presenter;
+    public static PackageClickListener getPackageClickListener(BasePackagesRecyclerListFragment fragment) {
+        return fragment.packageClickListener;
     }
 }

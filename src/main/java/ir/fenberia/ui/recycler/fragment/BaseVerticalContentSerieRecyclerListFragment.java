@@ -33,15 +33,15 @@ public class BaseVerticalContentSerieRecyclerListFragment extends FenberiaRecycl
 
 
     @Override
-    public final PagingAdapter<ItemData> createAdapter(PagedCollection<ItemData> dataSource, int primaryColor) {
-        ExpandAdapter adapter = new ExpandAdapter(dataSource, primaryColor);
+    public final PagingAdapter<ItemData> createAdapter(PagedCollection<ItemData> dataSource, int spanCount) {
+        ExpandAdapter adapter = new ExpandAdapter(dataSource, spanCount);
         adapter.expandListener = this;
         return adapter;
     }
 
 
     @Override
-    public final ItemListener<ItemData> createHeaderProvider() {
+    public final ItemListener<ItemData> createItemListener() {
         return null;
     }
 

@@ -67,15 +67,15 @@ public class BookmarkRecyclerListFragment extends FenberiaRecyclerListFragment<B
 
 
     @Override
-    public final PagingAdapter<BannerItem> createAdapter(PagedCollection<BannerItem> dataSource, int primaryColor) {
-        VideoGridAdapter adapter = new VideoGridAdapter(dataSource, primaryColor);
+    public final PagingAdapter<BannerItem> createAdapter(PagedCollection<BannerItem> dataSource, int spanCount) {
+        VideoGridAdapter adapter = new VideoGridAdapter(dataSource, spanCount);
         adapter.clickListener = this;
         return adapter;
     }
 
 
     @Override
-    public final ItemListener<BannerItem> createHeaderProvider() {
+    public final ItemListener<BannerItem> createItemListener() {
         return null;
     }
 

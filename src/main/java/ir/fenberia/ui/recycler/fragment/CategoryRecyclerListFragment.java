@@ -52,15 +52,15 @@ public class CategoryRecyclerListFragment extends FenberiaRecyclerListFragment<L
 
 
     @Override
-    public final PagingAdapter<ListItem> createAdapter(PagedCollection<ListItem> dataSource, int primaryColor) {
-        ListingAdapter listingAdapter = new ListingAdapter(dataSource, primaryColor);
+    public final PagingAdapter<ListItem> createAdapter(PagedCollection<ListItem> dataSource, int spanCount) {
+        ListingAdapter listingAdapter = new ListingAdapter(dataSource, spanCount);
         listingAdapter.itemListener = eventListener;
         return listingAdapter;
     }
 
 
     @Override
-    public final ItemListener<ListItem> createHeaderProvider() {
+    public final ItemListener<ListItem> createItemListener() {
         return null;
     }
 

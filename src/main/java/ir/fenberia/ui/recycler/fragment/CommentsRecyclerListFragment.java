@@ -43,13 +43,13 @@ public class CommentsRecyclerListFragment extends FenberiaRecyclerListFragment<C
 
 
     @Override
-    public final PagingAdapter<CommentItem> createAdapter(PagedCollection<CommentItem> dataSource, int primaryColor) {
-        return new ProgressAdapter(dataSource, primaryColor);
+    public final PagingAdapter<CommentItem> createAdapter(PagedCollection<CommentItem> dataSource, int spanCount) {
+        return new ProgressAdapter(dataSource, spanCount);
     }
 
 
     @Override
-    public final ItemListener<CommentItem> createHeaderProvider() {
+    public final ItemListener<CommentItem> createItemListener() {
         return null;
     }
 

@@ -117,11 +117,11 @@ public abstract class FenberiaRecyclerListFragment<T> extends BaseFragment {
         // The observer is attached through getAdapter(), which returns the same adapter set just
         // above.
         recyclerView.getAdapter().registerAdapterDataObserver(new RecyclerDataObserver(FenberiaRecyclerListFragment.this));
-        adapter.clickHandler = createHeaderProvider();
+        adapter.clickHandler = createItemListener();
 
         recyclerView.addItemDecoration(createItemDecoration());
     }
-    public abstract ItemListener<T> createHeaderProvider();
+    public abstract ItemListener<T> createItemListener();
     public abstract View createEmptyView(ViewGroup container);
     public abstract PagedCollection<T> createDataSource();
     public abstract PagingAdapter<T> createAdapter(PagedCollection<T> dataSource, int spanCount);

@@ -11,10 +11,10 @@ import unnamed.PagedCollection;
 public class HomeContentSeriesRecyclerListFragment extends BaseVerticalContentSerieRecyclerListFragment {
 
 
-    public static HomeContentSeriesRecyclerListFragment newInstance(String categoryCode) {
+    public static HomeContentSeriesRecyclerListFragment newInstance(String sectionKey) {
 
         Bundle args = new Bundle();
-        args.putString("SECTION_KEY", categoryCode);
+        args.putString("SECTION_KEY", sectionKey);
         HomeContentSeriesRecyclerListFragment fragment = new HomeContentSeriesRecyclerListFragment();
         fragment.setArguments(args);
         return fragment;
@@ -23,10 +23,10 @@ public class HomeContentSeriesRecyclerListFragment extends BaseVerticalContentSe
 
     @Override
     public final PagedCollection<ItemData> createDataSource() {
-        String categoryCode = getArguments().getString("SECTION_KEY");
+        String sectionKey = getArguments().getString("SECTION_KEY");
         // The values 5 and 1 are passed to the section unchanged.
         HomeContentSeriesSection section = new HomeContentSeriesSection(new ArrayList<ItemData>(), this, 5, 1);
-        section.categoryCode = categoryCode;
+        section.categoryCode = sectionKey;
         return section;
     }
 

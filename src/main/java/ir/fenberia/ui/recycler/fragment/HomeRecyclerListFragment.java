@@ -30,7 +30,7 @@ public class HomeRecyclerListFragment extends FenberiaRecyclerListFragment<ListI
 
 
     private HomeActionsListener sectionListener;
-    private BannerActionListener itemListener;
+    private BannerActionListener bannerListener;
     private HomeFragmentCallback loadMoreListener;
 
 
@@ -39,7 +39,7 @@ public class HomeRecyclerListFragment extends FenberiaRecyclerListFragment<ListI
         // All three listeners are bound to this fragment once and are reused by every adapter it
         // creates.
         sectionListener = new HomeItemListener(HomeRecyclerListFragment.this);
-        itemListener = new BannerActionHandler(HomeRecyclerListFragment.this);
+        bannerListener = new BannerActionHandler(HomeRecyclerListFragment.this);
         loadMoreListener = new HomeFragmentListener(HomeRecyclerListFragment.this);
 
     }
@@ -66,11 +66,11 @@ public class HomeRecyclerListFragment extends FenberiaRecyclerListFragment<ListI
     }
 
     @Override
-    public final PagingAdapter<ListItem> createAdapter(PagedCollection<ListItem> dataSource, int i) {
-        // Unlike the other lists, this adapter does not receive the primary color.
+    public final PagingAdapter<ListItem> createAdapter(PagedCollection<ListItem> dataSource, int spanCount) {
+        // Unlike the other lists, this adapter does not receive the span count.
         SlideShowAdapter adapter = new SlideShowAdapter(dataSource);
         adapter.shareListener = sectionListener;
-        adapter.reviewListener = itemListener;
+        adapter.reviewListener = bannerListener;
         // The adapter calls back through loadMoreListener to load more items.
         adapter.playListener = loadMoreListener;
         return adapter;
@@ -78,7 +78,7 @@ public class HomeRecyclerListFragment extends FenberiaRecyclerListFragment<ListI
 
 
     @Override
-    public final ItemListener<ListItem> createHeaderProvider() {
+    public final ItemListener<ListItem> createItemListener() {
         return null;
     }
 

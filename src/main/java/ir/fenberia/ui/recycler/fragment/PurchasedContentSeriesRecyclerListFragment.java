@@ -59,15 +59,15 @@ public class PurchasedContentSeriesRecyclerListFragment extends FenberiaRecycler
 
 
     @Override
-    public final PagingAdapter<FeaturedItemData> createAdapter(PagedCollection<FeaturedItemData> dataSource, int primaryColor) {
-        MediaAdapter adapter = new MediaAdapter(dataSource, primaryColor);
+    public final PagingAdapter<FeaturedItemData> createAdapter(PagedCollection<FeaturedItemData> dataSource, int spanCount) {
+        MediaAdapter adapter = new MediaAdapter(dataSource, spanCount);
         adapter.toggleListener = new PurchasedContentsListener(this, paymentManager);
         return adapter;
     }
 
 
     @Override
-    public final ItemListener<FeaturedItemData> createHeaderProvider() {
+    public final ItemListener<FeaturedItemData> createItemListener() {
         return null;
     }
 

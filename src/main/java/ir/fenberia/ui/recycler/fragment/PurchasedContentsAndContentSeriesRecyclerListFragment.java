@@ -67,15 +67,15 @@ public class PurchasedContentsAndContentSeriesRecyclerListFragment extends Fenbe
 
     /**
      * These listeners are created when the field is initialised, so each one holds this fragment
-     * from construction onward; refreshCallback is made in createAdapter, once paymentManager is injected.
+     * from construction onward; seriesListener is made in createAdapter, once paymentManager is injected.
      */
-    private CategoryListener loadCallback = new PurchasedContentsEntryListener(this);
-    private CategoryListener errorCallback =  new PurchasedContentSeriesEntryListener(this);
-    private ActionListener itemCallback = new PurchasedContentItemListener(this);
-    private ServiceListener refreshCallback;
+    private CategoryListener showAllContentsListener = new PurchasedContentsEntryListener(this);
+    private CategoryListener showAllSeriesListener =  new PurchasedContentSeriesEntryListener(this);
+    private ActionListener contentClickListener = new PurchasedContentItemListener(this);
+    private ServiceListener seriesListener;
 
     @Override
-    public final ItemListener<ListItem> createHeaderProvider() {
+    public final ItemListener<ListItem> createItemListener() {
         return null;
     }
 
@@ -97,14 +97,14 @@ public class PurchasedContentsAndContentSeriesRecyclerListFragment extends Fenbe
     @Override
     public final PagingAdapter<ListItem> createAdapter(PagedCollection<ListItem> dataSource, int spanCount) {
         // Field names and listener roles are crossed over: actionListener gets the item listener,
-        // toggleListener the refresh one, undoListener the series-entry one and deleteListener the
+        // toggleListener the series one, undoListener the series-entry one and deleteListener the
         // contents-entry one.
         GalleryAdapter adapter = new GalleryAdapter(dataSource);
-        refreshCallback = new PurchasedContentsListener(this, paymentManager);
-        adapter.actionListener = itemCallback;
-        adapter.toggleListener = refreshCallback;
-        adapter.undoListener = errorCallback;
-        adapter.deleteListener = loadCallback;
+        seriesListener = new PurchasedContentsListener(this, paymentManager);
+        adapter.actionListener = contentClickListener;
+        adapter.toggleListener = seriesListener;
+        adapter.undoListener = showAllSeriesListener;
+        adapter.deleteListener = showAllContentsListener;
         return adapter;
     }
 }

@@ -35,9 +35,9 @@ public class SearchRecyclerListFragment extends FenberiaRecyclerListFragment<Lis
     private ContentFilter searchType;
     private String query;
 
-    private ActionItemListener searchCallback = new SearchFragmentListener(this);
-    private ActionListener itemCallback = new SearchContentListener(this);
-    private ExpandListener refreshCallback = new SearchSectionListener(this);
+    private ActionItemListener categoryListener = new SearchFragmentListener(this);
+    private ActionListener contentClickListener = new SearchContentListener(this);
+    private ExpandListener seriesClickListener = new SearchSectionListener(this);
 
     public static SearchRecyclerListFragment newInstance(Bundle args) {
         SearchRecyclerListFragment fragment = new SearchRecyclerListFragment();
@@ -79,15 +79,15 @@ public class SearchRecyclerListFragment extends FenberiaRecyclerListFragment<Lis
     @Override
     public final PagingAdapter<ListItem> createAdapter(PagedCollection<ListItem> dataSource, int spanCount) {
         TabAdapter tabAdapter = new TabAdapter(dataSource, spanCount);
-        tabAdapter.actionListener = itemCallback;
-        tabAdapter.expandListener = refreshCallback;
-        tabAdapter.itemListener = searchCallback;
+        tabAdapter.actionListener = contentClickListener;
+        tabAdapter.expandListener = seriesClickListener;
+        tabAdapter.itemListener = categoryListener;
 
         return tabAdapter;
     }
 
     @Override
-    public final ItemListener<ListItem> createHeaderProvider() {
+    public final ItemListener<ListItem> createItemListener() {
         return null;
     }
 
