@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import ir.fenberia.ui.dialogs.BaseDialogFragment;
 
 /**
- * Injects the FontManager provider's value into dialogDelegate. A null instance throws
+ * Injects the FontManager provider's value into fontManager. A null instance throws
  * NullPointerException before anything is assigned.
  */
 public final class BaseDialogFragment_MembersInjector implements MembersInjector
@@ -18,7 +18,7 @@ public final class BaseDialogFragment_MembersInjector implements MembersInjector
 		{
 			throw new NullPointerException("Cannot inject members into a null reference");
 		}
-		aux.dialogDelegate = provider.get();
+		aux.fontManager = provider.get();
 	}
 	
 	private final Provider<FontManager> provider;

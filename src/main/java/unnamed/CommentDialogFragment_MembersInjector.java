@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills dialogDelegate and commentController from their providers. A null instance throws
+ * Fills fontManager and commentController from their providers. A null instance throws
  * NullPointerException before either field is set.
  */
 public final class CommentDialogFragment_MembersInjector implements MembersInjector
@@ -18,7 +18,7 @@ public final class CommentDialogFragment_MembersInjector implements MembersInjec
 		{
 			throw new NullPointerException("Cannot inject members into a null reference");
 		}
-		aux.dialogDelegate = provider.get();
+		aux.fontManager = provider.get();
 		// Both fields are assigned on every call, so injecting again replaces them with whatever
 		// the providers now return.
 		aux.commentController = repositoryProvider.get();

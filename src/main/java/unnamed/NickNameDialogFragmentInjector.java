@@ -18,7 +18,7 @@ public final class NickNameDialogFragmentInjector implements MembersInjector {
     if (fragment == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     } else {
-      fragment.dialogDelegate = sessionProvider.get();
+      fragment.fontManager = sessionProvider.get();
       fragment.accountManager = navigatorProvider.get();
     }
   }

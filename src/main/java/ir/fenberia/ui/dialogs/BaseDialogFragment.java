@@ -16,7 +16,7 @@ import android.support.v4.app.FragmentManager;
 
 public abstract class BaseDialogFragment extends DialogFragment {
 
-    public FontManager dialogDelegate = null;
+    public FontManager fontManager = null;
     FormattedMessage resultTarget;
 
     public final void showDialog(FragmentManager manager) {

@@ -68,10 +68,10 @@ public class CommentDialogFragment extends BaseDialogFragment {
         fragment.submitButton.setEnabled(true);
     }
 
-    public static CommentDialogFragment newInstance(Integer seirieId, FormattedMessage resultTarget) {
+    public static CommentDialogFragment newInstance(Integer serieId, FormattedMessage resultTarget) {
         Bundle args = new Bundle();
-        // putInt unboxes seirieId, so a null id throws here.
-        args.putInt("KEY_CONTENT_SERIE_ID", seirieId);
+        // putInt unboxes serieId, so a null id throws here.
+        args.putInt("KEY_CONTENT_SERIE_ID", serieId);
         CommentDialogFragment fragment = new CommentDialogFragment();
         fragment.setArguments(args);
         fragment.resultTarget = resultTarget;
