@@ -48,21 +48,20 @@ public class ExpandablePanel extends LinearLayout {
         super(context, attrs);
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ExpandablePanel, 0, 0);
-        // These indexes are attribute positions within the ExpandablePanel styleable.
-        collapsedHeight = (int) a.getDimension(1, 0);
-        duration = a.getInteger(0, 500);
+        collapsedHeight = (int) a.getDimension(R.styleable.ExpandablePanel_collapsedHeight, 0);
+        duration = a.getInteger(R.styleable.ExpandablePanel_animationDuration, 500);
 
-        int hid = a.getResourceId(3, 0);
-        if (hid == 0) {
+        int handleResId = a.getResourceId(R.styleable.ExpandablePanel_handle, 0);
+        if (handleResId == 0) {
             throw new IllegalArgumentException("The handle attribute is required and must refer to a valid" + "child.");
         }
 
-        int cid = a.getResourceId(2, 0);
-        if (cid == 0) {
+        int contentResId = a.getResourceId(R.styleable.ExpandablePanel_content, 0);
+        if (contentResId == 0) {
             throw new IllegalArgumentException("The content attribute is required and must refer to a valid" + " child.");
         }
-        handleId = hid;
-        contentId = cid;
+        handleId = handleResId;
+        contentId = contentResId;
         a.recycle();
 
 
@@ -114,8 +113,6 @@ public class ExpandablePanel extends LinearLayout {
         // height becomes the target of expand.
         contentView.measure(widthMeasureSpec, 0);
         expandedHeight = contentView.getMeasuredHeight();
-        new StringBuilder().append(expandedHeight);
-        new StringBuilder().append(collapsedHeight);
         // When the content is shorter than the collapsed height there is nothing to reveal, so the
         // handle is hidden.
         if (expandedHeight < collapsedHeight) {
@@ -127,30 +124,30 @@ public class ExpandablePanel extends LinearLayout {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
-    public static boolean isExpanded(ExpandablePanel p){return p.expanded;}
+    public static boolean isExpanded(ExpandablePanel panel){return panel.expanded;}
     /**
      * The content animates from the collapsed to the expanded height using the configured
      * duration. The listener is told at the start, and the flag flips at once, not when the
      * animation ends.
      */
-    public static void expand(ExpandablePanel p){
-        Animation a = new PanelHeightAnimation(p, p.collapsedHeight, p.expandedHeight);
-        p.listener.onOpened();
-        a.setDuration(p.duration);
-        p.contentView.startAnimation(a);
-        p.expanded =true;
+    public static void expand(ExpandablePanel panel){
+        Animation a = new PanelHeightAnimation(panel, panel.collapsedHeight, panel.expandedHeight);
+        panel.listener.onOpened();
+        a.setDuration(panel.duration);
+        panel.contentView.startAnimation(a);
+        panel.expanded =true;
 
     }
-    public static void collapse(ExpandablePanel p){
-        Animation a = new PanelHeightAnimation(p, p.expandedHeight, p.collapsedHeight);
-        p.listener.onClosed();
-        a.setDuration(p.duration);
-        p.contentView.startAnimation(a);
-        p.expanded =false;
+    public static void collapse(ExpandablePanel panel){
+        Animation a = new PanelHeightAnimation(panel, panel.expandedHeight, panel.collapsedHeight);
+        panel.listener.onClosed();
+        a.setDuration(panel.duration);
+        panel.contentView.startAnimation(a);
+        panel.expanded =false;
     }
 
-    public static View getContentView(ExpandablePanel p) {
-        return p.contentView;
+    public static View getContentView(ExpandablePanel panel) {
+        return panel.contentView;
 
     }
 }

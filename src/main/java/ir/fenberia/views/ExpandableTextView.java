@@ -30,7 +30,7 @@ public class ExpandableTextView extends FenberiaTextView {
     public ExpandableTextView(final Context context, final AttributeSet attrs) {
         super(context, attrs);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ExpandableTextView);
-        trimLength = typedArray.getInt(0, 150);
+        trimLength = typedArray.getInt(R.styleable.ExpandableTextView_trimLength, 150);
         typedArray.recycle();
         // The super constructor set the layout's text before trimLength was read, so it is trimmed again.
         setText(originalText, bufferType);
@@ -48,7 +48,7 @@ public class ExpandableTextView extends FenberiaTextView {
     /**
      * Returns the new value. The displayed text changes only after refresh.
      */
-    public static boolean setExpanded(ExpandableTextView layout,boolean exp){return (layout.expanded =exp);}
+    public static boolean setExpanded(ExpandableTextView layout,boolean expanded){return (layout.expanded =expanded);}
 
     private void updateDisplayedText() {
         super.setText(getDisplayableText(), bufferType);

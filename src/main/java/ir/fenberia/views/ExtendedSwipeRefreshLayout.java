@@ -20,12 +20,12 @@ public class ExtendedSwipeRefreshLayout extends SwipeRefreshLayout {
      */
     @Override
     public boolean onTouchEvent(final MotionEvent ev) {
-        boolean flag = false;
+        boolean handled = false;
         try {
-            flag = super.onTouchEvent(ev);
+            handled = super.onTouchEvent(ev);
         } catch (IllegalArgumentException ex) {
             // ignored; the event is reported as not handled
         }
-        return flag;
+        return handled;
     }
 }

@@ -33,7 +33,7 @@ public class FenberiaCheckboxLayout extends LinearLayout {
         initViews(context);
         // Only the XML constructor reads a label; the plain constructor leaves the label unset.
         final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FenberiaCheckboxLayout);
-        final String label = a.getString(0);
+        final String label = a.getString(R.styleable.FenberiaCheckboxLayout_label);
         setLabel(label);
         a.recycle();
     }

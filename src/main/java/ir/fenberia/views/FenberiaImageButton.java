@@ -21,15 +21,15 @@ public class FenberiaImageButton extends ImageButton {
      * follows the flag that is passed in.
      */
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
-    public void setDisable(boolean b, Drawable d) {
-        disabled = b;
-        setFocusable(b == true);
-        setFocusableInTouchMode(b == true);
+    public void setDisable(boolean disable, Drawable background) {
+        disabled = disable;
+        setFocusable(disable == true);
+        setFocusableInTouchMode(disable == true);
         if (Build.VERSION.SDK_INT > 16) {
-            setBackground(d);
+            setBackground(background);
 
         } else {
-            setBackgroundDrawable(d);
+            setBackgroundDrawable(background);
         }
     }
 }

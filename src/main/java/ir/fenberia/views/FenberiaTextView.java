@@ -29,7 +29,7 @@ public class FenberiaTextView extends TextView {
         // The bold flag comes only from XML attributes, so the one-argument constructor always
         // uses the regular typeface.
         TypedArray boldStyle = context.obtainStyledAttributes(attrs, R.styleable.BoldStyle);
-        bold = boldStyle.getBoolean(0, false);
+        bold = boldStyle.getBoolean(R.styleable.BoldStyle_bold, false);
         boldStyle.recycle();
         if (!isInEditMode()) {
             init(context);

@@ -63,9 +63,8 @@ public class BottomNavigationBehavior<V extends View> extends VerticalScrollingB
 
         TypedArray a = context
                 .obtainStyledAttributes(attrs, R.styleable.AHBottomNavigationBehavior_Params);
-        // Index 0 of the styleable array. -1 marks the attribute as absent, and then onLayoutChild
-        // never looks for a tab layout.
-        styleResId = a.getResourceId(0, -1);
+        // -1 marks the attribute as absent, and then onLayoutChild never looks for a tab layout.
+        styleResId = a.getResourceId(R.styleable.AHBottomNavigationBehavior_Params_tabLayoutId, -1);
         a.recycle();
     }
 
