@@ -5,7 +5,7 @@ import android.view.View;
 import ir.fenberia.ui.player.FenberiaVideoController;
 
 /**
- * Click handler that hands the click to the controller's pauseForSeek.
+ * Click handler that hands the click to the controller's toggleFullscreen.
  */
 public final class PauseClickListener implements View.OnClickListener {
     final FenberiaVideoController controller;
@@ -17,6 +17,6 @@ public final class PauseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FenberiaVideoController.pauseForSeek(controller);
+        FenberiaVideoController.toggleFullscreen(controller);
     }
 }

@@ -20,7 +20,7 @@ public class FlingScrollingViewBehavior extends AppBarLayout.Behavior {
      * Flings the app bar down to fully expanded, so a page whose toolbar stops scrolling does not
      * start with the toolbar left scrolled away by the page before.
      */
-    public void flingCollapse(CoordinatorLayout coordinatorLayout, AppBarLayout appBarLayout) {
+    public void flingExpand(CoordinatorLayout coordinatorLayout, AppBarLayout appBarLayout) {
         // a negative velocity is a fling towards the top of the content, which brings the bar in
         onNestedFling(coordinatorLayout, appBarLayout, null, 0, -FLING_VELOCITY, false);
     }

@@ -621,7 +621,7 @@ public class MainActivity extends BaseContentActivity implements ToolbarListener
                         appBarParams.setScrollFlags(5);
                     }
                 } else {
-                    scrollBehavior.flingCollapse(coordinatorLayout, appBarLayout);
+                    scrollBehavior.flingExpand(coordinatorLayout, appBarLayout);
                     if (appBarParams != null) {
                         appBarParams.setScrollFlags(0);
                     }

@@ -92,7 +92,7 @@ public class BottomNavigationBehavior<V extends View> extends VerticalScrollingB
         if (dependency != null && dependency instanceof Snackbar.SnackbarLayout) {
             boolean listened = snackbarLayout == dependency;
             snackbarLayout = ((Snackbar.SnackbarLayout) dependency);
-            if (Build.VERSION.SDK_INT >= 19 && !listened) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && !listened) {
                 snackbarLayout.addOnLayoutChangeListener(new BehaviorLayoutChangeListener(this, child));
             }
 
@@ -152,8 +152,7 @@ public class BottomNavigationBehavior<V extends View> extends VerticalScrollingB
 
     @Override
     public final boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, V child, View directTargetChild, View target, int nestedScrollAxes) {
-        // 2 is the vertical scroll axis
-        return nestedScrollAxes == 2 || super.onStartNestedScroll(coordinatorLayout, child, directTargetChild, target, nestedScrollAxes);
+        return nestedScrollAxes == ViewCompat.SCROLL_AXIS_VERTICAL || super.onStartNestedScroll(coordinatorLayout, child, directTargetChild, target, nestedScrollAxes);
     }
 
     private void onScrollDirection(V child, int scrollDirection) {
@@ -216,13 +215,13 @@ public class BottomNavigationBehavior<V extends View> extends VerticalScrollingB
     }
 
     /**
-     * Moves the bar even when the behavior is disabled. coordinatorWidth is used directly as the
+     * Moves the bar even when the behavior is disabled. The height is used directly as the
      * translation target. Does nothing if the bar is already hidden.
      */
-    public final void hideView(V child, int coordinatorWidth, boolean forceAnimate) {
+    public final void hideView(V child, int height, boolean forceAnimate) {
         if (!hidden) {
             hidden = true;
-            animateTranslation(child, coordinatorWidth, true, forceAnimate);
+            animateTranslation(child, height, true, forceAnimate);
         }
     }
 

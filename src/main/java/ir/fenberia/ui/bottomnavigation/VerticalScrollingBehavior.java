@@ -3,6 +3,7 @@ package ir.fenberia.ui.bottomnavigation;
 import android.content.Context;
 import android.os.Parcelable;
 import android.support.design.widget.CoordinatorLayout;
+import android.support.v4.view.ViewCompat;
 import android.support.v4.view.WindowInsetsCompat;
 import android.util.AttributeSet;
 import android.view.View;
@@ -41,8 +42,7 @@ public abstract class VerticalScrollingBehavior<V extends View> extends Coordina
             View directTargetChild,
             View target,
             int nestedScrollAxes) {
-        // 2 is the vertical scroll axis
-        return (nestedScrollAxes & 2) != 0;
+        return (nestedScrollAxes & ViewCompat.SCROLL_AXIS_VERTICAL) != 0;
     }
 
     @Override

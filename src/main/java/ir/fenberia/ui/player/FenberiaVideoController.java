@@ -121,10 +121,7 @@ public class FenberiaVideoController extends FrameLayout implements View.OnTouch
         seekBar = (SeekBar) controllerView.findViewById(R.id.progress);
 
         if (seekBar != null) {
-            if (seekBar instanceof SeekBar) {
-                SeekBar seeker = (SeekBar) seekBar;
-                seeker.setOnSeekBarChangeListener(seekListener);
-            }
+            seekBar.setOnSeekBarChangeListener(seekListener);
             // Progress is kept in per-mille (0..1000). updateProgress scales both the position and
             // the buffer percentage to this range.
             seekBar.setMax(1000);
@@ -372,8 +369,8 @@ public class FenberiaVideoController extends FrameLayout implements View.OnTouch
         controller.togglePlayPause();
     }
 
-    /** The fullscreen button's click: toggles fullscreen. */
-    public static void pauseForSeek(FenberiaVideoController controller) {
+    /** The fullscreen button's click. */
+    public static void toggleFullscreen(FenberiaVideoController controller) {
         controller.toggleFullscreen();
     }
 
