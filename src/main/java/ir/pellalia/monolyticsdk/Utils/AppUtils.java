@@ -158,7 +158,7 @@ public class AppUtils {
      * @param c
      * @return installed application list
      */
-    public static List<ApplicationInfo> getInstalledApplications2(Context c){
+    public static List<ApplicationInfo> getInstalledApplications(Context c){
         List<ApplicationInfo> packages = new ArrayList<>();
         try {
             packages = c.getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA);
@@ -315,7 +315,7 @@ public class AppUtils {
     }
 
     public static boolean isLogEnabled(Context context) {
-        boolean showlolg = true;
+        boolean showLog = true;
         try {
 
             boolean isLogMetaData = context.getPackageManager().
@@ -323,13 +323,13 @@ public class AppUtils {
                             PackageManager.GET_META_DATA).metaData != null;
 
             if (isLogMetaData)
-                showlolg = context.getPackageManager()
+                showLog = context.getPackageManager()
                         .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData.
                         getBoolean("META_DATA_SHOWSLOGSDG");
         } catch (Exception ex) {
 
         }
-        return showlolg;
+        return showLog;
     }
 
     private static int mapNetworkType(int cm_type) {
@@ -428,7 +428,7 @@ public class AppUtils {
     }
 
 
-    public static CHelper compress2(String unCompressed) {
+    public static CHelper compress(String unCompressed) {
         CHelper helper = new CHelper();
 
         LZ4Factory factory = LZ4Factory.fastestInstance();

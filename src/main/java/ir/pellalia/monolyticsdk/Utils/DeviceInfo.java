@@ -56,14 +56,13 @@ public class DeviceInfo {
         }
 
         String data = mBrand + mModel + mAndroidID + mSerial;
-        byte[] bytesOfMessage = data.getBytes();
         String id = encodeBase64(data);
         LogUtil.logIfEnabled(c, id + "");
         return id;
     }
 
-    private static String encodeBase64(String str){
-        byte[] bytesEncoded= Base64.encode(str.getBytes(),Base64.DEFAULT);
+    private static String encodeBase64(String text){
+        byte[] bytesEncoded= Base64.encode(text.getBytes(),Base64.DEFAULT);
         return new String(bytesEncoded);
     }
 
