@@ -28,7 +28,7 @@ public abstract class ListItemHolder<T> extends RecyclerView.ViewHolder {
      * this cast throw.
      */
     protected final UiVisitor getServices() {
-        return ((FenberiaApplication) itemView.getContext().getApplicationContext()).serviceComponent;
+        return ((FenberiaApplication) itemView.getContext().getApplicationContext()).uiComponent;
     }
 
     public abstract void bind(T item);

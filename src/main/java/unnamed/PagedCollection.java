@@ -43,7 +43,7 @@ public abstract class PagedCollection<T>
 
     protected static UiVisitor getAppComponent ()
 	{
-	return ((FenberiaApplication) FenberiaApplication.getAppContext().getApplicationContext()).serviceComponent;
+	return ((FenberiaApplication) FenberiaApplication.getAppContext().getApplicationContext()).uiComponent;
 	}
 
     public abstract void requestPage ();

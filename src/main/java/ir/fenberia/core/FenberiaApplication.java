@@ -20,7 +20,7 @@ import unnamed.UiVisitor;
 public class FenberiaApplication extends Application {
     private static Context appContext;
     public AppComponent appComponent;
-    public UiVisitor serviceComponent;
+    public UiVisitor uiComponent;
 
     public static Context getAppContext() {
         return appContext;
@@ -34,7 +34,7 @@ public class FenberiaApplication extends Application {
         appComponent.inject(this);
         AppComponentBuilder builder = AppComponentImpl.builder();
         builder.appComponent = appComponent;
-        serviceComponent = new AppComponentImpl(builder, (byte) 0);
+        uiComponent = new AppComponentImpl(builder, (byte) 0);
         OneSignal.startInit(this)
                 .setNotificationReceivedHandler(new PushMessageReceivedHandler(this))
                 .setNotificationOpenedHandler(new PushMessageOpenedHandler(this))

@@ -35,7 +35,7 @@ public class FenberiaButton extends Button {
     }
 
     private void init(final Context context) {
-        ((FenberiaApplication) context.getApplicationContext()).serviceComponent.inject(this);
+        ((FenberiaApplication) context.getApplicationContext()).uiComponent.inject(this);
         final Typeface typeface = fontHelper.getTypeface();
         if (typeface != null)
             setTypeface(typeface);

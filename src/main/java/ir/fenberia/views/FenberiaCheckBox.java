@@ -22,7 +22,7 @@ public class FenberiaCheckBox extends CheckBox {
         // Skipped in the layout editor, where the FontManager cannot be injected. After the
         // typeface is applied, the existing text is set again as a plain string.
         if (!isInEditMode()) {
-            ((FenberiaApplication) context.getApplicationContext()).serviceComponent.inject(this);
+            ((FenberiaApplication) context.getApplicationContext()).uiComponent.inject(this);
             final Typeface typeface = fontHelper.getTypeface();
 
             if (typeface != null)

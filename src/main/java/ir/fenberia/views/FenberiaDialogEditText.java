@@ -36,7 +36,7 @@ public class FenberiaDialogEditText extends EditText {
      * last and replaces any background given in XML.
      */
     private void init(final Context context) {
-        ((FenberiaApplication) context.getApplicationContext()).serviceComponent.inject(this);
+        ((FenberiaApplication) context.getApplicationContext()).uiComponent.inject(this);
         // Re-applies the current gravity value unchanged.
         setGravity(getGravity());
         final Typeface typeface = fontHelper.getTypeface();

@@ -34,7 +34,7 @@ public class FenberiaEditText extends EditText {
      * only when FontManager returns one; otherwise the default stays.
      */
     private void init(final Context context) {
-        ((FenberiaApplication) context.getApplicationContext()).serviceComponent.inject(this);
+        ((FenberiaApplication) context.getApplicationContext()).uiComponent.inject(this);
         // Re-applies the current gravity value unchanged.
         setGravity(getGravity());
         final Typeface typeface = fontHelper.getTypeface();

@@ -21,7 +21,7 @@ public class FenberiaRadioButton extends RadioButton {
         // Skipped in the layout editor, where the FontManager cannot be injected. The existing
         // text is set again as a plain string once the typeface is applied.
         if (!isInEditMode()) {
-            ((FenberiaApplication) context.getApplicationContext()).serviceComponent.inject(this);
+            ((FenberiaApplication) context.getApplicationContext()).uiComponent.inject(this);
             final Typeface typeface = fontHelper.getTypeface();
             if (typeface != null)
                 setTypeface(typeface);

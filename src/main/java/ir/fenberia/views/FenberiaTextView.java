@@ -36,7 +36,7 @@ public class FenberiaTextView extends TextView {
         }
     }
     private void init(final Context context) {
-        ((FenberiaApplication) context.getApplicationContext()).serviceComponent.inject(this);
+        ((FenberiaApplication) context.getApplicationContext()).uiComponent.inject(this);
         setGravity(getGravity());
         Typeface typeface;
         // The bold face is loaded from an asset file and stored on the injected FontManager, so

@@ -13,10 +13,10 @@ public final class SwipeDismissRunnable implements Runnable {
     private final View mView;
     private final boolean mDismiss;
 
-    SwipeDismissRunnable(SwipeDismissBehavior mSwipeDismissBehavior, View mView, boolean mDismiss) {
-        this.mSwipeDismissBehavior = mSwipeDismissBehavior;
-        this.mView = mView;
-        this.mDismiss = mDismiss;
+    SwipeDismissRunnable(SwipeDismissBehavior behavior, View view, boolean dismiss) {
+        this.mSwipeDismissBehavior = behavior;
+        this.mView = view;
+        this.mDismiss = dismiss;
     }
 
     @Override public final void run() {

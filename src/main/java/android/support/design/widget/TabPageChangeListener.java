@@ -12,8 +12,8 @@ public final class TabPageChangeListener implements ViewPager.OnAdapterChangeLis
     final TabLayout tabLayout;
     public boolean animate;
 
-    public TabPageChangeListener(TabLayout mTabLayout) {
-        this.tabLayout = mTabLayout;
+    public TabPageChangeListener(TabLayout tabLayout) {
+        this.tabLayout = tabLayout;
     }
 
     @Override

@@ -22,7 +22,7 @@ public abstract class BaseContentActivity extends AppCompatActivity {
     public final ArrayDeque<Pair<Integer, Fragment>> backStack = new ArrayDeque<>();
 
     public UiVisitor getAppComponent() {
-        return ((FenberiaApplication) getApplication()).serviceComponent;
+        return ((FenberiaApplication) getApplication()).uiComponent;
     }
 
     /**

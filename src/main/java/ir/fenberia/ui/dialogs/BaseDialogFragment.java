@@ -34,7 +34,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
     public final UiVisitor getComponent() {
         FenberiaApplication application = ((FenberiaApplication) getActivity().getApplicationContext());
-        return application.serviceComponent;
+        return application.uiComponent;
     }
 
     @Override

@@ -27,7 +27,7 @@ public abstract class BaseFragment extends Fragment {
     public final UiVisitor getAppComponent() {
         // This assumes the application context is a FenberiaApplication. Any other type throws
         // ClassCastException.
-        return ((FenberiaApplication) getActivity().getApplicationContext()).serviceComponent;
+        return ((FenberiaApplication) getActivity().getApplicationContext()).uiComponent;
     }
 
     @Override

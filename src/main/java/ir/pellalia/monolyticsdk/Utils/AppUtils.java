@@ -253,25 +253,25 @@ public class AppUtils {
             initImageLoader(c, imageLoader);
             imageLoader.setDefaultLoadingListener(new ImageLoadingListener() {
                 @Override
-                public void onLoadingStarted(String arg0, View arg1) {
+                public void onLoadingStarted(String imageUri, View view) {
                     LogUtil.logIfEnabled(c, "image loading started");
 
                 }
 
                 @Override
-                public void onLoadingFailed(String arg0, View arg1, FailReason arg2) {
+                public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                     LogUtil.logIfEnabled(c, "image loading failed");
 
                 }
 
                 @Override
-                public void onLoadingComplete(String arg0, View arg1, Bitmap arg2) {
+                public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                     LogUtil.logIfEnabled(c, "image loading completed");
 
                 }
 
                 @Override
-                public void onLoadingCancelled(String arg0, View arg1) {
+                public void onLoadingCancelled(String imageUri, View view) {
                     LogUtil.logIfEnabled(c, "image loading cancelled");
 
                 }
