@@ -147,9 +147,8 @@ public class MainActivity extends BaseContentActivity implements ToolbarListener
         items.add(new BottomNavigationItem(getResources().getString(R.string.page_search), R.drawable.ic_search));
         items.add(new BottomNavigationItem(getResources().getString(R.string.page_profile), R.drawable.ic_user));
 
-        BottomNavigation navigation = bottomNavigation;
-        navigation.items.addAll(items);
-        navigation.refreshItems();
+        bottomNavigation.items.addAll(items);
+        bottomNavigation.refreshItems();
 
         bottomNavigation.setDefaultBackgroundColor(ContextCompat.getColor(this, R.color.navigationBarColor));
         bottomNavigation.setOnTabSelectedListener(this);
@@ -357,31 +356,29 @@ public class MainActivity extends BaseContentActivity implements ToolbarListener
 
     private void showBottomNavigation() {
         if (bottomNavigation != null) {
-            BottomNavigation navigation = bottomNavigation;
-            if (navigation.behavior != null) {
-                BottomNavigationBehavior behavior = navigation.behavior;
+            if (bottomNavigation.behavior != null) {
+                BottomNavigationBehavior behavior = bottomNavigation.behavior;
                 if (behavior.hidden) {
                     behavior.hidden = false;
-                    behavior.animateTranslation(navigation, 0, true, true);
+                    behavior.animateTranslation(bottomNavigation, 0, true, true);
                 }
             } else {
-                ViewCompat.animate(navigation).translationY(0.0F).setInterpolator(new LinearOutSlowInInterpolator()).setDuration(300L).start();
+                ViewCompat.animate(bottomNavigation).translationY(0.0F).setInterpolator(new LinearOutSlowInInterpolator()).setDuration(300L).start();
             }
-            navigation.hidden = false;
-            navigation.pendingHide = false;
+            bottomNavigation.hidden = false;
+            bottomNavigation.pendingHide = false;
         }
     }
 
     private void hideBottomNavigation() {
         if (bottomNavigation != null) {
-            BottomNavigation navigation = bottomNavigation;
-            if (navigation.behavior != null) {
-                navigation.behavior.hideView(navigation, navigation.navigationHeight, true);
-            } else if (navigation.getParent() instanceof CoordinatorLayout) {
-                navigation.hidden = true;
-                navigation.pendingHide = true;
+            if (bottomNavigation.behavior != null) {
+                bottomNavigation.behavior.hideView(bottomNavigation, bottomNavigation.navigationHeight, true);
+            } else if (bottomNavigation.getParent() instanceof CoordinatorLayout) {
+                bottomNavigation.hidden = true;
+                bottomNavigation.pendingHide = true;
             } else {
-                ViewCompat.animate(navigation).translationY(navigation.navigationHeight).setInterpolator(new LinearOutSlowInInterpolator()).setDuration(300L).start();
+                ViewCompat.animate(bottomNavigation).translationY(bottomNavigation.navigationHeight).setInterpolator(new LinearOutSlowInInterpolator()).setDuration(300L).start();
             }
         }
     }
@@ -528,10 +525,9 @@ public class MainActivity extends BaseContentActivity implements ToolbarListener
             replaceFragment(createFragment(0));
         }
         String permissions = String.format(getResources().getString(R.string.dialogMessage_permissionRequired), "android.permission.WRITE_EXTERNAL_STORAGE".equals("android.permission.RECEIVE_SMS") ? getResources().getString(R.string.permissionLabel_smsTask) : "android.permission.WRITE_EXTERNAL_STORAGE".equals("android.permission.WRITE_EXTERNAL_STORAGE") ? getResources().getString(R.string.permissionLabel_externalStorage) : null);
-        PermissionDialogListener listener = permissionDialogListener;
         if (ActivityCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             // Once the user has been asked, only ask again if a rationale may be shown; otherwise open the app settings
-            if (listener.preferences.getBoolean2(PreferenceStore.versioned(new StringBuilder("ONCE_ASKED_FOR_PERMISSION_").append("android.permission.WRITE_EXTERNAL_STORAGE".equals("android.permission.WRITE_EXTERNAL_STORAGE") ? "EXTERNAL_STORAGE" : "android.permission.WRITE_EXTERNAL_STORAGE".equals("android.permission.RECEIVE_SMS") ? "RECEIVE_SMS" : null).toString()))) {
+            if (permissionDialogListener.preferences.getBoolean2(PreferenceStore.versioned(new StringBuilder("ONCE_ASKED_FOR_PERMISSION_").append("android.permission.WRITE_EXTERNAL_STORAGE".equals("android.permission.WRITE_EXTERNAL_STORAGE") ? "EXTERNAL_STORAGE" : "android.permission.WRITE_EXTERNAL_STORAGE".equals("android.permission.RECEIVE_SMS") ? "RECEIVE_SMS" : null).toString()))) {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                     PermissionDialogListener.requestPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
                 } else {

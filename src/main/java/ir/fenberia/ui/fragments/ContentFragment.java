@@ -317,8 +317,6 @@ public class ContentFragment extends BaseContentFragment {
      * updateBookmark casts items.get(0).
      */
     private void buildAdapterItems() {
-        ContentSerieDetailSection itemsData = this.itemsData;
-
         ArrayList<ListItem> items = new ArrayList<>();
 
         ContentDetail contentDetail = contentDto.content;

@@ -64,7 +64,7 @@ public class SetPasswordFragment extends BaseRegistrationFragment {
             instance.showProgress();
             instance.hideKeyboard();
             AccountManager accountManager = instance.accountManager;
-            // The msisdn comes from the account service, not from fragment arguments, so a number
+            // The msisdn comes from the account manager, not from fragment arguments, so a number
             // must already be stored there.
             String msisdn = instance.accountManager.msisdn;
             SetPasswordCallback callback = new SetPasswordCallback(accountManager);
