@@ -17,7 +17,7 @@ public final class LoginClickListener implements View.OnClickListener {
     // Tells the forgot link and the login button apart by the ids LoginFragment binds them with.
     switch (v.getId()) {
       case R.id.linkView:
-        LoginFragment.postAuthEvent();
+        LoginFragment.postForgotPasswordEvent();
         break;
 
       case R.id.loginButton:

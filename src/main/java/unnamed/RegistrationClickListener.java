@@ -25,7 +25,7 @@ public final class RegistrationClickListener implements View.OnClickListener {
     } else if (id == R.id.third_button) {
       RegistrationFragment.postPasswordLoginEvent();
     } else {
-      RegistrationFragment.submitFromEvent(fragment);
+      RegistrationFragment.submit(fragment);
     }
   }
 }

@@ -13,7 +13,7 @@ final class ObserverRegistry {
     ValueAnimatorCompat source = null;
     private final ValueAnimatorCompat.AnimatorListener listener = new RegistryObserver(this);
 
-    public final void observeEvents(int[] states, ValueAnimatorCompat animator) {
+    public final void addState(int[] states, ValueAnimatorCompat animator) {
         ObserverEntry entry = new ObserverEntry(states, animator);
         // A single listener is attached per call, so calling twice with the same animator attaches
         // it twice.

@@ -46,7 +46,7 @@ public class LoginFragment extends BaseContentFragment {
     /**
      * Posts AUTH_REQUESTED on the bus; it touches no fragment state.
      */
-    public static void postAuthEvent(){
+    public static void postForgotPasswordEvent(){
         EventBus.getDefault().post(new ArgsHolder(AuthState.AUTH_REQUESTED));
     }
 

@@ -74,7 +74,7 @@ public class RegistrationFragment extends BaseContentFragment {
      * Static entry point for the click listener, which can reach the private submit only through
      * here.
      */
-    public static void submitFromEvent(RegistrationFragment instance) {
+    public static void submit(RegistrationFragment instance) {
         instance.submit();
     }
 
