@@ -22,12 +22,12 @@ public final class ActivationCountdownTimer extends CountDownTimer {
     String sTimer = String.format("%02d : %02d", TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished),
             TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) -
                     TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)));
-    ActivationFragment.getTermsTextView(fragment).setText(FormatUtils.toPersianDigits(sTimer));
+    ActivationFragment.getResendTextView(fragment).setText(FormatUtils.toPersianDigits(sTimer));
   }
 
   @Override
   public void onFinish() {
-    // Once the countdown ends, the terms text replaces the timer text.
-    ActivationFragment.setTermsText(fragment);
+    // Once the countdown ends, the resend link replaces the timer text.
+    ActivationFragment.showResendLink(fragment);
   }
 }

@@ -39,7 +39,7 @@ public class ActivationFragment extends BaseRegistrationFragment {
 
     private FenberiaEditText codeInput;
     private FenberiaCheckBox termsCheckBox;
-    private FenberiaTextView helpTextView, termsTextView;
+    private FenberiaTextView termsTextView, resendTextView;
     private String phoneNumber;
     /**
      * This timer is started when the views are bound and again on every retry event, and it is
@@ -69,29 +69,29 @@ public class ActivationFragment extends BaseRegistrationFragment {
     }
 
     /**
-     * Retrieve current termsTextView using this method.
+     * Retrieve current resendTextView using this method.
      *
      * @param fragment the fragment to read from
-     * @return termsTextView
+     * @return resendTextView
      */
-    public static FenberiaTextView getTermsTextView(ActivationFragment fragment) {
-        return fragment.termsTextView;
+    public static FenberiaTextView getResendTextView(ActivationFragment fragment) {
+        return fragment.resendTextView;
     }
 
     /**
-     * Makes the whole text of termsTextView a colored, clickable link.
+     * Makes the whole text of resendTextView a colored, clickable link.
      *
      * @param fragment the fragment to update
      */
-    public static void setTermsText(ActivationFragment fragment) {
+    public static void showResendLink(ActivationFragment fragment) {
         // The span covers the whole string, from 0 to its length, so a tap anywhere on the text
         // reaches ResendCodeSpan.
         SpannableString s = new SpannableString(fragment.getResources().getString(R.string.dont_get_the_code));
         s.setSpan(new ResendCodeSpan(fragment), 0, s.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         s.setSpan(new ForegroundColorSpan(fragment.getResources().getColor(R.color.color_text_blue_area)), 0, s.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        fragment.termsTextView.setText(s);
+        fragment.resendTextView.setText(s);
         // Without LinkMovementMethod the clickable span is drawn but taps on it are not delivered.
-        fragment.termsTextView.setMovementMethod(LinkMovementMethod.getInstance());
+        fragment.resendTextView.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     /**
@@ -203,8 +203,8 @@ public class ActivationFragment extends BaseRegistrationFragment {
         codeInput = (FenberiaEditText) view.findViewById(R.id.input_verification_code);
 
         termsCheckBox = (FenberiaCheckBox) view.findViewById(R.id.check_box);
-        helpTextView = (FenberiaTextView) view.findViewById(R.id.txt_help);
-        termsTextView = (FenberiaTextView) view.findViewById(R.id.txt_i_have_read_terms);
+        termsTextView = (FenberiaTextView) view.findViewById(R.id.txt_help);
+        resendTextView = (FenberiaTextView) view.findViewById(R.id.txt_i_have_read_terms);
 
         FenberiaTextView phoneTextView = (FenberiaTextView) view.findViewById(R.id.txt_enter_activation_hint);
         // The formatted hint, including the phone number, is passed through toPersianDigits.
@@ -223,8 +223,8 @@ public class ActivationFragment extends BaseRegistrationFragment {
         // at least 17 characters long, or setSpan throws.
         spannableString.setSpan(new RulesLinkSpan(this), 3, 17, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_text_blue_area)), 3, 17, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        helpTextView.setText(spannableString);
-        helpTextView.setMovementMethod(LinkMovementMethod.getInstance());
+        termsTextView.setText(spannableString);
+        termsTextView.setMovementMethod(LinkMovementMethod.getInstance());
 
         // The timer starts each time the views are bound, so it restarts when the view is
         // recreated.
