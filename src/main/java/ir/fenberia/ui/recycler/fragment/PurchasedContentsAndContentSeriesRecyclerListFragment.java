@@ -30,7 +30,7 @@ import unnamed.SpacingItemDecoration;
 
 /**
  * Fragment listing purchased items as ListItem rows in a single-column gallery; it always uses
- * swipe-to-refresh and supplies no header provider.
+ * swipe-to-refresh and supplies no item listener.
  */
 public class PurchasedContentsAndContentSeriesRecyclerListFragment extends FenberiaRecyclerListFragment<ListItem> {
 
