@@ -51,8 +51,8 @@ public final class SwipeDragCallback extends ViewDragHelper.Callback {
         // Released, so a new capture is allowed.
         activePointer = -1;
         int childWidth = child.getWidth();
-        // With a fling, direction decides: any direction dismisses, start-to-end needs a fling toward
-        // the end edge and end-to-start one toward the start edge, mirrored in right-to-left layouts.
+        // With a fling, direction decides: any direction dismisses, start-to-end needs a fling
+        // toward the end edge and end-to-start toward the start edge, mirrored for right-to-left.
         if (xvel != 0.0F) {
             boolean isRtl = ViewCompat.getLayoutDirection(child) == ViewCompat.LAYOUT_DIRECTION_RTL;
             if (behavior.mSwipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_ANY)

@@ -4,7 +4,7 @@ import android.database.DataSetObserver;
 import android.support.design.widget.TabLayout;
 
 /**
- * Calls the tab layout's populateFromPagerAdapter method when the observed data changes or is invalidated.
+ * Calls the tab layout's populateFromPagerAdapter when the observed data changes or is invalidated.
  */
 public final class TabLayoutDataObserver extends DataSetObserver {
 

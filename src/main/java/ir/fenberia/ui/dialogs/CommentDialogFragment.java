@@ -32,8 +32,8 @@ public class CommentDialogFragment extends BaseDialogFragment {
     private View.OnClickListener submitClickListener = new CommentSubmitListener(this);
 
     /**
-     * The static helpers below use view fields that are only set in onCreateDialog(). Calling them before the
-     * dialog is built throws on null.
+     * The static helpers below use view fields that are only set in onCreateDialog(). Calling them
+     * before the dialog is built throws on null.
      */
     public static void showError(CommentDialogFragment fragment, String message) {
         fragment.errorText.setVisibility(View.VISIBLE);

@@ -73,7 +73,7 @@ public class NickNameDialogFragment extends BaseDialogFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getComponent().inject(this);
-        // Paired with unregister(this) in onDestroyView(), which runs after the superclass teardown.
+        // Paired with unregister(this) in onDestroyView(), after the superclass teardown.
         EventBus.getDefault().register(this);
     }
 

@@ -15,7 +15,7 @@ public class AboutUsFragment extends BaseHelpFragment {
      * @return a new instance of {@link AboutUsFragment} with the given arguments.
      */
     public static AboutUsFragment newInstance(Bundle bundle) {
-        // The bundle is handed to setArguments unchanged, so a null or empty bundle is passed on as is.
+        // The bundle is handed to setArguments unchanged, so a null or empty bundle is passed on.
         AboutUsFragment fragment = new AboutUsFragment();
         fragment.setArguments(bundle);
         return fragment;

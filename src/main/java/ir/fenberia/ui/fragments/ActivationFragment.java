@@ -134,7 +134,7 @@ public class ActivationFragment extends BaseRegistrationFragment {
     public static ActivationFragment newInstance(String phoneNumber) {
         ActivationFragment activationFragment = new ActivationFragment();
         Bundle bundle = new Bundle();
-        // inflateContentView reads this key back through getArguments, so the two strings must stay the same.
+        // inflateContentView reads this key back, so the two strings must stay the same.
         bundle.putString("BUNDLE_KEY_PHONE_NUMBER", phoneNumber);
         activationFragment.setArguments(bundle);
         return activationFragment;
@@ -164,8 +164,8 @@ public class ActivationFragment extends BaseRegistrationFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The call to super.onDestroyView runs first, which unregisters from the EventBus, and then the timer
-        // is cancelled.
+        // The call to super.onDestroyView runs first, which unregisters from the EventBus, and then
+        // the timer is cancelled.
         resendTimer.cancel();
     }
 

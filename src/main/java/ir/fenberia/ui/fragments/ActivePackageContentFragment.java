@@ -18,8 +18,8 @@ public class ActivePackageContentFragment extends BaseContentFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Set after super.onCreate, so it replaces the value restored by the base classes only until onActivityCreated
-        // reads the saved state.
+        // Set after super.onCreate, so it replaces the value restored by the base classes only
+        // until onActivityCreated reads the saved state.
         helpEnabled = true;
     }
 

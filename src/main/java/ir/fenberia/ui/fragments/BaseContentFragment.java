@@ -30,7 +30,8 @@ public abstract class BaseContentFragment extends BaseFragment {
      */
     public boolean helpEnabled = false;
     /**
-     * Like the flags above, these are written in onSaveInstanceState and read back in onActivityCreated.
+     * Like the flags above, these are written in onSaveInstanceState and read back in
+     * onActivityCreated.
      */
     public boolean tabbedPage;
     public boolean searchEnabled = true;
@@ -63,8 +64,8 @@ public abstract class BaseContentFragment extends BaseFragment {
             tabbedPage = savedInstanceState.getBoolean("BUNDLE_KEY_IS_TABBED_PAGE");
             searchEnabled = savedInstanceState.getBoolean("BUNDLE_KEY_IS_SEARCH_ENABLED");
             actionBarHidden = savedInstanceState.getBoolean("BUNDLE_KEY_IS_ACTION_BAR_HIDEEN");
-            // The key strings here must match the ones in onSaveInstanceState exactly, including the spelling
-            // HIDEEN. A mismatch makes getBoolean return false.
+            // The key strings here must match the ones in onSaveInstanceState exactly, including
+            // the spelling HIDEEN. A mismatch makes getBoolean return false.
             bottomNavigationVisible = savedInstanceState.getBoolean("BUNDLE_KEY_IS_BOTTOM_NAVIGATION_VISIBLE");
         }
     }

@@ -41,8 +41,8 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        // Calls registered for this fragment are cancelled before super.onDestroyView, so none of them can
-        // complete into a torn-down fragment.
+        // Calls registered for this fragment are cancelled before super.onDestroyView, so none of
+        // them can complete into a torn-down fragment.
         CallRegistry.cancelAll(this);
         super.onDestroyView();
     }

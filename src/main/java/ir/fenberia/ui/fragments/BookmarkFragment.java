@@ -22,7 +22,7 @@ public class BookmarkFragment extends BaseContentFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // backEnabled is set at creation and saved through onSaveInstanceState, so it survives recreation.
+        // backEnabled is set at creation and saved in onSaveInstanceState, so recreation keeps it.
         backEnabled = true;
     }
 

@@ -129,8 +129,8 @@ public class ChangePasswordFragment extends BaseContentFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Registered here and unregistered in onDestroyView. Both event handlers below reach the views, so
-        // they are only valid while the view exists.
+        // Registered here and unregistered in onDestroyView. Both event handlers below reach the
+        // views, so they are only valid while the view exists.
         EventBus.getDefault().register(this);
     }
 

@@ -143,8 +143,8 @@ public class LoginFragment extends BaseContentFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // Registers for bus events once the view exists; onDestroyView() unregisters, since onEvent touches
-        // views.
+        // Registers for bus events once the view exists; onDestroyView() unregisters, since onEvent
+        // touches views.
         EventBus.getDefault().register(this);
     }
 

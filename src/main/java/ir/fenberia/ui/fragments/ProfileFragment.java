@@ -71,7 +71,7 @@ public class ProfileFragment extends BaseContentFragment implements ItemClickCal
         super.onCreate(state);
         getAppComponent().inject(this);
         helpEnabled = true;
-        // Registers here and unregisters in onDestroyView(), so ProfileUpdateEvent can rebuild the menu.
+        // Registers here, unregisters in onDestroyView(); ProfileUpdateEvent rebuilds the menu.
         EventBus.getDefault().register(this);
     }
 

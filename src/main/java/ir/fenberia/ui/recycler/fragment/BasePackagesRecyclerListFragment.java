@@ -32,8 +32,8 @@ public class BasePackagesRecyclerListFragment extends FenberiaRecyclerListFragme
     private PackageClickListener packageClickListener;
 
     public BasePackagesRecyclerListFragment() {
-        // The click handler is built in the constructor, so getPackageClickListener returns a non-null value
-        // before any lifecycle call.
+        // The click handler is built in the constructor, so getPackageClickListener returns a
+        // non-null value before any lifecycle call.
         packageClickListener = new PackageClickHandler(BasePackagesRecyclerListFragment.this);
     }
 

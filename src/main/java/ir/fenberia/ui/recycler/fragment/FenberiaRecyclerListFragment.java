@@ -141,7 +141,7 @@ public abstract class FenberiaRecyclerListFragment<T> extends BaseFragment {
     @Override
     public final void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Registers this fragment for onEvent callbacks; the matching unregister happens in onDestroyView().
+        // Registers this fragment for onEvent callbacks; onDestroyView() unregisters it.
         EventBus.getDefault().register(this);
 
         // Merge the state kept across view destruction into the saved instance state

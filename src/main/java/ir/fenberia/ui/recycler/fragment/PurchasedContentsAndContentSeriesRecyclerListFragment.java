@@ -37,8 +37,8 @@ public class PurchasedContentsAndContentSeriesRecyclerListFragment extends Fenbe
     public Analytics paymentManager;
 
     /**
-     * Arguments are handed over through setArguments(args) rather than a constructor so the fragment can
-     * still be recreated with a no-argument constructor.
+     * Arguments are handed over through setArguments(args) rather than a constructor so the
+     * fragment can still be recreated with a no-argument constructor.
      */
     public static PurchasedContentsAndContentSeriesRecyclerListFragment newInstance(Bundle args) {
         PurchasedContentsAndContentSeriesRecyclerListFragment fragment = new PurchasedContentsAndContentSeriesRecyclerListFragment();
@@ -67,7 +67,7 @@ public class PurchasedContentsAndContentSeriesRecyclerListFragment extends Fenbe
 
     /**
      * These listeners are created when the field is initialised, so each one holds this fragment
-     * from construction onward; seriesListener is made in createAdapter, once paymentManager is injected.
+     * from construction onward; seriesListener is made in createAdapter once paymentManager is set.
      */
     private CategoryListener showAllContentsListener = new PurchasedContentsEntryListener(this);
     private CategoryListener showAllSeriesListener =  new PurchasedContentSeriesEntryListener(this);

@@ -30,7 +30,7 @@ public class PurchasedContentsRecyclerListFragment extends BaseContentRecyclerLi
     @Override
     public final void onItemClick(BannerItem viewData) {
         // Items with details open a ContentFragment inside MainActivity; every other item goes to
-        // paymentManager.requestPayment with its keyword. This assumes getActivity() is a MainActivity.
+        // paymentManager.requestPayment with its keyword. This assumes a MainActivity host.
         if (viewData.isPurchased)
             ((MainActivity) getActivity()).replaceFragment(ContentFragment.newInstance(null, viewData.contentSerieId, viewData.id, viewData.id));
         else
