@@ -524,7 +524,6 @@ public class MainActivity extends BaseContentActivity implements ToolbarListener
             bottomNavigation.setCurrentItem(0, false);
             replaceFragment(createFragment(0));
         }
-        String permissions = String.format(getResources().getString(R.string.dialogMessage_permissionRequired), "android.permission.WRITE_EXTERNAL_STORAGE".equals("android.permission.RECEIVE_SMS") ? getResources().getString(R.string.permissionLabel_smsTask) : "android.permission.WRITE_EXTERNAL_STORAGE".equals("android.permission.WRITE_EXTERNAL_STORAGE") ? getResources().getString(R.string.permissionLabel_externalStorage) : null);
         if (ActivityCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             // Once the user has been asked, only ask again if a rationale may be shown; otherwise open the app settings
             if (permissionDialogListener.preferences.getBoolean2(PreferenceStore.versioned(new StringBuilder("ONCE_ASKED_FOR_PERMISSION_").append("android.permission.WRITE_EXTERNAL_STORAGE".equals("android.permission.WRITE_EXTERNAL_STORAGE") ? "EXTERNAL_STORAGE" : "android.permission.WRITE_EXTERNAL_STORAGE".equals("android.permission.RECEIVE_SMS") ? "RECEIVE_SMS" : null).toString()))) {
