@@ -56,7 +56,7 @@ public final class CategoryContentSeriesSection extends PagedCollection<ItemData
 
     // categoryId must be set before the first page is requested, since it is not set in the
     // constructor.
-    repository.loadCollectionPage(categoryId, pageNumber, pageSize, sessionKey, this);
+    repository.loadContentSeriesByCategory(categoryId, pageNumber, pageSize, sessionKey, this);
   }
 
   @Override

@@ -11,45 +11,45 @@ public final class ContentSerieClient extends RetrofitServiceBase<RetrofitConten
     }
 
     @Override
-    public final void searchCollections(String str, int i, int i2, Object obj, ResultCallback<ContentSeriePage, ErrorDto> resultCallback) {
+    public final void loadHomeContentSeries(String key, int page, int pageSize, Object tag, ResultCallback<ContentSeriePage, ErrorDto> resultCallback) {
         // Loads home-page series for a string key with two paging ints.
-        CallRegistry.enqueue(((RetrofitContentSerieService) this.service).getHomeContentSeries(str, i, i2), resultCallback, obj);
+        CallRegistry.enqueue(this.service.getHomeContentSeries(key, page, pageSize), resultCallback, tag);
     }
 
     @Override
-    public final void loadCollectionPage(Integer num, int i, int i2, Object obj, ResultCallback<ContentSeriePage, ErrorDto> resultCallback) {
+    public final void loadContentSeriesByCategory(Integer categoryId, int page, int pageSize, Object tag, ResultCallback<ContentSeriePage, ErrorDto> resultCallback) {
         // Loads series within a category.
-        CallRegistry.enqueue(((RetrofitContentSerieService) this.service).getContentSeriesByCategory(num, i, i2), resultCallback, obj);
+        CallRegistry.enqueue(this.service.getContentSeriesByCategory(categoryId, page, pageSize), resultCallback, tag);
     }
 
     @Override
-    public final void loadSubCollections(Integer num, int i, int i2, Object obj, ResultCallback<ContentSeriePage, ErrorDto> resultCallback) {
+    public final void loadRelatedContentSeries(Integer id, int page, int pageSize, Object tag, ResultCallback<ContentSeriePage, ErrorDto> resultCallback) {
         // Loads series related to the given one.
-        CallRegistry.enqueue(((RetrofitContentSerieService) this.service).getRelatedContentSeries(num, i, i2), resultCallback, obj);
+        CallRegistry.enqueue(this.service.getRelatedContentSeries(id, page, pageSize), resultCallback, tag);
     }
 
     @Override
-    public final void loadRange(Integer num, Integer num2, int i, int i2, Object obj, ResultCallback<ContentPage, ErrorDto> resultCallback) {
+    public final void loadContentSerieParts(Integer id, Integer excludeContentId, int page, int pageSize, Object tag, ResultCallback<ContentPage, ErrorDto> resultCallback) {
         // Loads the parts of a series; the two Integers and the paging ints are passed straight
         // through.
-        CallRegistry.enqueue(((RetrofitContentSerieService) this.service).getContentSerieParts(num, num2, i, i2), resultCallback, obj);
+        CallRegistry.enqueue(this.service.getContentSerieParts(id, excludeContentId, page, pageSize), resultCallback, tag);
     }
 
     @Override
-    public final void loadById(Integer num, Integer num2, Integer num3, Object obj, ResultCallback<ContentDetailResponse, ErrorDto> resultCallback) {
+    public final void loadContentSerieDetail(Integer id, Integer contentId, Integer excludeContentId, Object tag, ResultCallback<ContentDetailResponse, ErrorDto> resultCallback) {
         // Loads details of a series, identified by three Integers.
-        CallRegistry.enqueue(((RetrofitContentSerieService) this.service).getContentSerieDetail(num, num2, num3), resultCallback, obj);
+        CallRegistry.enqueue(this.service.getContentSerieDetail(id, contentId, excludeContentId), resultCallback, tag);
     }
 
     @Override
-    public final void loadMembers(Integer num, int i, int i2, Object obj, ResultCallback<CommentPage, ErrorDto> resultCallback) {
+    public final void loadContentSerieComments(Integer id, int page, int pageSize, Object tag, ResultCallback<CommentPage, ErrorDto> resultCallback) {
         // Loads the comments of a series as a page.
-        CallRegistry.enqueue(((RetrofitContentSerieService) this.service).getContentSerieComments(num, i, i2), resultCallback, obj);
+        CallRegistry.enqueue(this.service.getContentSerieComments(id, page, pageSize), resultCallback, tag);
     }
 
     @Override
-    public final void updateTitle(Integer num, String str, Object obj, ResultCallback<Void, ErrorDto> resultCallback) {
-        // Posts a comment on a series, despite the method name.
-        CallRegistry.enqueue(((RetrofitContentSerieService) this.service).setComment(num, new TextRequest(str)), resultCallback, obj);
+    public final void postComment(Integer id, String text, Object tag, ResultCallback<Void, ErrorDto> resultCallback) {
+        // Posts a comment on a series.
+        CallRegistry.enqueue(this.service.setComment(id, new TextRequest(text)), resultCallback, tag);
     }
 }

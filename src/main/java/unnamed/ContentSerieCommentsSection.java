@@ -59,7 +59,7 @@ public final class ContentSerieCommentsSection extends PagedCollection<CommentIt
 
     // The contentSerieId must be set before injection and before any request, and the constructor
     // sets it.
-    repository.loadMembers(contentSerieId, pageNumber, pageSize, sessionKey, this);
+    repository.loadContentSerieComments(contentSerieId, pageNumber, pageSize, sessionKey, this);
   }
 
   @Override

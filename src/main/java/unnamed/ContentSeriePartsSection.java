@@ -4,10 +4,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Paged parts of one content series within a category.
+ * Paged parts of one content series without the excluded content.
  */
 public final class ContentSeriePartsSection extends PagedCollection<BannerItem> implements ResultCallback {
-  private Integer categoryId;
+  private Integer excludeContentId;
   private Integer contentSerieId;
   public CollectionApi repository;
   private Object sessionKey;
@@ -51,12 +51,12 @@ public final class ContentSeriePartsSection extends PagedCollection<BannerItem> 
     }
   }
 
-  public ContentSeriePartsSection(List<BannerItem> items, Integer contentSerieId, Integer categoryId, Object sessionKey) {
+  public ContentSeriePartsSection(List<BannerItem> items, Integer contentSerieId, Integer excludeContentId, Object sessionKey) {
     super(items);
 
     this.sessionKey = sessionKey;
     this.contentSerieId = contentSerieId;
-    this.categoryId = categoryId;
+    this.excludeContentId = excludeContentId;
 
     dataInvalidated = false;
 
@@ -69,7 +69,7 @@ public final class ContentSeriePartsSection extends PagedCollection<BannerItem> 
 
     // Both ids are fixed at construction, and the repository is set by injection in the
     // constructor.
-    repository.loadRange(contentSerieId, categoryId, pageNumber, pageSize, sessionKey, this);
+    repository.loadContentSerieParts(contentSerieId, excludeContentId, pageNumber, pageSize, sessionKey, this);
   }
 
   @Override

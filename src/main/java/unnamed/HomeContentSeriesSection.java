@@ -60,7 +60,7 @@ public final class HomeContentSeriesSection extends PagedCollection<ItemData> im
     loading = true;
 
     // categoryCode is public and is read on each request, so it must be set before loading.
-    repository.searchCollections(categoryCode, pageNumber, pageSize, sessionKey, this);
+    repository.loadHomeContentSeries(categoryCode, pageNumber, pageSize, sessionKey, this);
   }
 
   @Override

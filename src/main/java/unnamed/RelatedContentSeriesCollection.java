@@ -60,7 +60,7 @@ public final class RelatedContentSeriesCollection extends PagedCollection<ItemDa
     public final void requestPage ()
 	{
 	loading = true;
-	seriesService.loadSubCollections(seriesId, this.pageNumber, this.pageSize, this.sourceKey, this);
+	seriesService.loadRelatedContentSeries(seriesId, this.pageNumber, this.pageSize, this.sourceKey, this);
 	}
 
     /**

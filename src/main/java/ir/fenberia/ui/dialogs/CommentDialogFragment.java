@@ -61,7 +61,7 @@ public class CommentDialogFragment extends BaseDialogFragment {
         fragment.errorText.setVisibility(View.GONE);
         fragment.progressBar.setVisibility(View.VISIBLE);
         fragment.submitButton.setEnabled(false);
-        fragment.commentController.updateTitle(Integer.valueOf(fragment.serieId), comment, fragment, new CommentResultCallback(fragment));
+        fragment.commentController.postComment(Integer.valueOf(fragment.serieId), comment, fragment, new CommentResultCallback(fragment));
     }
 
     public static void enableSubmit(CommentDialogFragment fragment) {

@@ -540,7 +540,7 @@ public class ContentFragment extends BaseContentFragment {
 
         ContentLoadCallback contentLoadCallback = new ContentLoadCallback(this);
 
-        contentRepository.loadById(contentSerieId, contentId, excludeId, this, contentLoadCallback);
+        contentRepository.loadContentSerieDetail(contentSerieId, contentId, excludeId, this, contentLoadCallback);
     }
 
     @Override
