@@ -65,7 +65,7 @@ public final class BookmarkContentsSection extends PagedCollection<BannerItem> i
     loading = true;
 
     // The repository is null until injection in the constructor has run.
-    repository.fetchList(pageNumber, pageSize, sessionKey, this);
+    repository.loadBookmarks(pageNumber, pageSize, sessionKey, this);
   }
 
   @Override

@@ -38,14 +38,14 @@ public final class BookmarkManager {
         }
         if (isReady()) {
             requestState = 1;
-            service.addFavorite(id, tag, new AddCallback(this, id));
+            service.addBookmark(id, tag, new AddCallback(this, id));
         }
     }
 
     public void removeBookmark(Integer id, Object tag) {
         if (isReady()) {
             requestState = 1;
-            service.removeFavorite(id, tag, new UnsubscribeCallback(this, id));
+            service.removeBookmark(id, tag, new UnsubscribeCallback(this, id));
         }
     }
 

@@ -13,7 +13,7 @@ public final class CategoryClient extends RetrofitServiceBase<RetrofitCategorySe
     }
 
     @Override
-    public final void loadCategories(Object obj, ResultCallback<List<Category>, ErrorDto> resultCallback) {
-        CallRegistry.enqueue(((RetrofitCategoryService) this.service).getAllCategories(), resultCallback, obj);
+    public final void loadCategories(Object tag, ResultCallback<List<Category>, ErrorDto> resultCallback) {
+        CallRegistry.enqueue(this.service.getAllCategories(), resultCallback, tag);
     }
 }

@@ -32,7 +32,7 @@ public final class ContentActionsCallback implements ContentActionsListener {
       if (bookmarkManager.isReady()) {
         bookmarkManager.requestState = 1;
         UnsubscribeCallback callback = new UnsubscribeCallback(bookmarkManager, id);
-        bookmarkManager.service.removeFavorite(id, this, callback);
+        bookmarkManager.service.removeBookmark(id, this, callback);
       }
     }
   }

@@ -11,14 +11,14 @@ public final class ContentClient extends RetrofitServiceBase<RetrofitContentServ
     }
 
     @Override
-    public final void addFavorite(Integer num, Object obj, ResultCallback<Void, ErrorDto> resultCallback) {
-        // Adds a bookmark; the Integer is passed unchanged and may be null.
-        CallRegistry.enqueue(((RetrofitContentService) this.service).addBookmark(num), resultCallback, obj);
+    public final void addBookmark(Integer id, Object tag, ResultCallback<Void, ErrorDto> resultCallback) {
+        // Adds a bookmark; the id is passed unchanged and may be null.
+        CallRegistry.enqueue(this.service.addBookmark(id), resultCallback, tag);
     }
 
     @Override
-    public final void removeFavorite(Integer num, Object obj, ResultCallback<Void, ErrorDto> resultCallback) {
+    public final void removeBookmark(Integer id, Object tag, ResultCallback<Void, ErrorDto> resultCallback) {
         // Removes a bookmark for the given content.
-        CallRegistry.enqueue(((RetrofitContentService) this.service).removeBookmark(num), resultCallback, obj);
+        CallRegistry.enqueue(this.service.removeBookmark(id), resultCallback, tag);
     }
 }

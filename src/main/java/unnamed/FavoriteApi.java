@@ -1,23 +1,23 @@
 package unnamed;
 
 /*
- * This interface defines operations related to favorites api.
+ * This interface defines operations related to bookmarks api.
  */
 public interface FavoriteApi {
     /**
-     * Add the collection item to user favorites.
-     * @param bookId item id
+     * Add the content item to user bookmarks.
+     * @param contentId content id
      * @param tag a tag for referencing this request
      * @param callback callback for handling operation results
      */
-    void addFavorite(Integer bookId, Object tag, ResultCallback<Void, ErrorDto> callback);
+    void addBookmark(Integer contentId, Object tag, ResultCallback<Void, ErrorDto> callback);
 
     /**
-     * Remove the collection item from user favorites.
-     * @param bookId item id
+     * Remove the content item from user bookmarks.
+     * @param contentId content id
      * @param tag a tag for referencing this request
      * @param callback callback for handling operation results
      */
-    void removeFavorite(Integer bookId, Object tag,
+    void removeBookmark(Integer contentId, Object tag,
                                     ResultCallback<Void, ErrorDto> callback);
 }

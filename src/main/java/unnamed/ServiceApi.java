@@ -24,7 +24,7 @@ public interface ServiceApi {
      * @param tag a tag for referencing this request
      * @param callback request result callback
      */
-    void fetchList(
+    void loadBookmarks(
             int producerId, int familyId, Object tag, ResultCallback<ContentPage, ErrorDto> callback);
 
     /**
