@@ -12,30 +12,30 @@ import android.content.Context;
 public final class AnalyticsFactory implements Factory<Analytics> {
   private final AppModule module;
 
-  private final Provider<AccountManager> appConfigProvider;
+  private final Provider<AccountManager> accountManagerProvider;
 
   private final Provider<Context> contextProvider;
 
   @Override
   public final Analytics get() {
     // The AccountManager provider is called before the Context provider; a null result throws.
-    return Preconditions.checkNotNull(AppModule.provideAnalytics(appConfigProvider.get(), contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(AppModule.provideAnalytics(accountManagerProvider.get(), contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
    * Assertions alone guard against null arguments, so with them off a null fails later inside
    * get().
    */
-  private AnalyticsFactory(AppModule module, Provider<AccountManager> appConfigProvider, Provider<Context> contextProvider) {
+  private AnalyticsFactory(AppModule module, Provider<AccountManager> accountManagerProvider, Provider<Context> contextProvider) {
     assert module != null;
     this.module = module;
-    assert appConfigProvider != null;
-    this.appConfigProvider = appConfigProvider;
+    assert accountManagerProvider != null;
+    this.accountManagerProvider = accountManagerProvider;
     assert contextProvider != null;
     this.contextProvider = contextProvider;
   }
 
-  public static Factory<Analytics> create(AppModule module, Provider<AccountManager> appConfigProvider, Provider<Context> contextProvider) {
-    return new AnalyticsFactory(module, appConfigProvider, contextProvider);
+  public static Factory<Analytics> create(AppModule module, Provider<AccountManager> accountManagerProvider, Provider<Context> contextProvider) {
+    return new AnalyticsFactory(module, accountManagerProvider, contextProvider);
   }
 }

@@ -6,7 +6,6 @@ import ir.fenberia.core.FenberiaApplication;
 
 /**
  * Supplies the objects that every component provider below reads through builder.appComponent.
- * Getter names do not match their return types, so pick a getter by its type.
  */
 public interface AppComponent {
 
@@ -14,31 +13,31 @@ public interface AppComponent {
 
     void inject(DebugReport debugReport);
 
-    FontManager getRepository();
+    FontManager getFontManager();
 
-    DeviceIdProvider getPreferences();
+    DeviceIdProvider getDeviceIdProvider();
 
-    PreferenceStore getApiService();
+    PreferenceStore getPreferenceStore();
 
-    AccountManager getAppConfig();
+    AccountManager getAccountManager();
 
-    PermissionDialogListener getStore();
+    PermissionDialogListener getPermissionDialogListener();
 
-    GeneralService getLogger();
+    GeneralService getGeneralService();
 
     Navigator getNavigator();
 
-    LayoutService getStorage();
+    LayoutService getLayoutService();
 
-    PackageService getNotifier();
+    PackageService getPackageService();
 
-    ServiceApi getCache();
+    ServiceApi getServiceApi();
 
-    CollectionApi getDatabase();
+    CollectionApi getCollectionApi();
 
-    CategoriesApi getSettings();
+    CategoriesApi getCategoriesApi();
 
-    BookmarkManager getSession();
+    BookmarkManager getBookmarkManager();
 
     Analytics getAnalytics();
 

@@ -55,13 +55,13 @@ public final class AppComponentImpl implements UiVisitor {
 
   private MembersInjector<FenberiaEditText> editTextInjector;
 
-  private Provider<AccountManager> appConfigProvider;
+  private Provider<AccountManager> accountManagerProvider;
 
   private Provider<PermissionDialogListener> permissionDialogListenerProvider;
 
-  private Provider<PreferenceStore> apiServiceProvider;
+  private Provider<PreferenceStore> preferenceStoreProvider;
 
-  private Provider<DeviceIdProvider> preferencesProvider;
+  private Provider<DeviceIdProvider> deviceIdProvider;
 
   private Provider<GeneralService> generalServiceProvider;
 
@@ -95,11 +95,11 @@ public final class AppComponentImpl implements UiVisitor {
 
   private Provider<Navigator> navigatorProvider;
 
-  private Provider<BookmarkManager> sessionProvider;
+  private Provider<BookmarkManager> bookmarkManagerProvider;
 
   private MembersInjector<ContentFragment> contentInjector;
 
-  private Provider<LayoutService> storageProvider;
+  private Provider<LayoutService> layoutServiceProvider;
 
   private Provider<Context> contextProvider;
 
@@ -107,7 +107,7 @@ public final class AppComponentImpl implements UiVisitor {
 
   private MembersInjector<BaseContentActivity> baseContentActivityInjector;
 
-  private Provider<CategoriesApi> settingsProvider;
+  private Provider<CategoriesApi> categoriesApiProvider;
 
   private MembersInjector<CategoryPageSection> categoryPageSectionInjector;
 
@@ -125,7 +125,7 @@ public final class AppComponentImpl implements UiVisitor {
 
   private MembersInjector<NickNameDialogFragment> nickNameDialogInjector;
 
-  private Provider<PackageService> notifierProvider;
+  private Provider<PackageService> packageServiceProvider;
 
   private MembersInjector<ActivePackagesSection> activePackagesInjector;
 
@@ -141,7 +141,7 @@ public final class AppComponentImpl implements UiVisitor {
 
   private MembersInjector<EpisodeHolder> episodeHolderInjector;
 
-  private Provider<ServiceApi> cacheProvider;
+  private Provider<ServiceApi> serviceApiProvider;
 
   private MembersInjector<BookmarkContentsSection> bookmarkContentsSectionInjector;
 
@@ -183,67 +183,67 @@ public final class AppComponentImpl implements UiVisitor {
     // AccountManager, PermissionDialogListener, PreferenceStore, DeviceIdProvider and
     // GeneralService providers all have to exist before the MainActivity injector, which takes all
     // of them.
-    appConfigProvider = new ComponentAccountManagerProvider(this, builder);
+    accountManagerProvider = new ComponentAccountManagerProvider(this, builder);
     permissionDialogListenerProvider = new ComponentPermissionDialogListenerProvider(this, builder);
-    apiServiceProvider = new ComponentPreferenceStoreProvider(this, builder);
-    preferencesProvider = new ComponentDeviceIdProviderProvider(this, builder);
+    preferenceStoreProvider = new ComponentPreferenceStoreProvider(this, builder);
+    deviceIdProvider = new ComponentDeviceIdProviderProvider(this, builder);
     generalServiceProvider = new ComponentGeneralServiceProvider(this, builder);
     mainActivityInjector = MainActivityInjector.create(fontManagerProvider
-        , appConfigProvider
+        , accountManagerProvider
         , permissionDialogListenerProvider
-        , apiServiceProvider
-        , preferencesProvider
+        , preferenceStoreProvider
+        , deviceIdProvider
         , generalServiceProvider);
     baseFragmentInjector = BaseFragmentInjector.create(fontManagerProvider);
     forgotCodeActivationInjector
-        = ForgotCodeFragmentInjector.create(fontManagerProvider, appConfigProvider);
+        = ForgotCodeFragmentInjector.create(fontManagerProvider, accountManagerProvider);
     // Analytics is first needed by basePackagesListInjector just below, so it is created here and
     // no later.
     analyticsProvider = new ComponentAnalyticsProvider(this, builder);
     basePackagesListInjector
         = PackagesRecyclerListFragmentMembersInjector.create(fontManagerProvider
-            , appConfigProvider
+            , accountManagerProvider
             , analyticsProvider);
     resetPasswordInjector
-        = ResetPasswordFragmentInjector.create(fontManagerProvider, appConfigProvider);
+        = ResetPasswordFragmentInjector.create(fontManagerProvider, accountManagerProvider);
     forgotPasswordInjector
         = ForgotPasswordFragmentInjector.create(fontManagerProvider
-            , appConfigProvider
+            , accountManagerProvider
             , permissionDialogListenerProvider);
     profileInjector
-        = ProfileFragmentInjector.create(fontManagerProvider, appConfigProvider);
+        = ProfileFragmentInjector.create(fontManagerProvider, accountManagerProvider);
     changePasswordInjector
-        = ChangePasswordFragmentInjector.create(fontManagerProvider, appConfigProvider);
+        = ChangePasswordFragmentInjector.create(fontManagerProvider, accountManagerProvider);
     registrationInjector
         = RegistrationFragmentInjector.create(fontManagerProvider
-            , appConfigProvider
+            , accountManagerProvider
             , permissionDialogListenerProvider);
     activationInjector
-        = ActivationFragmentInjector.create(fontManagerProvider, appConfigProvider);
+        = ActivationFragmentInjector.create(fontManagerProvider, accountManagerProvider);
     loginInjector
-        = LoginFragmentInjector.create(fontManagerProvider, appConfigProvider);
+        = LoginFragmentInjector.create(fontManagerProvider, accountManagerProvider);
     setPasswordInjector
-        = SetPasswordFragmentInjector.create(fontManagerProvider, appConfigProvider);
+        = SetPasswordFragmentInjector.create(fontManagerProvider, accountManagerProvider);
     // These three providers must come before contentInjector, which takes all of them along with
     // analyticsProvider.
     collectionApiProvider = new ComponentCollectionApiProvider(this, builder);
     navigatorProvider = new ComponentNavigatorProvider(this, builder);
-    sessionProvider = new ComponentBookmarkManagerProvider(this, builder);
+    bookmarkManagerProvider = new ComponentBookmarkManagerProvider(this, builder);
     contentInjector = ContentFragmentInjector.create(fontManagerProvider
         , collectionApiProvider
         , navigatorProvider
-        , sessionProvider
+        , bookmarkManagerProvider
         , analyticsProvider);
     // The LayoutService and Context providers are created right before HomePageSection needs them;
     // contextProvider is reused later for purchased items.
-    storageProvider = new ComponentLayoutServiceProvider(this, builder);
+    layoutServiceProvider = new ComponentLayoutServiceProvider(this, builder);
     contextProvider = new ComponentContextProvider(this, builder);
-    homePageSectionInjector = HomePageMembersInjector.create(storageProvider, contextProvider);
+    homePageSectionInjector = HomePageMembersInjector.create(layoutServiceProvider, contextProvider);
     baseContentActivityInjector
         = BaseContentActivityInjector.create(fontManagerProvider);
     // CategoriesApi is used only by the category page section injector.
-    settingsProvider = new ComponentCategoriesApiProvider(this, builder);
-    categoryPageSectionInjector = CategoryPageMembersInjector.create(settingsProvider);
+    categoriesApiProvider = new ComponentCategoriesApiProvider(this, builder);
+    categoryPageSectionInjector = CategoryPageMembersInjector.create(categoriesApiProvider);
     homeContentSeriesSectionInjector = HomeContentSeriesMembersInjector.create(collectionApiProvider);
     producerListSectionInjector = ProducerListMembersInjector.create(generalServiceProvider);
     categoryContentSeriesSectionInjector = CategoryContentSeriesMembersInjector.create(collectionApiProvider);
@@ -252,34 +252,34 @@ public final class AppComponentImpl implements UiVisitor {
     commentDialogInjector
         = CommentDialogFragment_MembersInjector.create(fontManagerProvider, collectionApiProvider);
     nickNameDialogInjector
-        = NickNameDialogFragmentInjector.create(fontManagerProvider, appConfigProvider);
+        = NickNameDialogFragmentInjector.create(fontManagerProvider, accountManagerProvider);
     // PackageService must be set before the two package injectors that follow.
-    notifierProvider = new ComponentPackageServiceProvider(this, builder);
-    activePackagesInjector = ActivePackagesMembersInjector.create(notifierProvider);
-    purchasedPackagesCollectionInjector = PurchasedPackagesMembersInjector.create(notifierProvider);
+    packageServiceProvider = new ComponentPackageServiceProvider(this, builder);
+    activePackagesInjector = ActivePackagesMembersInjector.create(packageServiceProvider);
+    purchasedPackagesCollectionInjector = PurchasedPackagesMembersInjector.create(packageServiceProvider);
     relatedContentSeriesCollectionInjector = RelatedContentSeriesMembersInjector.create(collectionApiProvider);
     contentSerieCommentsSectionInjector = ContentSerieCommentsMembersInjector.create(collectionApiProvider);
     dialogEditTextInjector
         = FenberiaDialogEditTextMembersInjector.create(fontManagerProvider);
     searchResultCollectionInjector = SearchResultMembersInjector.create(generalServiceProvider);
-    // Reuses sessionProvider, which was created earlier for contentInjector.
-    episodeHolderInjector = EpisodeHolderMembersInjector.create(sessionProvider);
+    // Reuses bookmarkManagerProvider, which was created earlier for contentInjector.
+    episodeHolderInjector = EpisodeHolderMembersInjector.create(bookmarkManagerProvider);
     // ServiceApi is first needed by the bookmark contents section; it is reused by the purchased
     // collections.
-    cacheProvider = new ComponentServiceApiProvider(this, builder);
-    bookmarkContentsSectionInjector = BookmarkContentsMembersInjector.create(cacheProvider);
+    serviceApiProvider = new ComponentServiceApiProvider(this, builder);
+    bookmarkContentsSectionInjector = BookmarkContentsMembersInjector.create(serviceApiProvider);
     bookmarkListInjector
         = BookmarkRecyclerListFragmentMembersInjector.create(fontManagerProvider
-            , sessionProvider
+            , bookmarkManagerProvider
             , analyticsProvider);
     baseContentListInjector
         = ContentRecyclerListFragmentMembersInjector.create(fontManagerProvider
             , analyticsProvider);
     searchListInjector
         = SearchFragmentMembersInjector.create(fontManagerProvider, analyticsProvider);
-    purchasedItemsCollectionInjector = PurchasedItemsMembersInjector.create(cacheProvider, contextProvider);
-    purchasedContentsCollectionInjector = PurchasedContentsMembersInjector.create(cacheProvider);
-    purchasedContentSeriesSectionInjector = PurchasedContentSeriesMembersInjector.create(cacheProvider);
+    purchasedItemsCollectionInjector = PurchasedItemsMembersInjector.create(serviceApiProvider, contextProvider);
+    purchasedContentsCollectionInjector = PurchasedContentsMembersInjector.create(serviceApiProvider);
+    purchasedContentSeriesSectionInjector = PurchasedContentSeriesMembersInjector.create(serviceApiProvider);
     purchasedSeriesListInjector
         = PurchasedContentSeriesRecyclerListFragmentMembersInjector.create(fontManagerProvider
             , analyticsProvider);

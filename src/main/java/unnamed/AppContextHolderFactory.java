@@ -21,7 +21,7 @@ public final class AppContextHolderFactory implements Factory<AppContextHolder> 
   public final AppContextHolder get() {
     // The Context is read first, then the Application; either provider failing aborts the call,
     // and a null result throws.
-    return Preconditions.checkNotNull(AppModule.provideResources(contextProvider.get(), applicationProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(AppModule.provideAppContextHolder(contextProvider.get(), applicationProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**

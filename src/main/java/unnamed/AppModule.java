@@ -18,30 +18,30 @@ public class AppModule {
     /**
      * Builds a fresh Navigator on each call; nothing here caches it.
      */
-    static Navigator provideNavigator(AccountManager appConfig) {
-        return new Navigator(appConfig);
+    static Navigator provideNavigator(AccountManager accountManager) {
+        return new Navigator(accountManager);
     }
 
     /**
      * Each call returns a new BookmarkManager bound to the given AccountManager, FavoriteApi and
      * Context.
      */
-    static BookmarkManager provideSession(AccountManager appConfig, FavoriteApi scheduler, Context context) {
-        return new BookmarkManager(appConfig, scheduler, context);
+    static BookmarkManager provideBookmarkManager(AccountManager accountManager, FavoriteApi favoriteApi, Context context) {
+        return new BookmarkManager(accountManager, favoriteApi, context);
     }
 
-    static Analytics provideAnalytics(AccountManager appConfig, Context context) {
-        return new Analytics(appConfig, context);
+    static Analytics provideAnalytics(AccountManager accountManager, Context context) {
+        return new Analytics(accountManager, context);
     }
 
     /**
      * Takes both a Context and the Application so the holder keeps both references.
      */
-    static AppContextHolder provideResources(Context context, Application application) {
+    static AppContextHolder provideAppContextHolder(Context context, Application application) {
         return new AppContextHolder(context, application);
     }
 
-    static PermissionDialogListener provideStore(PreferenceStore apiService) {
-        return new PermissionDialogListener(apiService);
+    static PermissionDialogListener providePermissionDialogListener(PreferenceStore preferenceStore) {
+        return new PermissionDialogListener(preferenceStore);
     }
 }

@@ -62,32 +62,32 @@ public final class ApplicationComponent implements AppComponent {
     }
 
     @Override
-    public FontManager getRepository() {
+    public FontManager getFontManager() {
         return fontManagerProvider.get();
     }
 
     @Override
-    public DeviceIdProvider getPreferences() {
+    public DeviceIdProvider getDeviceIdProvider() {
         return deviceIdProvider.get();
     }
 
     @Override
-    public PreferenceStore getApiService() {
+    public PreferenceStore getPreferenceStore() {
         return preferenceStoreProvider.get();
     }
 
     @Override
-    public AccountManager getAppConfig() {
+    public AccountManager getAccountManager() {
         return accountManagerProvider.get();
     }
 
     @Override
-    public PermissionDialogListener getStore() {
+    public PermissionDialogListener getPermissionDialogListener() {
         return permissionDialogListenerProvider.get();
     }
 
     @Override
-    public GeneralService getLogger() {
+    public GeneralService getGeneralService() {
         return generalServiceProvider.get();
     }
 
@@ -97,32 +97,32 @@ public final class ApplicationComponent implements AppComponent {
     }
 
     @Override
-    public LayoutService getStorage() {
+    public LayoutService getLayoutService() {
         return layoutServiceProvider.get();
     }
 
     @Override
-    public PackageService getNotifier() {
+    public PackageService getPackageService() {
         return packageServiceProvider.get();
     }
 
     @Override
-    public ServiceApi getCache() {
+    public ServiceApi getServiceApi() {
         return serviceApiProvider.get();
     }
 
     @Override
-    public CollectionApi getDatabase() {
+    public CollectionApi getCollectionApi() {
         return collectionApiProvider.get();
     }
 
     @Override
-    public CategoriesApi getSettings() {
+    public CategoriesApi getCategoriesApi() {
         return categoriesApiProvider.get();
     }
 
     @Override
-    public BookmarkManager getSession() {
+    public BookmarkManager getBookmarkManager() {
         return bookmarkManagerProvider.get();
     }
 

@@ -12,9 +12,9 @@ import android.content.Context;
 public final class BookmarkManagerFactory implements Factory<BookmarkManager> {
   private final AppModule module;
 
-  private final Provider<AccountManager> appConfigProvider;
+  private final Provider<AccountManager> accountManagerProvider;
 
-  private final Provider<FavoriteApi> schedulerProvider;
+  private final Provider<FavoriteApi> favoriteApiProvider;
 
   private final Provider<Context> contextProvider;
 
@@ -22,25 +22,25 @@ public final class BookmarkManagerFactory implements Factory<BookmarkManager> {
   public final BookmarkManager get() {
     // Providers are read left to right on every call; a null result is rejected instead of being
     // handed on.
-    return Preconditions.checkNotNull(AppModule.provideSession(appConfigProvider.get(), schedulerProvider.get(), contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(AppModule.provideBookmarkManager(accountManagerProvider.get(), favoriteApiProvider.get(), contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
    * Argument checks rely on assertions, so with them disabled a null provider fails only later,
    * inside get().
    */
-  private BookmarkManagerFactory(AppModule module, Provider<AccountManager> appConfigProvider, Provider<FavoriteApi> schedulerProvider, Provider<Context> contextProvider) {
+  private BookmarkManagerFactory(AppModule module, Provider<AccountManager> accountManagerProvider, Provider<FavoriteApi> favoriteApiProvider, Provider<Context> contextProvider) {
     assert module != null;
     this.module = module;
-    assert appConfigProvider != null;
-    this.appConfigProvider = appConfigProvider;
-    assert schedulerProvider != null;
-    this.schedulerProvider = schedulerProvider;
+    assert accountManagerProvider != null;
+    this.accountManagerProvider = accountManagerProvider;
+    assert favoriteApiProvider != null;
+    this.favoriteApiProvider = favoriteApiProvider;
     assert contextProvider != null;
     this.contextProvider = contextProvider;
   }
 
-  public static Factory<BookmarkManager> create(AppModule module, Provider<AccountManager> appConfigProvider, Provider<FavoriteApi> schedulerProvider, Provider<Context> contextProvider) {
-    return new BookmarkManagerFactory(module, appConfigProvider, schedulerProvider, contextProvider);
+  public static Factory<BookmarkManager> create(AppModule module, Provider<AccountManager> accountManagerProvider, Provider<FavoriteApi> favoriteApiProvider, Provider<Context> contextProvider) {
+    return new BookmarkManagerFactory(module, accountManagerProvider, favoriteApiProvider, contextProvider);
   }
 }

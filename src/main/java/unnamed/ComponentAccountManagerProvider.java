@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies AccountManager through getAppConfig() on the AppComponent the builder held when this
+ * Supplies AccountManager through getAccountManager() on the AppComponent the builder held when this
  * was constructed.
  */
 final class ComponentAccountManagerProvider implements Factory<AccountManager> {
@@ -23,6 +23,6 @@ final class ComponentAccountManagerProvider implements Factory<AccountManager> {
   @Override
   public AccountManager get() {
     // Each call queries the AppComponent again; a null result throws here.
-    return Preconditions.checkNotNull(provisions.getAppConfig(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(provisions.getAccountManager(), "Cannot return null from a non-@Nullable component method");
   }
 }

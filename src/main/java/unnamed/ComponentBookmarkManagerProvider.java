@@ -22,7 +22,7 @@ final class ComponentBookmarkManagerProvider implements Factory<BookmarkManager>
 
   @Override
   public BookmarkManager get() {
-    // A null getSession() result throws instead of being injected.
-    return Preconditions.checkNotNull(provisions.getSession(), "Cannot return null from a non-@Nullable component method");
+    // A null getBookmarkManager() result throws instead of being injected.
+    return Preconditions.checkNotNull(provisions.getBookmarkManager(), "Cannot return null from a non-@Nullable component method");
   }
 }

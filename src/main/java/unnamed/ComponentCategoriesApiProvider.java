@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies CategoriesApi via getSettings() on the AppComponent copied from the builder at
+ * Supplies CategoriesApi via getCategoriesApi() on the AppComponent copied from the builder at
  * construction.
  */
 final class ComponentCategoriesApiProvider implements Factory<CategoriesApi> {
@@ -23,6 +23,6 @@ final class ComponentCategoriesApiProvider implements Factory<CategoriesApi> {
   @Override
   public CategoriesApi get() {
     // Calls the AppComponent on every get() and throws if it returns null.
-    return Preconditions.checkNotNull(provisions.getSettings(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(provisions.getCategoriesApi(), "Cannot return null from a non-@Nullable component method");
   }
 }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies CollectionApi via getDatabase() on the AppComponent captured from the builder at
+ * Supplies CollectionApi via getCollectionApi() on the AppComponent captured from the builder at
  * construction.
  */
 final class ComponentCollectionApiProvider implements Factory<CollectionApi> {
@@ -23,6 +23,6 @@ final class ComponentCollectionApiProvider implements Factory<CollectionApi> {
   @Override
   public CollectionApi get() {
     // Queries the AppComponent on every call and throws if it returns null.
-    return Preconditions.checkNotNull(provisions.getDatabase(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(provisions.getCollectionApi(), "Cannot return null from a non-@Nullable component method");
   }
 }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies DeviceIdProvider via getPreferences() on the AppComponent copied from the builder at
+ * Supplies DeviceIdProvider via getDeviceIdProvider() on the AppComponent copied from the builder at
  * construction time.
  */
 final class ComponentDeviceIdProviderProvider implements Factory<DeviceIdProvider> {
@@ -23,6 +23,6 @@ final class ComponentDeviceIdProviderProvider implements Factory<DeviceIdProvide
   @Override
   public DeviceIdProvider get() {
     // Queries the AppComponent on every call; a null result throws here.
-    return Preconditions.checkNotNull(provisions.getPreferences(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(provisions.getDeviceIdProvider(), "Cannot return null from a non-@Nullable component method");
   }
 }

@@ -23,6 +23,6 @@ final class ComponentFontManagerProvider implements Factory<FontManager> {
   @Override
   public FontManager get() {
     // Each call asks AppComponent anew and throws if it returns null.
-    return Preconditions.checkNotNull(provisions.getRepository(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(provisions.getFontManager(), "Cannot return null from a non-@Nullable component method");
   }
 }

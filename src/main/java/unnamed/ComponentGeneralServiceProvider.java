@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies GeneralService via getLogger() on the AppComponent captured from the builder when this
+ * Supplies GeneralService via getGeneralService() on the AppComponent captured from the builder when this
  * was constructed.
  */
 final class ComponentGeneralServiceProvider implements Factory<GeneralService> {
@@ -22,7 +22,7 @@ final class ComponentGeneralServiceProvider implements Factory<GeneralService> {
 
   @Override
   public GeneralService get() {
-    // A null result from getLogger() throws rather than being handed to injected members.
-    return Preconditions.checkNotNull(provisions.getLogger(), "Cannot return null from a non-@Nullable component method");
+    // A null result from getGeneralService() throws rather than being handed to injected members.
+    return Preconditions.checkNotNull(provisions.getGeneralService(), "Cannot return null from a non-@Nullable component method");
   }
 }

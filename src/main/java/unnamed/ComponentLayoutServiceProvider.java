@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Reads LayoutService through getStorage() on the AppComponent captured from the builder at
+ * Reads LayoutService through getLayoutService() on the AppComponent captured from the builder at
  * construction.
  */
 final class ComponentLayoutServiceProvider implements Factory<LayoutService> {
@@ -23,6 +23,6 @@ final class ComponentLayoutServiceProvider implements Factory<LayoutService> {
   @Override
   public LayoutService get() {
     // Each get() calls the AppComponent again and throws if the result is null.
-    return Preconditions.checkNotNull(provisions.getStorage(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(provisions.getLayoutService(), "Cannot return null from a non-@Nullable component method");
   }
 }

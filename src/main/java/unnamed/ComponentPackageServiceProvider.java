@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies PackageService via getNotifier() on the AppComponent captured from the builder at
+ * Supplies PackageService via getPackageService() on the AppComponent captured from the builder at
  * construction time.
  */
 final class ComponentPackageServiceProvider implements Factory<PackageService> {
@@ -22,7 +22,7 @@ final class ComponentPackageServiceProvider implements Factory<PackageService> {
 
   @Override
   public PackageService get() {
-    // A null result from getNotifier() throws rather than reaching injected members.
-    return Preconditions.checkNotNull(provisions.getNotifier(), "Cannot return null from a non-@Nullable component method");
+    // A null result from getPackageService() throws rather than reaching injected members.
+    return Preconditions.checkNotNull(provisions.getPackageService(), "Cannot return null from a non-@Nullable component method");
   }
 }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies PermissionDialogListener via getStore() on the AppComponent copied from the builder at
+ * Supplies PermissionDialogListener via getPermissionDialogListener() on the AppComponent copied from the builder at
  * construction; later changes are not seen.
  */
 final class ComponentPermissionDialogListenerProvider implements Factory<PermissionDialogListener> {
@@ -22,7 +22,7 @@ final class ComponentPermissionDialogListenerProvider implements Factory<Permiss
 
   @Override
   public PermissionDialogListener get() {
-    // A null result from getStore() throws instead of being injected.
-    return Preconditions.checkNotNull(provisions.getStore(), "Cannot return null from a non-@Nullable component method");
+    // A null result from getPermissionDialogListener() throws instead of being injected.
+    return Preconditions.checkNotNull(provisions.getPermissionDialogListener(), "Cannot return null from a non-@Nullable component method");
   }
 }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies PreferenceStore via getApiService() on the AppComponent captured from the builder at
+ * Supplies PreferenceStore via getPreferenceStore() on the AppComponent captured from the builder at
  * construction time.
  */
 final class ComponentPreferenceStoreProvider implements Factory<PreferenceStore> {
@@ -23,6 +23,6 @@ final class ComponentPreferenceStoreProvider implements Factory<PreferenceStore>
   @Override
   public PreferenceStore get() {
     // Asks the AppComponent on each call and throws if it returns null.
-    return Preconditions.checkNotNull(provisions.getApiService(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(provisions.getPreferenceStore(), "Cannot return null from a non-@Nullable component method");
   }
 }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies ServiceApi through getCache() on the AppComponent copied from the builder at
+ * Supplies ServiceApi through getServiceApi() on the AppComponent copied from the builder at
  * construction.
  */
 final class ComponentServiceApiProvider implements Factory<ServiceApi> {
@@ -23,6 +23,6 @@ final class ComponentServiceApiProvider implements Factory<ServiceApi> {
   @Override
   public ServiceApi get() {
     // Asks the AppComponent on each call and throws if it gives null.
-    return Preconditions.checkNotNull(provisions.getCache(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(provisions.getServiceApi(), "Cannot return null from a non-@Nullable component method");
   }
 }

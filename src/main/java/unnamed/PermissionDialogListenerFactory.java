@@ -14,9 +14,9 @@ public final class PermissionDialogListenerFactory implements Factory<Permission
 
   @Override
   public final PermissionDialogListener get() {
-    // Reads the PreferenceStore on every call; a null result from provideStore throws rather than
+    // Reads the PreferenceStore on every call; a null result from providePermissionDialogListener throws rather than
     // being returned.
-    return Preconditions.checkNotNull(AppModule.provideStore(apiServiceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(AppModule.providePermissionDialogListener(apiServiceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**

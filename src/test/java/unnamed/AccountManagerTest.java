@@ -64,6 +64,6 @@ public class AccountManagerTest {
 
     /** The account as a new process would see it: a fresh component over the same preference files. */
     private static AccountManager restart() {
-        return new ApplicationComponent(new AppModule((FenberiaApplication) RuntimeEnvironment.getApplication())).getAppConfig();
+        return new ApplicationComponent(new AppModule((FenberiaApplication) RuntimeEnvironment.getApplication())).getAccountManager();
     }
 }

@@ -169,7 +169,7 @@ public final class TestBackend extends ExternalResource {
 
     /** The app's account, as its screens are given it. */
     public static AccountManager account() {
-        return ((FenberiaApplication) RuntimeEnvironment.getApplication()).appComponent.getAppConfig();
+        return ((FenberiaApplication) RuntimeEnvironment.getApplication()).appComponent.getAccountManager();
     }
 
     // ---- the main activity over the backend ----
