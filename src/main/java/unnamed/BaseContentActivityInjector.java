@@ -11,7 +11,7 @@ public final class BaseContentActivityInjector implements MembersInjector<BaseCo
     /**
      * Provides the value assigned to fontManager on injection.
      */
-    private final Provider<FontManager> sessionProvider;
+    private final Provider<FontManager> fontManagerProvider;
 
     /**
      * Sets each field from a fresh provider call; a null instance throws NullPointerException.
@@ -21,18 +21,18 @@ public final class BaseContentActivityInjector implements MembersInjector<BaseCo
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            instance.fontManager = this.sessionProvider.get();
+            instance.fontManager = this.fontManagerProvider.get();
         }
     }
 
-    private BaseContentActivityInjector(Provider<FontManager> sessionProvider) {
+    private BaseContentActivityInjector(Provider<FontManager> fontManagerProvider) {
         super();
         // Only checked when assertions are enabled.
-        assert sessionProvider != null;
-        this.sessionProvider = sessionProvider;
+        assert fontManagerProvider != null;
+        this.fontManagerProvider = fontManagerProvider;
     }
 
-    public static MembersInjector<BaseContentActivity> create(Provider<FontManager> sessionProvider) {
-        return new BaseContentActivityInjector(sessionProvider);
+    public static MembersInjector<BaseContentActivity> create(Provider<FontManager> fontManagerProvider) {
+        return new BaseContentActivityInjector(fontManagerProvider);
     }
 }

@@ -8,7 +8,7 @@ import ir.fenberia.ui.fragments.BaseFragment;
  * Injects only the FontManager; subclasses rely on their own injectors for their other fields.
  */
 public final class BaseFragmentInjector implements MembersInjector {
-  private final Provider<FontManager> sessionProvider;
+  private final Provider<FontManager> fontManagerProvider;
 
   @Override
   public final void injectMembers(Object instance) {
@@ -17,20 +17,20 @@ public final class BaseFragmentInjector implements MembersInjector {
     if (fragment == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     } else {
-      fragment.fontManager = sessionProvider.get();
+      fragment.fontManager = fontManagerProvider.get();
     }
   }
 
   private BaseFragmentInjector(
-      Provider<FontManager> sessionProvider)  {
+      Provider<FontManager> fontManagerProvider)  {
     // This assert only runs when assertions are enabled.
-    assert sessionProvider != null;
-    this.sessionProvider = sessionProvider;
+    assert fontManagerProvider != null;
+    this.fontManagerProvider = fontManagerProvider;
   }
 
   public static MembersInjector<BaseFragment> create(
-          Provider<FontManager> sessionProvider) {
+          Provider<FontManager> fontManagerProvider) {
     return new BaseFragmentInjector(
-        sessionProvider);
+        fontManagerProvider);
   }
 }

@@ -8,21 +8,21 @@ import ir.fenberia.ui.recycler.fragment.BookmarkRecyclerListFragment;
  * Fills the helper, bookmark repository and content repository fields of a bookmark list fragment.
  */
 public final class BookmarkRecyclerListFragmentMembersInjector implements MembersInjector<BookmarkRecyclerListFragment> {
-  private final Provider<FontManager> resourceManagerProvider;
+  private final Provider<FontManager> fontManagerProvider;
   private final Provider<BookmarkManager> bookmarkManagerProvider;
-  private final Provider<Analytics> navigatorProvider;
+  private final Provider<Analytics> analyticsProvider;
 
   private BookmarkRecyclerListFragmentMembersInjector(
-      Provider<FontManager> resourceManagerProvider,
+      Provider<FontManager> fontManagerProvider,
       Provider<BookmarkManager> bookmarkManagerProvider,
-      Provider<Analytics> navigatorProvider) {
+      Provider<Analytics> analyticsProvider) {
     // All three providers are asserted non-null when created.
-    assert resourceManagerProvider != null;
-    this.resourceManagerProvider = resourceManagerProvider;
+    assert fontManagerProvider != null;
+    this.fontManagerProvider = fontManagerProvider;
     assert bookmarkManagerProvider != null;
     this.bookmarkManagerProvider = bookmarkManagerProvider;
-    assert navigatorProvider != null;
-    this.navigatorProvider = navigatorProvider;
+    assert analyticsProvider != null;
+    this.analyticsProvider = analyticsProvider;
   }
 
   @Override
@@ -32,19 +32,19 @@ public final class BookmarkRecyclerListFragmentMembersInjector implements Member
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Each call fetches fresh values from the providers, in the order given.
-    instance.fontManager = resourceManagerProvider.get();
+    instance.fontManager = fontManagerProvider.get();
     instance.bookmarkRepository = bookmarkManagerProvider.get();
-    instance.paymentManager = navigatorProvider.get();
+    instance.paymentManager = analyticsProvider.get();
   }
 
   /**
    * Entry point for building this injector with its three providers.
    */
   public static MembersInjector<BookmarkRecyclerListFragment> create(
-      Provider<FontManager> resourceManagerProvider,
+      Provider<FontManager> fontManagerProvider,
       Provider<BookmarkManager> bookmarkManagerProvider,
-      Provider<Analytics> navigatorProvider) {
+      Provider<Analytics> analyticsProvider) {
     return new BookmarkRecyclerListFragmentMembersInjector(
-        resourceManagerProvider, bookmarkManagerProvider, navigatorProvider);
+        fontManagerProvider, bookmarkManagerProvider, analyticsProvider);
   }
 }

@@ -17,8 +17,8 @@ final class ContentCardClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (holder.listener2 != null) {
-            holder.listener2.onItemClick(item);
+        if (holder.cardListener != null) {
+            holder.cardListener.onItemClick(item);
         }
     }
 }

@@ -14,7 +14,7 @@ import android.widget.TextView;
  */
 public final class ContentCardHolder extends ListItemHolder {
     private View itemView;
-    ContentCardListener listener2;
+    ContentCardListener cardListener;
     private FrameLayout foregroundLayout;
     private TextView titleView;
     private TextView subtitleView;
@@ -27,7 +27,7 @@ public final class ContentCardHolder extends ListItemHolder {
     public ContentCardHolder(View itemView, ContentCardListener listener) {
         super(itemView);
         this.itemView = itemView;
-        this.listener2 = listener;
+        this.cardListener = listener;
 
         foregroundLayout = (FrameLayout) this.itemView.findViewById(R.id.item_foreground);
         titleView = (TextView) this.itemView.findViewById(R.id.title);

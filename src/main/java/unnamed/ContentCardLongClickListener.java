@@ -17,8 +17,8 @@ final class ContentCardLongClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (holder.listener2 != null) {
-            holder.listener2.onRemoveRequest(item);
+        if (holder.cardListener != null) {
+            holder.cardListener.onRemoveRequest(item);
         }
     }
 }

@@ -5,16 +5,14 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills five ContentFragment fields from their providers. The field names do not match the
- * provider names: purchaseManagerProvider fills navigator, subscriptionTrackerProvider
- * fills bookmarkManager, and watchlistProvider fills paymentManager.
+ * Fills five ContentFragment fields from their providers; analyticsProvider fills paymentManager.
  */
 public final class ContentFragmentInjector implements MembersInjector {
-  private final Provider<FontManager> sessionProvider;
+  private final Provider<FontManager> fontManagerProvider;
   private final Provider<CollectionApi> repositoryProvider;
-  private final Provider<Navigator> purchaseManagerProvider;
-  private final Provider<BookmarkManager> subscriptionTrackerProvider;
-  private final Provider<Analytics> watchlistProvider;
+  private final Provider<Navigator> navigatorProvider;
+  private final Provider<BookmarkManager> bookmarkManagerProvider;
+  private final Provider<Analytics> analyticsProvider;
 
   @Override
   public final void injectMembers(Object instance) {
@@ -23,45 +21,45 @@ public final class ContentFragmentInjector implements MembersInjector {
     if (fragment == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     } else {
-      fragment.fontManager = sessionProvider.get();
+      fragment.fontManager = fontManagerProvider.get();
       fragment.contentRepository = repositoryProvider.get();
-      fragment.navigator = purchaseManagerProvider.get();
-      fragment.bookmarkManager = subscriptionTrackerProvider.get();
-      fragment.paymentManager = watchlistProvider.get();
+      fragment.navigator = navigatorProvider.get();
+      fragment.bookmarkManager = bookmarkManagerProvider.get();
+      fragment.paymentManager = analyticsProvider.get();
     }
   }
 
   private ContentFragmentInjector(
-      Provider<FontManager> sessionProvider,
+      Provider<FontManager> fontManagerProvider,
       Provider<CollectionApi> repositoryProvider,
-      Provider<Navigator> purchaseManagerProvider,
-      Provider<BookmarkManager> subscriptionTrackerProvider,
-      Provider<Analytics> watchlistProvider)  {
+      Provider<Navigator> navigatorProvider,
+      Provider<BookmarkManager> bookmarkManagerProvider,
+      Provider<Analytics> analyticsProvider)  {
     // The asserts only run when assertions are enabled, so a null provider can still get through
     // and fail later on get().
-    assert sessionProvider != null;
-    this.sessionProvider = sessionProvider;
+    assert fontManagerProvider != null;
+    this.fontManagerProvider = fontManagerProvider;
     assert repositoryProvider != null;
     this.repositoryProvider = repositoryProvider;
-    assert purchaseManagerProvider != null;
-    this.purchaseManagerProvider = purchaseManagerProvider;
-    assert subscriptionTrackerProvider != null;
-    this.subscriptionTrackerProvider = subscriptionTrackerProvider;
-    assert watchlistProvider != null;
-    this.watchlistProvider = watchlistProvider;
+    assert navigatorProvider != null;
+    this.navigatorProvider = navigatorProvider;
+    assert bookmarkManagerProvider != null;
+    this.bookmarkManagerProvider = bookmarkManagerProvider;
+    assert analyticsProvider != null;
+    this.analyticsProvider = analyticsProvider;
   }
 
   public static MembersInjector<ContentFragment> create(
-      Provider<FontManager> sessionProvider,
+      Provider<FontManager> fontManagerProvider,
       Provider<CollectionApi> repositoryProvider,
-      Provider<Navigator> purchaseManagerProvider,
-      Provider<BookmarkManager> subscriptionTrackerProvider,
-      Provider<Analytics> watchlistProvider) {
+      Provider<Navigator> navigatorProvider,
+      Provider<BookmarkManager> bookmarkManagerProvider,
+      Provider<Analytics> analyticsProvider) {
     return new ContentFragmentInjector(
-        sessionProvider,
+        fontManagerProvider,
         repositoryProvider,
-        purchaseManagerProvider,
-        subscriptionTrackerProvider,
-        watchlistProvider);
+        navigatorProvider,
+        bookmarkManagerProvider,
+        analyticsProvider);
   }
 }

@@ -8,16 +8,16 @@ import javax.inject.Provider;
  * Fills the helper and data fields of a content list fragment from two providers.
  */
 public final class ContentRecyclerListFragmentMembersInjector implements MembersInjector<BaseContentRecyclerListFragment> {
-  private final Provider<FontManager> resourceManagerProvider;
-  private final Provider<Analytics> navigatorProvider;
+  private final Provider<FontManager> fontManagerProvider;
+  private final Provider<Analytics> analyticsProvider;
 
   private ContentRecyclerListFragmentMembersInjector(
-      Provider<FontManager> resourceManagerProvider, Provider<Analytics> navigatorProvider) {
+      Provider<FontManager> fontManagerProvider, Provider<Analytics> analyticsProvider) {
     // Both providers are asserted non-null when created, so injection can call them directly.
-    assert resourceManagerProvider != null;
-    this.resourceManagerProvider = resourceManagerProvider;
-    assert navigatorProvider != null;
-    this.navigatorProvider = navigatorProvider;
+    assert fontManagerProvider != null;
+    this.fontManagerProvider = fontManagerProvider;
+    assert analyticsProvider != null;
+    this.analyticsProvider = analyticsProvider;
   }
 
   @Override
@@ -27,15 +27,15 @@ public final class ContentRecyclerListFragmentMembersInjector implements Members
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Each call fetches fresh values from the providers, in the order given.
-    instance.fontManager = resourceManagerProvider.get();
-    instance.paymentManager = navigatorProvider.get();
+    instance.fontManager = fontManagerProvider.get();
+    instance.paymentManager = analyticsProvider.get();
   }
 
   /**
    * Entry point for building this injector.
    */
   public static MembersInjector<BaseContentRecyclerListFragment> create(
-      Provider<FontManager> resourceManagerProvider, Provider<Analytics> navigatorProvider) {
-    return new ContentRecyclerListFragmentMembersInjector(resourceManagerProvider, navigatorProvider);
+      Provider<FontManager> fontManagerProvider, Provider<Analytics> analyticsProvider) {
+    return new ContentRecyclerListFragmentMembersInjector(fontManagerProvider, analyticsProvider);
   }
 }

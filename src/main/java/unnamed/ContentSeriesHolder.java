@@ -15,7 +15,7 @@ import android.support.v7.widget.DefaultItemAnimator;
  */
 public final class ContentSeriesHolder extends ListItemHolder {
 
-    HomeActionsListener listener5;
+    HomeActionsListener homeActionsListener;
     private View itemView;
     private FrameLayout foregroundLayout;
     private TextView titleView;
@@ -27,7 +27,7 @@ public final class ContentSeriesHolder extends ListItemHolder {
 
     public ContentSeriesHolder(View itemView, HomeActionsListener listener) {
         super(itemView);
-        this.listener5 = listener;
+        this.homeActionsListener = listener;
         this.itemView = itemView;
 
         foregroundLayout = (FrameLayout) this.itemView.findViewById(2131296540);

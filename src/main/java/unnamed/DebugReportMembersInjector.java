@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Supplies DebugReport with its session and profile; c() reads session and throws
+ * Supplies DebugReport with its session and profile; getUserID() reads session and throws
  * NullPointerException if it was never injected.
  */
 public final class DebugReportMembersInjector implements MembersInjector {

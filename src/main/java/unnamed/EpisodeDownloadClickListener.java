@@ -17,7 +17,7 @@ final class EpisodeDownloadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Unlike the other listeners, this one does not null-check expandListener.
-        holder.expandListener.onTextSubmitted(item.contentId);
+        // Unlike the other listeners, this one does not null-check actionsListener.
+        holder.actionsListener.onTextSubmitted(item.contentId);
     }
 }

@@ -18,8 +18,8 @@ final class EpisodeExpandListener implements PanelStateListener {
         holder.expandIcon.setImageResource(2131230870);
         // Stored on the item so that the next bind restores the panel's state.
         item.expanded = true;
-        if (holder.expandListener != null) {
-            holder.expandListener.onFavoriteChanged(true);
+        if (holder.actionsListener != null) {
+            holder.actionsListener.onFavoriteChanged(true);
         }
     }
 
@@ -27,8 +27,8 @@ final class EpisodeExpandListener implements PanelStateListener {
     public void onClosed() {
         holder.expandIcon.setImageResource(R.drawable.ic_toggle_plus);
         item.expanded = false;
-        if (holder.expandListener != null) {
-            holder.expandListener.onFavoriteChanged(false);
+        if (holder.actionsListener != null) {
+            holder.actionsListener.onFavoriteChanged(false);
         }
     }
 }

@@ -17,8 +17,8 @@ final class EpisodeFavoriteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (holder.expandListener != null) {
-            holder.expandListener.onSubscriptionChanged(!item.favorite);
+        if (holder.actionsListener != null) {
+            holder.actionsListener.onSubscriptionChanged(!item.favorite);
         }
     }
 }

@@ -16,11 +16,11 @@ import ir.fenberia.views.FenberiaTextView;
 public final class EpisodeHolder extends ListItemHolder {
 
     /**
-     * This field is filled by EpisodeHolderMembersInjector; bind reads busy from it and fails on
+     * This field is filled by EpisodeHolderMembersInjector; bind reads requestState from it and fails on
      * null.
      */
-    public BookmarkManager listener4;
-    ContentActionsListener expandListener;
+    public BookmarkManager bookmarkManager;
+    ContentActionsListener actionsListener;
     private View itemView;
     private FenberiaTextView titleView;
     private FenberiaTextView subtitleView;
@@ -38,7 +38,7 @@ public final class EpisodeHolder extends ListItemHolder {
 
     public EpisodeHolder(View itemView, ContentActionsListener listener) {
         super(itemView);
-        this.expandListener = listener;
+        this.actionsListener = listener;
         this.itemView = itemView;
 
         titleView = (FenberiaTextView) itemView.findViewById(2131296355);
@@ -133,7 +133,7 @@ public final class EpisodeHolder extends ListItemHolder {
         favoriteIcon.setOnClickListener(new EpisodeFavoriteClickListener(this, item));
 
         // Any nonzero busy count shows the spinner in place of the favorite icon.
-        boolean loading = listener4.requestState != 0;
+        boolean loading = bookmarkManager.requestState != 0;
         if (loading) {
             progressBar.setVisibility(View.VISIBLE);
             favoriteIcon.setVisibility(View.GONE);

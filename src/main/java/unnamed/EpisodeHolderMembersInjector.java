@@ -4,10 +4,10 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets the holder's listener4 from the provider.
+ * Sets the holder's bookmarkManager from the provider.
  */
 public final class EpisodeHolderMembersInjector implements MembersInjector<EpisodeHolder> {
-  private final Provider<BookmarkManager> listenerProvider;
+  private final Provider<BookmarkManager> bookmarkManagerProvider;
 
   @Override
   public void injectMembers(EpisodeHolder instance) {
@@ -15,16 +15,16 @@ public final class EpisodeHolderMembersInjector implements MembersInjector<Episo
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.listener4 = listenerProvider.get();
+    instance.bookmarkManager = bookmarkManagerProvider.get();
   }
 
-  private EpisodeHolderMembersInjector(Provider<BookmarkManager> listenerProvider) {
+  private EpisodeHolderMembersInjector(Provider<BookmarkManager> bookmarkManagerProvider) {
     // The assert only works with assertions enabled.
-    assert listenerProvider != null;
-    this.listenerProvider = listenerProvider;
+    assert bookmarkManagerProvider != null;
+    this.bookmarkManagerProvider = bookmarkManagerProvider;
   }
 
-  public static MembersInjector<EpisodeHolder> create(Provider<BookmarkManager> listenerProvider) {
-    return new EpisodeHolderMembersInjector(listenerProvider);
+  public static MembersInjector<EpisodeHolder> create(Provider<BookmarkManager> bookmarkManagerProvider) {
+    return new EpisodeHolderMembersInjector(bookmarkManagerProvider);
   }
 }

@@ -15,8 +15,8 @@ final class EpisodeShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (holder.expandListener != null) {
-            holder.expandListener.onReload();
+        if (holder.actionsListener != null) {
+            holder.actionsListener.onReload();
         }
     }
 }

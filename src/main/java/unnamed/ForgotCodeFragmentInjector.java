@@ -9,8 +9,8 @@ import javax.inject.Provider;
  * ForgotCodeActivationFragment.
  */
 public final class ForgotCodeFragmentInjector implements MembersInjector {
-  private final Provider<FontManager> sessionProvider;
-  private final Provider<AccountManager> navigatorProvider;
+  private final Provider<FontManager> fontManagerProvider;
+  private final Provider<AccountManager> accountManagerProvider;
 
   @Override
   public final void injectMembers(Object instance) {
@@ -19,26 +19,26 @@ public final class ForgotCodeFragmentInjector implements MembersInjector {
     if (fragment == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     } else {
-      fragment.fontManager = sessionProvider.get();
-      fragment.accountManager = navigatorProvider.get();
+      fragment.fontManager = fontManagerProvider.get();
+      fragment.accountManager = accountManagerProvider.get();
     }
   }
 
   private ForgotCodeFragmentInjector(
-          Provider<FontManager> sessionProvider,
-          Provider<AccountManager> navigatorProvider) {
+          Provider<FontManager> fontManagerProvider,
+          Provider<AccountManager> accountManagerProvider) {
     // The asserts only run when assertions are enabled, so a null provider can still get through
     // and fail later on get().
-    assert sessionProvider != null;
-    this.sessionProvider = sessionProvider;
-    assert navigatorProvider != null;
-    this.navigatorProvider = navigatorProvider;
+    assert fontManagerProvider != null;
+    this.fontManagerProvider = fontManagerProvider;
+    assert accountManagerProvider != null;
+    this.accountManagerProvider = accountManagerProvider;
   }
 
   public static MembersInjector<ForgotCodeActivationFragment> create(
-          Provider<FontManager> sessionProvider,
-          Provider<AccountManager> navigatorProvider) {
+          Provider<FontManager> fontManagerProvider,
+          Provider<AccountManager> accountManagerProvider) {
     return new ForgotCodeFragmentInjector(
-            sessionProvider, navigatorProvider);
+            fontManagerProvider, accountManagerProvider);
   }
 }

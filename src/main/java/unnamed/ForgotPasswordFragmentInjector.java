@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * ForgotPasswordFragment.
  */
 public final class ForgotPasswordFragmentInjector implements MembersInjector {
-  private final Provider<FontManager> sessionProvider;
-  private final Provider<AccountManager> navigatorProvider;
-  private final Provider<PermissionDialogListener> apiProvider;
+  private final Provider<FontManager> fontManagerProvider;
+  private final Provider<AccountManager> accountManagerProvider;
+  private final Provider<PermissionDialogListener> permissionDialogListenerProvider;
 
   @Override
   public final void injectMembers(Object instance) {
@@ -20,31 +20,31 @@ public final class ForgotPasswordFragmentInjector implements MembersInjector {
     if (fragment == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     } else {
-      fragment.fontManager = sessionProvider.get();
-      fragment.accountManager = navigatorProvider.get();
-      fragment.permissionDialogListener = apiProvider.get();
+      fragment.fontManager = fontManagerProvider.get();
+      fragment.accountManager = accountManagerProvider.get();
+      fragment.permissionDialogListener = permissionDialogListenerProvider.get();
     }
   }
 
   private ForgotPasswordFragmentInjector(
-          Provider<FontManager> sessionProvider,
-          Provider<AccountManager> navigatorProvider,
-          Provider<PermissionDialogListener> apiProvider)  {
+          Provider<FontManager> fontManagerProvider,
+          Provider<AccountManager> accountManagerProvider,
+          Provider<PermissionDialogListener> permissionDialogListenerProvider)  {
     // The asserts only run when assertions are enabled, so a null provider can still get through
     // and fail later on get().
-    assert sessionProvider != null;
-    this.sessionProvider = sessionProvider;
-    assert navigatorProvider != null;
-    this.navigatorProvider = navigatorProvider;
-    assert apiProvider != null;
-    this.apiProvider = apiProvider;
+    assert fontManagerProvider != null;
+    this.fontManagerProvider = fontManagerProvider;
+    assert accountManagerProvider != null;
+    this.accountManagerProvider = accountManagerProvider;
+    assert permissionDialogListenerProvider != null;
+    this.permissionDialogListenerProvider = permissionDialogListenerProvider;
   }
 
   public static MembersInjector<ForgotPasswordFragment> create(
-          Provider<FontManager> sessionProvider,
-          Provider<AccountManager> navigatorProvider,
-          Provider<PermissionDialogListener> apiProvider) {
+          Provider<FontManager> fontManagerProvider,
+          Provider<AccountManager> accountManagerProvider,
+          Provider<PermissionDialogListener> permissionDialogListenerProvider) {
     return new ForgotPasswordFragmentInjector(
-            sessionProvider, navigatorProvider, apiProvider);
+            fontManagerProvider, accountManagerProvider, permissionDialogListenerProvider);
   }
 }

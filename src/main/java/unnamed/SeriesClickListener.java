@@ -17,8 +17,8 @@ final class SeriesClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (this.owner.listener5 != null) {
-            this.owner.listener5.onContentSeriesClicked(this.state.subtitle, this.state.title);
+        if (this.owner.homeActionsListener != null) {
+            this.owner.homeActionsListener.onContentSeriesClicked(this.state.subtitle, this.state.title);
         }
     }
 }
