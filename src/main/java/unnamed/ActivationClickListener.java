@@ -14,13 +14,12 @@ public final class ActivationClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    // The ids are raw resource constants, so they must match the generated R values of this build.
     switch (v.getId()) {
-      case 2131296539:
+      case R.id.button_submit_button:
         ActivationFragment.postRetryEvent();
         break;
 
-      case 2131296563:
+      case R.id.button_next:
         ActivationFragment.submitCode(fragment);
         break;
     }

@@ -66,6 +66,6 @@ public final class CategoryContentSeriesSection extends PagedCollection<ItemData
 
   @Override
   public int getItemViewType(int position) {
-    return 2131427369;
+    return R.layout.item_content_vertical;
   }
 }

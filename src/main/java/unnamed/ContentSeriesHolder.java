@@ -30,13 +30,13 @@ public final class ContentSeriesHolder extends ListItemHolder {
         this.homeActionsListener = listener;
         this.itemView = itemView;
 
-        foregroundLayout = (FrameLayout) this.itemView.findViewById(2131296540);
-        titleView = (TextView) this.itemView.findViewById(2131296542);
+        foregroundLayout = (FrameLayout) this.itemView.findViewById(R.id.item_frame);
+        titleView = (TextView) this.itemView.findViewById(R.id.title);
 
         // The section is created with the arguments 3 and 0, which are passed as is.
         adapter = new HomeContentSeriesSection(new ArrayList<>(), this, 3, 0);
 
-        recyclerView = (RecyclerView) this.itemView.findViewById(2131296354);
+        recyclerView = (RecyclerView) this.itemView.findViewById(R.id.recyclerView);
         itemAdapter = new ProfileAdapter(adapter);
         itemAdapter.shareListener = listener;
 

@@ -15,7 +15,7 @@ final class EpisodeExpandListener implements PanelStateListener {
 
     @Override
     public void onOpened() {
-        holder.expandIcon.setImageResource(2131230870);
+        holder.expandIcon.setImageResource(R.drawable.ic_arrow_top_outline_18dp);
         // Stored on the item so that the next bind restores the panel's state.
         item.expanded = true;
         if (holder.actionsListener != null) {

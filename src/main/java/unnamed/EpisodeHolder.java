@@ -41,9 +41,9 @@ public final class EpisodeHolder extends ListItemHolder {
         this.actionsListener = listener;
         this.itemView = itemView;
 
-        titleView = (FenberiaTextView) itemView.findViewById(2131296355);
-        subtitleView = (FenberiaTextView) itemView.findViewById(2131296347);
-        durationView = (FenberiaTextView) itemView.findViewById(2131296353);
+        titleView = (FenberiaTextView) itemView.findViewById(R.id.episode_title);
+        subtitleView = (FenberiaTextView) itemView.findViewById(R.id.episode_subtitle);
+        durationView = (FenberiaTextView) itemView.findViewById(R.id.duration);
         priceView = (FenberiaTextView) itemView.findViewById(R.id.price);
         sizeView = (FenberiaTextView) itemView.findViewById(R.id.size);
         dateView = (FenberiaTextView) itemView.findViewById(R.id.date);
@@ -145,7 +145,7 @@ public final class EpisodeHolder extends ListItemHolder {
         // The expanded state is restored on bind so that recycled rows match their item.
         expandablePanel.setExpanded(item.expanded);
         if (item.expanded) {
-            expandIcon.setImageResource(2131230870);
+            expandIcon.setImageResource(R.drawable.ic_arrow_top_outline_18dp);
         } else {
             expandIcon.setImageResource(R.drawable.ic_toggle_plus);
         }

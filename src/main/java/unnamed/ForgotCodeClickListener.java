@@ -14,13 +14,12 @@ public final class ForgotCodeClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    // The ids are raw resource constants that must match this build's R values.
     switch (v.getId()) {
-      case 2131296539:
+      case R.id.button_submit_button:
         ForgotCodeActivationFragment.showForgotPassword();
         break;
 
-      case 2131296563:
+      case R.id.button_next:
         ForgotCodeActivationFragment.submitCode(fragment);
         break;
     }

@@ -16,7 +16,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
   public void onClick(View v) {
     // Only the submit id is handled; clicks on any other view are ignored.
     switch (v.getId()) {
-      case 2131296563:
+      case R.id.button_next:
         ForgotPasswordFragment.submit(fragment);
         break;
     }

@@ -66,7 +66,7 @@ public final class FragmentNavigator {
 
     public static BaseContentFragment getContentFragment(FragmentActivity fragmentActivity) {
         // Returns null when the container is empty or holds another fragment type.
-        Fragment fragment = fragmentActivity.getSupportFragmentManager().findFragmentById(2131296344);
+        Fragment fragment = fragmentActivity.getSupportFragmentManager().findFragmentById(R.id.content);
         return (fragment == null || !(fragment instanceof BaseContentFragment)) ? null : (BaseContentFragment) fragment;
     }
 }
