@@ -43,11 +43,11 @@ public final class DebugReport extends CrashManagerListener {
         File dataDirectory = Environment.getDataDirectory();
         statFs = new StatFs(dataDirectory.getPath());
         blockSize = (long) statFs.getBlockSize();
-        report = (report + "Total Internal Memory:\n" + Long.toString(((long) statFs.getBlockCount()) * blockSize) + "\n") + "Android Build Details:\n" + cph.a(Build.class, "") + cph.a(Build.VERSION.class, "VERSION") + "\n";
-        report = report + "Crash Configuration:\n" + cpe.a(FenberiaApplication.getAppContext()) + "\n";
-        report = report + "Display:\n" + cpf.a(FenberiaApplication.getAppContext()) + "\n";
-        report = report + "Dump System Memory Info:\n" + cpg.a() + "\n";
-        report += "Environment:\n" + cph.a(Environment.class);
+        report = (report + "Total Internal Memory:\n" + Long.toString(((long) statFs.getBlockCount()) * blockSize) + "\n") + "Android Build Details:\n" + ReflectionCollector.collectConstants(Build.class, "") + ReflectionCollector.collectConstants(Build.VERSION.class, "VERSION") + "\n";
+        report = report + "Crash Configuration:\n" + ConfigurationCollector.collectConfiguration(FenberiaApplication.getAppContext()) + "\n";
+        report = report + "Display:\n" + DisplayManagerCollector.collectDisplays(FenberiaApplication.getAppContext()) + "\n";
+        report = report + "Dump System Memory Info:\n" + DumpSysCollector.collectMemInfo() + "\n";
+        report += "Environment:\n" + ReflectionCollector.collectStaticGettersResults(Environment.class);
         report = (report + "\n") + "Heap Status:\n";
         String heapStatus = "";
         Runtime runtime = Runtime.getRuntime();

@@ -1,4 +1,4 @@
-// Stand-in for ACRA's DisplayManagerCollector (not served), under the obfuscated name DebugReport calls.
+// Stand-in for ACRA's DisplayManagerCollector (package-private in ACRA), under ACRA's names.
 package unnamed;
 
 import android.content.Context;
@@ -7,11 +7,11 @@ import android.view.Display;
 import android.view.WindowManager;
 
 /** Describes the default display: size, rotation, refresh rate and density. */
-public final class cpf {
-    private cpf() {
+public final class DisplayManagerCollector {
+    private DisplayManagerCollector() {
     }
 
-    public static String a(Context context) {
+    public static String collectDisplays(Context context) {
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display display = windowManager.getDefaultDisplay();
         DisplayMetrics metrics = new DisplayMetrics();

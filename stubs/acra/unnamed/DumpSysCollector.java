@@ -1,4 +1,4 @@
-// Stand-in for ACRA's DumpSysCollector (not served), under the obfuscated name DebugReport calls.
+// Stand-in for ACRA's DumpSysCollector (package-private in ACRA), under ACRA's names.
 package unnamed;
 
 import android.os.Process;
@@ -8,12 +8,12 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 
 /** The system's memory report for this process, as "dumpsys meminfo <pid>" prints it. */
-public final class cpg {
-    private cpg() {
+public final class DumpSysCollector {
+    private DumpSysCollector() {
     }
 
     /** The command's output, or the error that kept it from running. */
-    public static String a() {
+    public static String collectMemInfo() {
         StringBuilder result = new StringBuilder();
         try {
             java.lang.Process process = new ProcessBuilder("dumpsys", "meminfo", Integer.toString(Process.myPid()))

@@ -1,4 +1,4 @@
-// Stand-in for ACRA's ConfigurationCollector (not served), under the obfuscated name DebugReport calls.
+// Stand-in for ACRA's ConfigurationCollector, under ACRA's names.
 package unnamed;
 
 import android.content.Context;
@@ -8,11 +8,11 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
 /** Lists the device's current configuration (locale, screen, keyboard, ...), one field per line. */
-public final class cpe {
-    private cpe() {
+public final class ConfigurationCollector {
+    private ConfigurationCollector() {
     }
 
-    public static String a(Context context) {
+    public static String collectConfiguration(Context context) {
         Configuration configuration = context.getResources().getConfiguration();
         StringBuilder result = new StringBuilder();
         for (Field field : Configuration.class.getFields()) {

@@ -1,4 +1,4 @@
-// Stand-in for ACRA's ReflectionCollector (not served), under the obfuscated name DebugReport calls.
+// Stand-in for ACRA's ReflectionCollector (package-private in ACRA), under ACRA's names.
 package unnamed;
 
 import java.lang.reflect.Field;
@@ -7,12 +7,12 @@ import java.lang.reflect.Modifier;
 import java.util.Arrays;
 
 /** Lists a class's public static constants, or the results of its static getters, one per line. */
-public final class cph {
-    private cph() {
+public final class ReflectionCollector {
+    private ReflectionCollector() {
     }
 
     /** Each public static field as "prefix.NAME=value" (just "NAME=value" for an empty prefix). */
-    public static String a(Class<?> cls, String prefix) {
+    public static String collectConstants(Class<?> cls, String prefix) {
         StringBuilder result = new StringBuilder();
         for (Field field : cls.getFields()) {
             if (!Modifier.isStatic(field.getModifiers())) continue;
@@ -31,7 +31,7 @@ public final class cph {
     }
 
     /** Each public static no-argument get or is method as "name=result". */
-    public static String a(Class<?> cls) {
+    public static String collectStaticGettersResults(Class<?> cls) {
         StringBuilder result = new StringBuilder();
         for (Method method : cls.getMethods()) {
             if (!Modifier.isStatic(method.getModifiers()) || method.getParameterTypes().length != 0) continue;
