@@ -10,9 +10,9 @@ public final class AuthSession {
     public PreferenceStore preferences;
     public String refreshToken = "";
 
-    public final void setAccessToken(String str) {
-        this.accessToken = str;
-        this.preferences.putString2(PreferenceStore.accessTokenKey, str);
+    public final void setAccessToken(String token) {
+        this.accessToken = token;
+        this.preferences.putString2(PreferenceStore.accessTokenKey, token);
     }
 
     public final String getAccessToken() {
@@ -24,8 +24,8 @@ public final class AuthSession {
         return this.accessToken;
     }
 
-    public final void setRefreshToken(String str) {
-        this.refreshToken = str;
-        this.preferences.putString2(PreferenceStore.refreshTokenKey, str);
+    public final void setRefreshToken(String token) {
+        this.refreshToken = token;
+        this.preferences.putString2(PreferenceStore.refreshTokenKey, token);
     }
 }

@@ -18,21 +18,21 @@ public final class CallRegistry {
      * Tags are HashMap keys, so equals and hashCode decide which calls share a list; a null tag is
      * permitted.
      */
-    public static <R> void enqueue(Call<R> call, ResultCallback<R, ErrorDto> resultCallback, Object obj) {
-        List list = callsByTag.get(obj);
+    public static <R> void enqueue(Call<R> call, ResultCallback<R, ErrorDto> resultCallback, Object tag) {
+        List list = callsByTag.get(tag);
         if (list == null) {
             list = new ArrayList<>();
         }
         list.add(call);
-        callsByTag.put(obj, list);
-        call.enqueue(new ApiCallback<>(resultCallback, obj));
+        callsByTag.put(tag, list);
+        call.enqueue(new ApiCallback<>(resultCallback, tag));
     }
 
-    public static void cancelAll(Object obj) {
+    public static void cancelAll(Object tag) {
         // Cancelled calls leave the list but the tag's entry stays in the map as an empty list.
-        for (Object next : callsByTag.keySet()) {
-            if (next == null ? obj == null : next.equals(obj)) {
-                List list = callsByTag.get(next);
+        for (Object key : callsByTag.keySet()) {
+            if (key == null ? tag == null : key.equals(tag)) {
+                List list = callsByTag.get(key);
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     Call call = (Call) it.next();
@@ -46,8 +46,8 @@ public final class CallRegistry {
     /**
      * Does nothing when the tag has no list.
      */
-    public static void remove(Call<?> call, Object obj) {
-        List list = callsByTag.get(obj);
+    public static void remove(Call<?> call, Object tag) {
+        List list = callsByTag.get(tag);
         if (list != null) {
             list.remove(call);
         }

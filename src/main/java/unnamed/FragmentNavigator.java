@@ -37,18 +37,18 @@ public final class FragmentNavigator {
         }
     }
 
-    public static void popBackStackTo(FragmentActivity fragmentActivity, String str) {
+    public static void popBackStackTo(FragmentActivity fragmentActivity, String screenName) {
         try {
             FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
             int count = fragmentManager.getBackStackEntryCount();
             // An empty target or an empty back stack does nothing.
-            if (!TextUtils.isEmpty(str) && count != 0) {
+            if (!TextUtils.isEmpty(screenName) && count != 0) {
                 // Walks from the top and pops entries until one matches the target name,
                 // case-insensitively; the matching entry stays. With no match, the whole stack is
                 // popped.
                 for (int i = count - 1; i >= 0; i--) {
                     FragmentManager.BackStackEntry entry = fragmentManager.getBackStackEntryAt(i);
-                    if (str.equalsIgnoreCase(entry.getName())) {
+                    if (screenName.equalsIgnoreCase(entry.getName())) {
                         break;
                     }
                     Fragment fragment = fragmentManager.findFragmentByTag(entry.getName());
