@@ -31,7 +31,7 @@ public final class BookmarkManager {
     /**
      * Bookmarks the content; a logged-out user gets a failure event at once.
      */
-    public void subscribe(Integer id, Object tag) {
+    public void addBookmark(Integer id, Object tag) {
         if (!accountManager.isLoggedIn()) {
             EventBus.getDefault().post(new BookmarkAddFailedEvent(context.getString(R.string.please_login)));
             return;

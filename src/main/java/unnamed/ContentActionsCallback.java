@@ -14,20 +14,20 @@ public final class ContentActionsCallback implements ContentActionsListener {
   }
 
   @Override
-  public void onReload() {
+  public void onShare() {
     ContentFragment.shareContent(fragment);
   }
 
   @Override
-  public void onSubscriptionChanged(Boolean isSaved) {
-    // The bookmark UI is updated right away, even if the unsubscribe request was not sent.
-    ContentFragment.setBookmarked(fragment, isSaved);
-    if (isSaved)
-      fragment.bookmarkManager.subscribe(ContentFragment.getContentDto(fragment).content.id, this);
+  public void onBookmarkChanged(Boolean bookmarked) {
+    // The bookmark UI is updated right away, even if the removal request was not sent.
+    ContentFragment.setBookmarked(fragment, bookmarked);
+    if (bookmarked)
+      fragment.bookmarkManager.addBookmark(ContentFragment.getContentDto(fragment).content.id, this);
     else {
       BookmarkManager bookmarkManager = fragment.bookmarkManager;
       Integer id = ContentFragment.getContentDto(fragment).content.id;
-      // Only sends the unsubscribe when the manager is ready; requestState is set to 1 before the
+      // Only sends the removal when the manager is ready; requestState is set to 1 before the
       // call.
       if (bookmarkManager.isReady()) {
         bookmarkManager.requestState = 1;

@@ -5,9 +5,9 @@ package unnamed;
  */
 public interface ContentActionsListener {
 
-    void onReload();
+    void onShare();
 
-    void onSubscriptionChanged(Boolean isSaved);
+    void onBookmarkChanged(Boolean bookmarked);
 
     void onTextSubmitted(String content);
 

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 /**
- * The share click calls onReload on the holder's listener.
+ * The share click calls onShare on the holder's listener.
  */
 final class EpisodeShareClickListener implements View.OnClickListener {
 
@@ -16,7 +16,7 @@ final class EpisodeShareClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (holder.actionsListener != null) {
-            holder.actionsListener.onReload();
+            holder.actionsListener.onShare();
         }
     }
 }
