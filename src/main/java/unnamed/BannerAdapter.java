@@ -8,9 +8,9 @@ import android.view.ViewGroup;
  */
 public final class BannerAdapter extends PagingAdapter<BannerItem2> {
 
-    public BannerActionListener reviewListener;
+    public BannerActionListener bannerListener;
 
-    public float rating;
+    public float itemWidthDp;
 
     public BannerAdapter(PagedCollection<BannerItem2> dataSource) {
         super(dataSource, 1);
@@ -20,9 +20,9 @@ public final class BannerAdapter extends PagingAdapter<BannerItem2> {
     public ListItemHolder<BannerItem2> createItemViewHolder(ViewGroup parent, int viewType) {
         ListItemHolder<BannerItem2> holder;
 
-        // The view type is inflated as a layout id and rating is read at creation time, so later
-        // changes to rating affect only new holders.
-        holder = new BannerHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false), rating, reviewListener);
+        // The view type is inflated as a layout id and itemWidthDp is read at creation time, so later
+        // changes to itemWidthDp affect only new holders.
+        holder = new BannerHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false), itemWidthDp, bannerListener);
 
         return holder;
     }

@@ -28,7 +28,7 @@ public final class RecommendedCarouselHolder extends ListItemHolder {
 
         recyclerView = (RecyclerView) this.itemView.findViewById(R.id.recycler);
         adapter = new BannerAdapter(section);
-        adapter.reviewListener = reviewListener;
+        adapter.bannerListener = reviewListener;
 
         recyclerView.setAdapter(adapter);
         recyclerView.setHasFixedSize(true);
@@ -50,7 +50,7 @@ public final class RecommendedCarouselHolder extends ListItemHolder {
             SlideShowItem slideShow = (SlideShowItem) item;
 
             // The ratio is set on every bind, even when the items are null.
-            adapter.rating = slideShow.ratio;
+            adapter.itemWidthDp = slideShow.ratio;
 
             // A holder recycled for a different item drops the previous item's banners.
             if (boundItem != slideShow) {
