@@ -67,7 +67,7 @@ import unnamed.HelpClickListener;
 import unnamed.ActivityStrings;
 import unnamed.BackClickListener;
 import unnamed.SettingToggleCallback;
-import unnamed.ContentTypeMap;
+import unnamed.AuthStateStepMap;
 import unnamed.ToolbarListener;
 import unnamed.BottomNavigationItem;
 import unnamed.ReservedPlaceholder;
@@ -410,7 +410,7 @@ public class MainActivity extends BaseContentActivity implements ToolbarListener
     public void onEvent(ArgsHolder argsHolder) {
         BaseContentFragment fragment = null;
         boolean backStackEnabled = true;
-        switch (ContentTypeMap.mapping[argsHolder.code - 1]) {
+        switch (AuthStateStepMap.mapping[argsHolder.code - 1]) {
             case 1: {
                 handleRegistrationRequest();
                 return;

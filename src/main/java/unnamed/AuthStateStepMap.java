@@ -5,7 +5,7 @@ package unnamed;
  * registration, 3 finish the flow, 4 go back, 5 log-in, 6 forgot password, 7 activation,
  * 8 recovery-code activation, 9 reset password, 10 set password.
  */
-public final class ContentTypeMap {
+public final class AuthStateStepMap {
     public static final int[] mapping = {
             4,  // RETRY_ACTIVATION
             10, // ACTIVATED
@@ -22,6 +22,6 @@ public final class ContentTypeMap {
             3,  // FINISHED
     };
 
-    private ContentTypeMap() {
+    private AuthStateStepMap() {
     }
 }
