@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Posted when a verification code was sent; result is the phone number it went to.
+ * Posted when a verification code was sent to phoneNumber.
  */
 public final class ActivationRetryEvent {
-    public final String result;
+    public final String phoneNumber;
 
-    public ActivationRetryEvent(String result) {
-        this.result = result;
+    public ActivationRetryEvent(String phoneNumber) {
+        this.phoneNumber = phoneNumber;
     }
 }

@@ -164,8 +164,8 @@ public class RegistrationFragment extends BaseContentFragment {
         // The progress bar is cleared before moving on, so the submit button is usable if the user
         // comes back to this screen.
         resetLoadingState();
-        // Moves the flow to the phone-submitted step and passes the retry result along.
-        EventBus.getDefault().post(new ArgsHolder(AuthState.PHONE_SUBMITTED, event.result));
+        // Moves the flow to the phone-submitted step and passes the phone number along.
+        EventBus.getDefault().post(new ArgsHolder(AuthState.PHONE_SUBMITTED, event.phoneNumber));
     }
 
     /**
