@@ -46,6 +46,6 @@ public final class BannerHolder extends ListItemHolder<BannerItem2> {
         }
 
         // A new listener on each bind ties the click to the item just bound.
-        itemView.setOnClickListener(new BannerClickListener2(this, item));
+        itemView.setOnClickListener(new BannerHolderClickListener(this, item));
     }
 }

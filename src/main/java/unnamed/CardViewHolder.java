@@ -34,44 +34,43 @@ public final class CardViewHolder extends ListItemHolder<BannerItem> {
 
     @Override
     public final void bind(BannerItem item) {
-        BannerItem state = item;
         // A new foreground drawable is created on every bind, rather than sharing one drawable
         // between cards.
         container.setForeground(ForegroundDrawables.create(this.container.getContext()));
-        if (!TextUtils.isEmpty(state.title)) {
-            titleView.setText(state.title);
+        if (!TextUtils.isEmpty(item.title)) {
+            titleView.setText(item.title);
             titleView.setVisibility(View.VISIBLE);
         } else {
             titleView.setVisibility(View.GONE);
         }
-        if (!TextUtils.isEmpty(state.imageUrl)) {
+        if (!TextUtils.isEmpty(item.imageUrl)) {
             // An empty image URL skips loading and shows the placeholder instead of the previous
             // item's image.
-            ImageLoader.loadCroppedImage(this.itemView.getContext(), imageView, state.imageUrl, R.drawable.placeholder, (int) this.itemView.getResources().getDimension(R.dimen.default_corner_radius));
+            ImageLoader.loadCroppedImage(this.itemView.getContext(), imageView, item.imageUrl, R.drawable.placeholder, (int) this.itemView.getResources().getDimension(R.dimen.default_corner_radius));
         } else {
             imageView.setImageResource(R.drawable.placeholder);
         }
-        if (!TextUtils.isEmpty(state.subtitle)) {
+        if (!TextUtils.isEmpty(item.subtitle)) {
             // The subtitle's digits are converted before display; the title and footer are shown
             // as given.
-            subtitleView.setText(FormatUtils.toPersianDigits(state.subtitle));
+            subtitleView.setText(FormatUtils.toPersianDigits(item.subtitle));
             subtitleView.setVisibility(View.VISIBLE);
         } else {
             subtitleView.setVisibility(View.GONE);
         }
-        if (!TextUtils.isEmpty(state.footer)) {
-            footerView.setText(state.footer);
+        if (!TextUtils.isEmpty(item.footer)) {
+            footerView.setText(item.footer);
             footerView.setVisibility(View.VISIBLE);
         } else {
             footerView.setVisibility(View.GONE);
         }
         // The badge marks an item not yet purchased, and it is reset on every bind.
-        if (state.isPurchased) {
+        if (item.isPurchased) {
             badgeView.setVisibility(View.GONE);
         } else {
             badgeView.setVisibility(View.VISIBLE);
         }
         // A new listener captures this item, so a tap always reports the item bound most recently.
-        itemView.setOnClickListener(new CardClickListener(this, state));
+        itemView.setOnClickListener(new CardClickListener(this, item));
     }
 }

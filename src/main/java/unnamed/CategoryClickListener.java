@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 /**
- * Calls onCategoryClick without data; a null categoryListener ignores the tap.
+ * Calls onShowAllClicked without data; a null categoryListener ignores the tap.
  */
 final class CategoryClickListener implements View.OnClickListener {
     final CategoryViewHolder owner;

@@ -86,8 +86,8 @@ public final class ContentCardHolder extends ListItemHolder {
             progressBar.setVisibility(View.VISIBLE);
         }
 
-        // A plain click on this area reaches onContentLongClick.
-        clickArea.setOnClickListener(new ContentCardLongClickListener(this, item));
+        // A click on this area asks the listener to remove the bookmark.
+        clickArea.setOnClickListener(new ContentCardRemoveClickListener(this, item));
     }
 
 }

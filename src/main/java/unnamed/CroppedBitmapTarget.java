@@ -24,14 +24,14 @@ final class CroppedBitmapTarget extends BitmapImageViewTarget {
 
     @Override
     protected void setResource(Bitmap resource) {
-        RoundedBitmapDrawable circularBitmapDrawable = RoundedBitmapDrawableFactory.create(this.context.getResources(), resource);
+        RoundedBitmapDrawable roundedDrawable = RoundedBitmapDrawableFactory.create(this.context.getResources(), resource);
         float radius = (float) this.cornerRadius;
         // The drawable is updated only when the radius changes; otherwise it is shown as built.
-        if (circularBitmapDrawable.getCornerRadius() != radius) {
+        if (roundedDrawable.getCornerRadius() != radius) {
             // Whether the shader is applied depends on the radius; otherwise it is cleared.
-            circularBitmapDrawable.setCornerRadius(radius);
-            circularBitmapDrawable.invalidateSelf();
+            roundedDrawable.setCornerRadius(radius);
+            roundedDrawable.invalidateSelf();
         }
-        this.imageView.setImageDrawable(circularBitmapDrawable);
+        this.imageView.setImageDrawable(roundedDrawable);
     }
 }

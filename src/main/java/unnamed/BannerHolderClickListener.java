@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Forwards a banner click with its item; does nothing when no listener was given.
  */
-final class BannerClickListener2 implements View.OnClickListener {
+final class BannerHolderClickListener implements View.OnClickListener {
 
     final BannerHolder owner;
     final BannerItem2 item;
 
-    BannerClickListener2(BannerHolder owner, BannerItem2 item) {
+    BannerHolderClickListener(BannerHolder owner, BannerItem2 item) {
         this.owner = owner;
         this.item = item;
     }

@@ -3,14 +3,14 @@ package unnamed;
 import android.view.View;
 
 /**
- * A plain click that calls the listener's long-click method.
+ * A click that asks the listener to remove the card's bookmark.
  */
-final class ContentCardLongClickListener implements View.OnClickListener {
+final class ContentCardRemoveClickListener implements View.OnClickListener {
 
     final ContentCardHolder holder;
     final BannerItem item;
 
-    ContentCardLongClickListener(ContentCardHolder holder, BannerItem item) {
+    ContentCardRemoveClickListener(ContentCardHolder holder, BannerItem item) {
         this.holder = holder;
         this.item = item;
     }
