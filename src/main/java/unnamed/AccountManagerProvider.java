@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 /**
  * Builds an AccountManager from a fresh PreferenceStore lookup, then hands it to the members
- * injector through cmr.a before returning it, so injected fields are set before callers see it.
+ * injector through MembersInjectors.injectMembers before returning it, so injected fields are set before callers see it.
  */
 public final class AccountManagerProvider implements Factory {
     private final MembersInjector<AccountManager> membersInjector;

@@ -3,7 +3,7 @@ package unnamed;
 import ir.fenberia.ui.dialogs.AlertDialogFragment;
 
 /**
- * Maps each dialog button to its result code. Every button calls a(false) first, then sends its
+ * Maps each dialog button to its result code. Every button dismisses the dialog first, then sends its
  * result.
  */
 public final class AlertDialogCallback implements DialogActionCallback
