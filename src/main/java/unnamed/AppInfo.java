@@ -9,7 +9,7 @@ public final class AppInfo {
   public UpdateJsonSchema jsonKeys;
 
   /** Replaces the default update message when set; a message in the server reply replaces both. */
-  public String strUpdateMessage;
+  public String updateMessage;
 
   /** Download URLs longer than this are not followed. */
   public int maxUrlLength;

@@ -15,10 +15,10 @@ import net.hockeyapp.android.CrashManagerListener;
  */
 public final class DebugReport extends CrashManagerListener {
     public AuthSession session;
-    public AccountManager profile;
+    public AccountManager accountManager;
 
     /**
-     * The constructor injects session and profile, so the application component must exist before
+     * The constructor injects session and accountManager, so the application component must exist before
      * the first instance.
      */
     public DebugReport() {

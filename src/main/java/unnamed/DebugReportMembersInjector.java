@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Supplies DebugReport with its session and profile; getUserID() reads session and throws
+ * Supplies DebugReport with its session and accountManager; getUserID() reads session and throws
  * NullPointerException if it was never injected.
  */
 public final class DebugReportMembersInjector implements MembersInjector {
@@ -18,7 +18,7 @@ public final class DebugReportMembersInjector implements MembersInjector {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         debugReport.session = this.sessionProvider.get();
-        debugReport.profile = this.accountManagerProvider.get();
+        debugReport.accountManager = this.accountManagerProvider.get();
     }
 
     /**

@@ -47,8 +47,8 @@ public final class UpdateDialog {
 
     // appInfo must not be null. A message given here overrides the default until a server reply
     // replaces it.
-    if (appInfo.strUpdateMessage != null) {
-      this.strings.setUpdateMessage(appInfo.strUpdateMessage);
+    if (appInfo.updateMessage != null) {
+      this.strings.setUpdateMessage(appInfo.updateMessage);
     }
   }
 }
