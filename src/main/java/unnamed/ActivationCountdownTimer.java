@@ -19,10 +19,10 @@ public final class ActivationCountdownTimer extends CountDownTimer {
   @Override
   public void onTick(long millisUntilFinished) {
     // Seconds are the remainder within the minute, e.g. 75000 ms gives "01 : 15".
-    String sTimer = String.format("%02d : %02d", TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished),
+    String timerText = String.format("%02d : %02d", TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished),
             TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) -
                     TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)));
-    ActivationFragment.getResendTextView(fragment).setText(FormatUtils.toPersianDigits(sTimer));
+    ActivationFragment.getResendTextView(fragment).setText(FormatUtils.toPersianDigits(timerText));
   }
 
   @Override

@@ -42,22 +42,19 @@ public final class BannerSliderViewHolder extends ListItemHolder<ListItem> {
     }
 
     @Override
-    public final void bind(ListItem baseItem) {
-        ListItem item = baseItem;
+    public final void bind(ListItem item) {
         if (item instanceof SlideShowItem) {
-            SlideShowItem state = (SlideShowItem) item;
-            if (state.items != null) {
-                BannerPagerAdapter bannerPagerAdapter;
+            SlideShowItem slideShow = (SlideShowItem) item;
+            if (slideShow.items != null) {
                 // Slides are loaded only once, while the adapter is empty; later binds keep the
                 // first list even if the item's list changes.
                 if (this.adapter.items.isEmpty()) {
-                    this.adapter.items = state.items;
-                    bannerPagerAdapter = this.adapter;
+                    this.adapter.items = slideShow.items;
                     // Notifies the single observer under the adapter's lock, then the observable,
                     // so the pager sees the new count.
-                    bannerPagerAdapter.notifyDataSetChanged();
+                    this.adapter.notifyDataSetChanged();
                     // Starts on the last slide. With an empty list this passes -1.
-                    this.pager.setCurrentItem(state.items.size() - 1);
+                    this.pager.setCurrentItem(slideShow.items.size() - 1);
                 }
                 // Auto-scroll is restarted on every bind that has a list, including binds after
                 // the first load.

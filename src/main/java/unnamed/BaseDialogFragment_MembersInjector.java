@@ -13,12 +13,12 @@ public final class BaseDialogFragment_MembersInjector implements MembersInjector
 	@Override
 	public void injectMembers(Object instance)
 	{
-		BaseDialogFragment aux = (BaseDialogFragment)instance;
-		if (aux == null)
+		BaseDialogFragment fragment = (BaseDialogFragment)instance;
+		if (fragment == null)
 		{
 			throw new NullPointerException("Cannot inject members into a null reference");
 		}
-		aux.fontManager = provider.get();
+		fragment.fontManager = provider.get();
 	}
 	
 	private final Provider<FontManager> provider;

@@ -13,15 +13,15 @@ public final class CommentDialogFragment_MembersInjector implements MembersInjec
 	@Override
 	public void injectMembers(Object instance)
 	{
-		CommentDialogFragment aux = (CommentDialogFragment)instance;
-		if (aux == null)
+		CommentDialogFragment fragment = (CommentDialogFragment)instance;
+		if (fragment == null)
 		{
 			throw new NullPointerException("Cannot inject members into a null reference");
 		}
-		aux.fontManager = provider.get();
+		fragment.fontManager = provider.get();
 		// Both fields are assigned on every call, so injecting again replaces them with whatever
 		// the providers now return.
-		aux.commentController = repositoryProvider.get();
+		fragment.commentController = repositoryProvider.get();
 	}
 	
 	private final Provider<FontManager> provider;

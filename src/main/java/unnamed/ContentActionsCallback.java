@@ -39,9 +39,9 @@ public final class ContentActionsCallback implements ContentActionsListener {
 
   @Override
   public void onTextSubmitted(String content) {
-    final Integer mId = fragment.getArguments().getInt("CONTENT_SERIE_ID");
+    final Integer serieId = fragment.getArguments().getInt("CONTENT_SERIE_ID");
     // Payment type 2 takes the submitted text where the other calls pass a purchase keyword.
-    ContentFragment.requestPayment(fragment, content, 2, mId);
+    ContentFragment.requestPayment(fragment, content, 2, serieId);
   }
 
   @Override

@@ -117,29 +117,29 @@ public final class DeviceIdProvider {
 	private static String getWifiMacAddress() {
 		try {
 			List<NetworkInterface> all = Collections.list(NetworkInterface.getNetworkInterfaces());
-			for (NetworkInterface nif : all) {
-				if (!nif.getName().equalsIgnoreCase("wlan0")) {
+			for (NetworkInterface networkInterface : all) {
+				if (!networkInterface.getName().equalsIgnoreCase("wlan0")) {
 					continue;
 				}
 
-				byte[] macBytes = nif.getHardwareAddress();
+				byte[] macBytes = networkInterface.getHardwareAddress();
 
 				if (null == macBytes) {
 					return "";
 				}
 
-				StringBuilder res1 = new StringBuilder();
+				StringBuilder macAddress = new StringBuilder();
 				for (byte b : macBytes) {
 					// Each byte becomes two uppercase hex digits and a colon; the last colon is
 					// removed below.
-					res1.append(String.format("%02X:", b));
+					macAddress.append(String.format("%02X:", b));
 				}
 
-				if (res1.length() > 0) {
-					res1.deleteCharAt(res1.length() - 1);
+				if (macAddress.length() > 0) {
+					macAddress.deleteCharAt(macAddress.length() - 1);
 				}
 
-				return res1.toString();
+				return macAddress.toString();
 			}
 		} catch (Exception e) {
 			// Catching any type of exception from getting the system's NICs.;

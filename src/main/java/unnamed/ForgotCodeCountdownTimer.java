@@ -19,10 +19,10 @@ public final class ForgotCodeCountdownTimer extends CountDownTimer {
   @Override
   public void onTick(long millisUntilFinished) {
     // Seconds are the remainder within the minute, e.g. 61000 ms gives "01 : 01".
-    String sTimer = String.format("%02d : %02d", TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished),
+    String timerText = String.format("%02d : %02d", TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished),
             TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) -
                     TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)));
-    ForgotCodeActivationFragment.getResendTextView(fragment).setText(FormatUtils.toPersianDigits(sTimer));
+    ForgotCodeActivationFragment.getResendTextView(fragment).setText(FormatUtils.toPersianDigits(timerText));
   }
 
   @Override
