@@ -53,11 +53,11 @@ public final class ApiException extends RuntimeException {
         ErrorDto error = null;
         switch (errorType) {
             case NETWORK_ERROR:
-                error = new ErrorDto(1, "network error",
+                error = new ErrorDto(ErrorDto.CODE_NO_CONNECTION, "network error",
                         res.getString(R.string.io_exception_message));
                 break;
             case UNKNOWN_ERROR:
-                error = new ErrorDto(2, "unknown error",
+                error = new ErrorDto(ErrorDto.CODE_UNKNOWN_ERROR, "unknown error",
                         res.getString(R.string.unknown_error_message));
                 break;
             case ERROR_BODY:
@@ -69,7 +69,7 @@ public final class ApiException extends RuntimeException {
         // A missing model or one with an empty translated message is replaced by the generic
         // unknown error, so callers always get a message.
         if (error == null || TextUtils.isEmpty(error.translatedMessage)) {
-            error = new ErrorDto(2, "unknown error",
+            error = new ErrorDto(ErrorDto.CODE_UNKNOWN_ERROR, "unknown error",
                     res.getString(R.string.unknown_error_message));
         }
         return error;

@@ -26,6 +26,6 @@ final class AuthorizationInterceptor implements Interceptor {
         if (TextUtils.isEmpty(this.serviceBase.session.getAccessToken()) || !TextUtils.isEmpty(request.header("Authorization"))) {
             return chain.proceed(request);
         }
-        return chain.proceed(request.newBuilder().header("Authorization", String.format("Token %s", new Object[]{this.serviceBase.session.getAccessToken()})).method(request.method(), request.body()).build());
+        return chain.proceed(request.newBuilder().header("Authorization", String.format("Token %s", this.serviceBase.session.getAccessToken())).method(request.method(), request.body()).build());
     }
 }

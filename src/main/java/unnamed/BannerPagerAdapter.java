@@ -29,12 +29,11 @@ final class BannerPagerAdapter extends PagerAdapter {
     @Override
     public final Object instantiateItem(ViewGroup container, int position) {
         View view;
-        // Inflated without a parent, then added with MATCH_PARENT width and WRAP_CONTENT height
-        // (-1, -2).
+        // Inflated without a parent, then added with MATCH_PARENT width and WRAP_CONTENT height.
         ImageView imageView = (ImageView) (view = View.inflate(container.getContext(), R.layout.slider_item_layout, null)).findViewById(R.id.bannerImageView);
         BannerItem2 item = this.items.get(position);
         ImageLoader.loadImage(this.owner.itemView.getContext(), imageView, item.imageUrl, R.drawable.placeholder);
-        container.addView(view, -1, -2);
+        container.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Captures the index rather than the item, so a click looks up items at tap time.
         view.setOnClickListener(new BannerClickListener(this, position));
         return view;
