@@ -3,7 +3,7 @@ package unnamed;
 import ir.fenberia.ui.fragments.ContentFragment;
 
 /**
- * Routes content actions: sharing, bookmark changes, text-based payment and favorite changes.
+ * Routes content actions: sharing, bookmark changes, the serie payment and panel expansion.
  */
 public final class ContentActionsCallback implements ContentActionsListener {
 
@@ -38,14 +38,14 @@ public final class ContentActionsCallback implements ContentActionsListener {
   }
 
   @Override
-  public void onTextSubmitted(String content) {
+  public void onPurchaseRequested(String purchaseKeyword) {
     final Integer serieId = fragment.getArguments().getInt("CONTENT_SERIE_ID");
-    // Payment type 2 takes the submitted text where the other calls pass a purchase keyword.
-    ContentFragment.requestPayment(fragment, content, 2, serieId);
+    // Payment type 2 asks for the whole serie.
+    ContentFragment.requestPayment(fragment, purchaseKeyword, 2, serieId);
   }
 
   @Override
-  public void onFavoriteChanged(Boolean isFavorite) {
-    ContentFragment.setBookmarkFlag(fragment, isFavorite);
+  public void onExpandedChanged(Boolean expanded) {
+    ContentFragment.setBookmarkFlag(fragment, expanded);
   }
 }

@@ -9,7 +9,7 @@ public interface ContentActionsListener {
 
     void onBookmarkChanged(Boolean bookmarked);
 
-    void onTextSubmitted(String content);
+    void onPurchaseRequested(String purchaseKeyword);
 
-    void onFavoriteChanged(Boolean isFavorite);
+    void onExpandedChanged(Boolean expanded);
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 /**
- * Sends the item's content id through onTextSubmitted when the action button is clicked.
+ * Sends the serie's purchase keyword through onPurchaseRequested when the action button is clicked.
  */
 final class EpisodeDownloadClickListener implements View.OnClickListener {
 
@@ -18,6 +18,6 @@ final class EpisodeDownloadClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Unlike the other listeners, this one does not null-check actionsListener.
-        holder.actionsListener.onTextSubmitted(item.contentId);
+        holder.actionsListener.onPurchaseRequested(item.contentId);
     }
 }

@@ -19,7 +19,7 @@ final class EpisodeExpandListener implements PanelStateListener {
         // Stored on the item so that the next bind restores the panel's state.
         item.expanded = true;
         if (holder.actionsListener != null) {
-            holder.actionsListener.onFavoriteChanged(true);
+            holder.actionsListener.onExpandedChanged(true);
         }
     }
 
@@ -28,7 +28,7 @@ final class EpisodeExpandListener implements PanelStateListener {
         holder.expandIcon.setImageResource(R.drawable.ic_toggle_plus);
         item.expanded = false;
         if (holder.actionsListener != null) {
-            holder.actionsListener.onFavoriteChanged(false);
+            holder.actionsListener.onExpandedChanged(false);
         }
     }
 }
