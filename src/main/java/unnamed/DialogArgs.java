@@ -5,8 +5,8 @@ package unnamed;
  */
 public final class DialogArgs extends FormattedMessage
 {
-	public DialogArgs(String format, Object... args)
+	public DialogArgs(String tag, Object... args)
     {
-		super(format, args);
+		super(tag, args);
     }
 }

@@ -5,8 +5,8 @@ package unnamed;
  */
 public final class DialogCallback extends FormattedMessage
 {	
-	public DialogCallback(String format, Object... args)
+	public DialogCallback(String tag, Object... args)
     {
-		super(format, args);
+		super(tag, args);
     }
 }

@@ -3,18 +3,18 @@ package unnamed;
 import android.support.v4.app.FragmentActivity;
 
 /**
- * Holds a format string with its arguments. The constructor leaves activity and duration unset.
+ * Holds a dialog tag with its arguments. The constructor leaves activity and resultCode unset.
  */
 public class FormattedMessage
 {
 	public final Object[] args;
-	public final String format;
+	public final String tag;
 	public FragmentActivity activity;
-	public int duration;
+	public int resultCode;
 	
-	public FormattedMessage(String format, Object... args)
+	public FormattedMessage(String tag, Object... args)
 	{
-		this.format = format;
+		this.tag = tag;
 		this.args = args;
 	}
 }

@@ -17,8 +17,8 @@ public final class PermissionDialogListener {
 
     public final void onEvent(DialogCallback dialogCallback) {
         // Reacts only to dialog callbacks tagged as the permission confirmation.
-        if (dialogCallback.format.equals("PERMISSION_CONFIRM_DIALOG_FILTER")) {
-            int result = dialogCallback.duration;
+        if (dialogCallback.tag.equals("PERMISSION_CONFIRM_DIALOG_FILTER")) {
+            int result = dialogCallback.resultCode;
         }
     }
 

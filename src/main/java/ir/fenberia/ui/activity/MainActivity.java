@@ -472,7 +472,7 @@ public class MainActivity extends BaseContentActivity implements ToolbarListener
      * The profile's exit dialog: its "off" button, the negative one, logs out.
      */
     public void onEvent(DialogCallback dialogCallback) {
-        if ("ExitDialog".equals(dialogCallback.format) && dialogCallback.duration == DialogResultCodes.NEGATIVE) {
+        if ("ExitDialog".equals(dialogCallback.tag) && dialogCallback.resultCode == DialogResultCodes.NEGATIVE) {
             accountManager.saveLogin(null, null, false, null, null);
             switchToCurrentTabFragment();
         }

@@ -67,11 +67,11 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
     /**
      * With no resultTarget nothing is posted. The result code is written into the target's
-     * duration field, and the same target object is reused on every call.
+     * resultCode field, and the same target object is reused on every call.
      */
     public final void sendResult(int resultCode) {
         if (resultTarget != null) {
-            resultTarget.duration = resultCode;
+            resultTarget.resultCode = resultCode;
             resultTarget.activity = getActivity();
             EventBus.getDefault().post(resultTarget);
         }

@@ -128,7 +128,7 @@ public class BookmarkRecyclerListFragment extends FenberiaRecyclerListFragment<B
     public void onEvent(DialogCallback callback) {
         // Reacts only to a positive answer from the remove-confirm dialog. Other dialogs'
         // callbacks are ignored.
-        if (callback.format.equals("REMOVE_CONFIRM_DIALOG_FILTER") && callback.duration == DialogResultCodes.POSITIVE) {
+        if (callback.tag.equals("REMOVE_CONFIRM_DIALOG_FILTER") && callback.resultCode == DialogResultCodes.POSITIVE) {
             // The dialog carries the item id as the first data element, as set in onRemoveRequest.
             Integer id = (Integer) callback.args[0];
             // The item shows in_progress until the repository reports the removal back through a
