@@ -20,7 +20,7 @@ public final class ContentSeriesHolder extends ListItemHolder {
     private FrameLayout foregroundLayout;
     private TextView titleView;
     private RecyclerView recyclerView;
-    private HomeContentSeriesSection adapter;
+    private HomeContentSeriesSection section;
     private ProfileAdapter itemAdapter;
     private RecyclerView.OnScrollListener scrollListener;
     private MatchItem boundItem;
@@ -34,10 +34,10 @@ public final class ContentSeriesHolder extends ListItemHolder {
         titleView = (TextView) this.itemView.findViewById(R.id.title);
 
         // The section is created with the arguments 3 and 0, which are passed as is.
-        adapter = new HomeContentSeriesSection(new ArrayList<>(), this, 3, 0);
+        section = new HomeContentSeriesSection(new ArrayList<>(), this, 3, 0);
 
         recyclerView = (RecyclerView) this.itemView.findViewById(R.id.recyclerView);
-        itemAdapter = new ProfileAdapter(adapter);
+        itemAdapter = new ProfileAdapter(section);
         itemAdapter.shareListener = listener;
 
         recyclerView.setAdapter(itemAdapter);
@@ -71,7 +71,7 @@ public final class ContentSeriesHolder extends ListItemHolder {
             if (boundItem != match) {
                 boundItem = match;
                 CallRegistry.cancelAll(this);
-                adapter.items = new ArrayList<>();
+                section.items = new ArrayList<>();
                 itemAdapter.notifyDataSetChanged();
             }
 
@@ -79,20 +79,20 @@ public final class ContentSeriesHolder extends ListItemHolder {
 
                 // Paging state is copied only into an empty section, so later binds of the same
                 // item keep its loaded pages.
-                if (adapter.items.isEmpty()) {
-                    adapter.categoryCode = match.subtitle;
-                    adapter.pageSize = match.width;
-                    adapter.endOfList = match.endOfList;
-                    adapter.pageNumber = match.pageNumber;
+                if (section.items.isEmpty()) {
+                    section.categoryCode = match.subtitle;
+                    section.pageSize = match.width;
+                    section.endOfList = match.endOfList;
+                    section.pageNumber = match.pageNumber;
 
                     // A height of 1 marks the list as complete on both the section and the item,
                     // so no more pages load.
                     if (match.height == 1) {
-                        adapter.endOfList = true;
+                        section.endOfList = true;
                         match.endOfList = true;
                     }
 
-                    adapter.addItems(match.items);
+                    section.addItems(match.items);
                     itemAdapter.dataSource.requestPage();
                 }
 
