@@ -9,13 +9,13 @@ import javax.inject.Provider;
  * Builds an AccountManager from a fresh PreferenceStore lookup, then hands it to the members
  * injector through MembersInjectors.injectMembers before returning it, so injected fields are set before callers see it.
  */
-public final class AccountManagerProvider implements Factory {
+public final class AccountManagerProvider implements Factory<AccountManager> {
     private final MembersInjector<AccountManager> membersInjector;
     private final Provider<PreferenceStore> preferenceStoreProvider;
 
     @Override
-    public final Object get() {
-        return (AccountManager) MembersInjectors.injectMembers(this.membersInjector, new AccountManager(this.preferenceStoreProvider.get()));
+    public final AccountManager get() {
+        return MembersInjectors.injectMembers(this.membersInjector, new AccountManager(this.preferenceStoreProvider.get()));
     }
 
     private AccountManagerProvider(MembersInjector<AccountManager> membersInjector, Provider<PreferenceStore> preferenceStoreProvider) {

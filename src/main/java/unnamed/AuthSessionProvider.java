@@ -7,12 +7,12 @@ import dagger.internal.MembersInjectors;
 /**
  * Creates an AuthSession and runs member injection on it before returning it.
  */
-public final class AuthSessionProvider implements Factory {
+public final class AuthSessionProvider implements Factory<AuthSession> {
     private final MembersInjector<AuthSession> membersInjector;
 
     @Override
-    public final Object get() {
-        return (AuthSession) MembersInjectors.injectMembers(this.membersInjector, new AuthSession());
+    public final AuthSession get() {
+        return MembersInjectors.injectMembers(this.membersInjector, new AuthSession());
     }
 
     private AuthSessionProvider(MembersInjector<AuthSession> membersInjector) {

@@ -7,12 +7,12 @@ import dagger.internal.MembersInjectors;
 /**
  * Creates a DebugReportHolder and runs member injection before returning it.
  */
-public final class DebugReportHolderProvider implements Factory {
+public final class DebugReportHolderProvider implements Factory<DebugReportHolder> {
     private final MembersInjector<DebugReportHolder> membersInjector;
 
     @Override
-    public final Object get() {
-        return (DebugReportHolder) MembersInjectors.injectMembers(this.membersInjector, new DebugReportHolder());
+    public final DebugReportHolder get() {
+        return MembersInjectors.injectMembers(this.membersInjector, new DebugReportHolder());
     }
 
     private DebugReportHolderProvider(MembersInjector<DebugReportHolder> membersInjector) {
