@@ -18,12 +18,8 @@ public final class BannerAdapter extends PagingAdapter<BannerItem2> {
 
     @Override
     public ListItemHolder<BannerItem2> createItemViewHolder(ViewGroup parent, int viewType) {
-        ListItemHolder<BannerItem2> holder;
-
         // The view type is inflated as a layout id and itemWidthDp is read at creation time, so later
         // changes to itemWidthDp affect only new holders.
-        holder = new BannerHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false), itemWidthDp, bannerListener);
-
-        return holder;
+        return new BannerHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false), itemWidthDp, bannerListener);
     }
 }

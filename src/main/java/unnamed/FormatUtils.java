@@ -55,8 +55,7 @@ public final class FormatUtils {
 
     public static float dpToPx(float dp, Context context){
         // Scales by densityDpi over 160; at 480 dpi, 10 dp gives 30 px.
-        float px = dp * (context.getResources().getDisplayMetrics().densityDpi / 160f);
-        return px;
+        return dp * (context.getResources().getDisplayMetrics().densityDpi / 160f);
     }
 
     public static int getSmallScreenSize(Context context){
