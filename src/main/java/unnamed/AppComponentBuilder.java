@@ -7,13 +7,6 @@ public final class AppComponentBuilder {
    */
   public AppComponent appComponent;
 
-  /**
-   * The byte only selects this overload; its value is never read.
-   */
-  AppComponentBuilder(byte ignored) {
-    this();
-  }
-
-  private AppComponentBuilder() {
+  AppComponentBuilder() {
   }
 }

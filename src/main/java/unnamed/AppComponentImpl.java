@@ -161,17 +161,12 @@ public final class AppComponentImpl implements UiVisitor {
 
   private MembersInjector<PurchasedContentsAndContentSeriesRecyclerListFragment> purchasedContentsListInjector;
 
-  // Overload with an unused marker byte that delegates to the private constructor.
-  public AppComponentImpl(AppComponentBuilder builder, byte ignored) {
-    this(builder);
-  }
-
   /**
    * Order matters: each provider must be assigned before any injector that takes it, or that
    * injector would capture null. For example, analyticsProvider is set before
    * basePackagesListInjector.
    */
-  private AppComponentImpl(AppComponentBuilder builder) {
+  public AppComponentImpl(AppComponentBuilder builder) {
     assert builder != null;
     // fontManagerProvider comes first because most view, fragment and dialog injectors need it.
     fontManagerProvider = new ComponentFontManagerProvider(this, builder);
@@ -292,7 +287,7 @@ public final class AppComponentImpl implements UiVisitor {
    * from it, since providers copy it at construction.
    */
   public static AppComponentBuilder builder() {
-    return new AppComponentBuilder((byte) 0);
+    return new AppComponentBuilder();
   }
 
   @Override

@@ -15,15 +15,8 @@ final class BannerPagerAdapter extends PagerAdapter {
     final BannerSliderViewHolder owner;
     List<BannerItem2> items = new ArrayList<>();
 
-    private BannerPagerAdapter(BannerSliderViewHolder owner) {
+    BannerPagerAdapter(BannerSliderViewHolder owner) {
         this.owner = owner;
-    }
-
-    /**
-     * The byte parameter is ignored; this constructor only delegates to the private one.
-     */
-    BannerPagerAdapter(BannerSliderViewHolder owner, byte b) {
-        this(owner);
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class BannerSliderViewHolder extends ListItemHolder<ListItem> {
         this.itemView = itemView;
         this.bannerActionListener = listener;
         this.pager = (AutoScrollViewPager) itemView.findViewById(R.id.pager);
-        this.adapter = new BannerPagerAdapter(this, (byte) 0);
+        this.adapter = new BannerPagerAdapter(this);
         this.pager.setAdapter(this.adapter);
         // Advances every 10000 ms, and the slide animation is stretched by a factor of 8.
         this.pager.setInterval(10000);

@@ -7,10 +7,6 @@ package unnamed;
 public final class ComponentBuilder {
   public ActivityModule module;
 
-  ComponentBuilder(byte ignored) {
-    this();
-  }
-
-  private ComponentBuilder() {
+  ComponentBuilder() {
   }
 }

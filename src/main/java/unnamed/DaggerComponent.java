@@ -37,11 +37,7 @@ public final class DaggerComponent implements Injector {
 
   private MembersInjector<UpdateDialog> membersInjector;
 
-  public DaggerComponent(ComponentBuilder builder, byte ignored) {
-    this(builder);
-  }
-
-  private DaggerComponent(final ComponentBuilder builder) {
+  public DaggerComponent(final ComponentBuilder builder) {
     // Only checked when assertions are enabled. Otherwise a null builder fails at the first
     // builder.module access.
     assert builder != null;
@@ -124,11 +120,8 @@ public final class DaggerComponent implements Injector {
             stringsProvider);
   }
 
-  /**
-   * The byte argument only selects the package-visible constructor. Its value is not used.
-   */
   public static ComponentBuilder builder() {
-    return new ComponentBuilder((byte) 0);
+    return new ComponentBuilder();
   }
 
   @Override

@@ -35,7 +35,7 @@ public final class UpdateDialog {
         throw new IllegalStateException(ActivityModule.class.getCanonicalName() + " must be set");
       }
 
-      InjectorHolder.instance = new DaggerComponent(builder, (byte) 0);
+      InjectorHolder.instance = new DaggerComponent(builder);
     }
 
     InjectorHolder.instance.inject(this);

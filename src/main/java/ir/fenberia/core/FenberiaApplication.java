@@ -34,7 +34,7 @@ public class FenberiaApplication extends Application {
         appComponent.inject(this);
         AppComponentBuilder builder = AppComponentImpl.builder();
         builder.appComponent = appComponent;
-        uiComponent = new AppComponentImpl(builder, (byte) 0);
+        uiComponent = new AppComponentImpl(builder);
         OneSignal.startInit(this)
                 .setNotificationReceivedHandler(new PushMessageReceivedHandler(this))
                 .setNotificationOpenedHandler(new PushMessageOpenedHandler(this))
