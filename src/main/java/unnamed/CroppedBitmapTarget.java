@@ -25,7 +25,7 @@ final class CroppedBitmapTarget extends BitmapImageViewTarget {
     @Override
     protected void setResource(Bitmap resource) {
         RoundedBitmapDrawable roundedDrawable = RoundedBitmapDrawableFactory.create(this.context.getResources(), resource);
-        float radius = (float) this.cornerRadius;
+        float radius = this.cornerRadius;
         // The drawable is updated only when the radius changes; otherwise it is shown as built.
         if (roundedDrawable.getCornerRadius() != radius) {
             // Whether the shader is applied depends on the radius; otherwise it is cleared.

@@ -36,14 +36,14 @@ public final class DebugReport extends CrashManagerListener {
         // Free bytes are available blocks times block size, for example 1000 blocks of 4096 bytes
         // give 4096000.
         StatFs statFs = new StatFs(Environment.getDataDirectory().getPath());
-        long blockSize = (long) statFs.getBlockSize();
+        long blockSize = statFs.getBlockSize();
         // The int results are widened to long before multiplying so that large volumes do not
         // overflow.
-        String report = "Available Memory:\n" + Long.toString(((long) statFs.getAvailableBlocks()) * blockSize) + "\n";
+        String report = "Available Memory:\n" + Long.toString(statFs.getAvailableBlocks() * blockSize) + "\n";
         File dataDirectory = Environment.getDataDirectory();
         statFs = new StatFs(dataDirectory.getPath());
-        blockSize = (long) statFs.getBlockSize();
-        report = (report + "Total Internal Memory:\n" + Long.toString(((long) statFs.getBlockCount()) * blockSize) + "\n") + "Android Build Details:\n" + ReflectionCollector.collectConstants(Build.class, "") + ReflectionCollector.collectConstants(Build.VERSION.class, "VERSION") + "\n";
+        blockSize = statFs.getBlockSize();
+        report = (report + "Total Internal Memory:\n" + Long.toString(statFs.getBlockCount() * blockSize) + "\n") + "Android Build Details:\n" + ReflectionCollector.collectConstants(Build.class, "") + ReflectionCollector.collectConstants(Build.VERSION.class, "VERSION") + "\n";
         report = report + "Crash Configuration:\n" + ConfigurationCollector.collectConfiguration(FenberiaApplication.getAppContext()) + "\n";
         report = report + "Display:\n" + DisplayManagerCollector.collectDisplays(FenberiaApplication.getAppContext()) + "\n";
         report = report + "Dump System Memory Info:\n" + DumpSysCollector.collectMemInfo() + "\n";
