@@ -51,7 +51,7 @@ public final class BottomNavigationItem
         {
             try
             {
-                // If the lookup throws NotFoundException, it is retried through ColorCompat. When
+                // If the lookup throws NotFoundException, it is retried through ContextCompat. When
                 // iconRes is 0, the plain icon field is returned and may be null.
                 itemIcon = VectorDrawableCompat.create(context.getResources(), iconRes, null);   
             }

@@ -37,7 +37,7 @@ public final class ContentSerieClient extends RetrofitServiceBase<RetrofitConten
 
     @Override
     public final void loadContentSerieDetail(Integer id, Integer contentId, Integer excludeContentId, Object tag, ResultCallback<ContentDetailResponse, ErrorDto> resultCallback) {
-        // Loads details of a series, identified by three Integers.
+        // Loads details of a series with the given content; its parts leave out the excluded one.
         CallRegistry.enqueue(this.service.getContentSerieDetail(id, contentId, excludeContentId), resultCallback, tag);
     }
 
