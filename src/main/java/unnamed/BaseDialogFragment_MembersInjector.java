@@ -18,21 +18,21 @@ public final class BaseDialogFragment_MembersInjector implements MembersInjector
 		{
 			throw new NullPointerException("Cannot inject members into a null reference");
 		}
-		fragment.fontManager = provider.get();
+		fragment.fontManager = fontManagerProvider.get();
 	}
 	
-	private final Provider<FontManager> provider;
+	private final Provider<FontManager> fontManagerProvider;
 	
-	private BaseDialogFragment_MembersInjector(Provider<FontManager> provider)
+	private BaseDialogFragment_MembersInjector(Provider<FontManager> fontManagerProvider)
 	{
 		// The assert checks only when assertions are enabled; otherwise a null provider fails at
 		// injection time.
-		assert provider != null;
-		this.provider = provider;
+		assert fontManagerProvider != null;
+		this.fontManagerProvider = fontManagerProvider;
 	}
 	
-	public static MembersInjector<BaseDialogFragment> create(Provider<FontManager> provider)
+	public static MembersInjector<BaseDialogFragment> create(Provider<FontManager> fontManagerProvider)
 	{
-		return new BaseDialogFragment_MembersInjector(provider);
+		return new BaseDialogFragment_MembersInjector(fontManagerProvider);
 	}
 }

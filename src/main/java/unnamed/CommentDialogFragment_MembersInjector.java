@@ -18,27 +18,27 @@ public final class CommentDialogFragment_MembersInjector implements MembersInjec
 		{
 			throw new NullPointerException("Cannot inject members into a null reference");
 		}
-		fragment.fontManager = provider.get();
+		fragment.fontManager = fontManagerProvider.get();
 		// Both fields are assigned on every call, so injecting again replaces them with whatever
 		// the providers now return.
-		fragment.commentController = repositoryProvider.get();
+		fragment.commentController = collectionApiProvider.get();
 	}
 	
-	private final Provider<FontManager> provider;
-	private final Provider<CollectionApi> repositoryProvider;
+	private final Provider<FontManager> fontManagerProvider;
+	private final Provider<CollectionApi> collectionApiProvider;
 	
-	private CommentDialogFragment_MembersInjector(Provider<FontManager> provider, Provider<CollectionApi> repositoryProvider)
+	private CommentDialogFragment_MembersInjector(Provider<FontManager> fontManagerProvider, Provider<CollectionApi> collectionApiProvider)
 	{
 		// These asserts check only when assertions are enabled; otherwise a null provider fails
 		// only at injection.
-		assert provider!=null;
-		this.provider = provider;
-		assert repositoryProvider!=null;
-		this.repositoryProvider = repositoryProvider;
+		assert fontManagerProvider!=null;
+		this.fontManagerProvider = fontManagerProvider;
+		assert collectionApiProvider!=null;
+		this.collectionApiProvider = collectionApiProvider;
 	}
 	
-	public static MembersInjector<CommentDialogFragment> create(Provider<FontManager> provider, Provider<CollectionApi> repositoryProvider)
+	public static MembersInjector<CommentDialogFragment> create(Provider<FontManager> fontManagerProvider, Provider<CollectionApi> collectionApiProvider)
 	{
-		return new CommentDialogFragment_MembersInjector(provider, repositoryProvider);
+		return new CommentDialogFragment_MembersInjector(fontManagerProvider, collectionApiProvider);
 	}
 }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  */
 public final class ContentFragmentInjector implements MembersInjector {
   private final Provider<FontManager> fontManagerProvider;
-  private final Provider<CollectionApi> repositoryProvider;
+  private final Provider<CollectionApi> collectionApiProvider;
   private final Provider<Navigator> navigatorProvider;
   private final Provider<BookmarkManager> bookmarkManagerProvider;
   private final Provider<Analytics> analyticsProvider;
@@ -22,7 +22,7 @@ public final class ContentFragmentInjector implements MembersInjector {
       throw new NullPointerException("Cannot inject members into a null reference");
     } else {
       fragment.fontManager = fontManagerProvider.get();
-      fragment.contentRepository = repositoryProvider.get();
+      fragment.contentRepository = collectionApiProvider.get();
       fragment.navigator = navigatorProvider.get();
       fragment.bookmarkManager = bookmarkManagerProvider.get();
       fragment.paymentManager = analyticsProvider.get();
@@ -31,7 +31,7 @@ public final class ContentFragmentInjector implements MembersInjector {
 
   private ContentFragmentInjector(
       Provider<FontManager> fontManagerProvider,
-      Provider<CollectionApi> repositoryProvider,
+      Provider<CollectionApi> collectionApiProvider,
       Provider<Navigator> navigatorProvider,
       Provider<BookmarkManager> bookmarkManagerProvider,
       Provider<Analytics> analyticsProvider)  {
@@ -39,8 +39,8 @@ public final class ContentFragmentInjector implements MembersInjector {
     // and fail later on get().
     assert fontManagerProvider != null;
     this.fontManagerProvider = fontManagerProvider;
-    assert repositoryProvider != null;
-    this.repositoryProvider = repositoryProvider;
+    assert collectionApiProvider != null;
+    this.collectionApiProvider = collectionApiProvider;
     assert navigatorProvider != null;
     this.navigatorProvider = navigatorProvider;
     assert bookmarkManagerProvider != null;
@@ -51,13 +51,13 @@ public final class ContentFragmentInjector implements MembersInjector {
 
   public static MembersInjector<ContentFragment> create(
       Provider<FontManager> fontManagerProvider,
-      Provider<CollectionApi> repositoryProvider,
+      Provider<CollectionApi> collectionApiProvider,
       Provider<Navigator> navigatorProvider,
       Provider<BookmarkManager> bookmarkManagerProvider,
       Provider<Analytics> analyticsProvider) {
     return new ContentFragmentInjector(
         fontManagerProvider,
-        repositoryProvider,
+        collectionApiProvider,
         navigatorProvider,
         bookmarkManagerProvider,
         analyticsProvider);
