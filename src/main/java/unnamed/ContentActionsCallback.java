@@ -46,6 +46,6 @@ public final class ContentActionsCallback implements ContentActionsListener {
 
   @Override
   public void onExpandedChanged(Boolean expanded) {
-    ContentFragment.setBookmarkFlag(fragment, expanded);
+    ContentFragment.setPanelExpanded(fragment, expanded);
   }
 }

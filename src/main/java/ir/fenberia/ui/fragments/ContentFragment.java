@@ -102,7 +102,7 @@ public class ContentFragment extends BaseContentFragment {
 
     private boolean isLoaded;
 
-    private boolean isBookmarked;
+    private boolean panelExpanded;
 
     public Navigator navigator;
 
@@ -137,9 +137,9 @@ public class ContentFragment extends BaseContentFragment {
         fragment.updateBookmark(bookmarked);
     }
 
-    public static boolean setBookmarkFlag(ContentFragment fragment, boolean isBookmarked) {
-        fragment.isBookmarked = isBookmarked;
-        return isBookmarked;
+    public static boolean setPanelExpanded(ContentFragment fragment, boolean panelExpanded) {
+        fragment.panelExpanded = panelExpanded;
+        return panelExpanded;
     }
 
     public static TryAgainView getTryAgainView(ContentFragment fragment) {
@@ -336,7 +336,7 @@ public class ContentFragment extends BaseContentFragment {
                 contentSerie.purchaseNotice,
                 contentSerie.isPurchased,
                 contentDetail.isBookmarked,
-                isBookmarked));
+                panelExpanded));
 
         if (contentDto.pagedContentParts != null &&
                 contentDto.pagedContentParts.items != null &&
