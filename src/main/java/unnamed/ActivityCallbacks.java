@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * What the hosting activity offers its fragments: the toolbar, the window background and refresh
+ * What the hosting activity offers its fragments: the toolbar, its background and refresh
  * or change notices.
  */
 public interface ActivityCallbacks {
@@ -12,7 +12,7 @@ public interface ActivityCallbacks {
 
     void setActionIconVisible(boolean visible);
 
-    void setWindowBackground(int color);
+    void setToolbarBackground(int color);
 
     void onRefreshRequested();
 

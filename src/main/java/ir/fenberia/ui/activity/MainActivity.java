@@ -207,7 +207,7 @@ public class MainActivity extends BaseContentActivity implements ToolbarListener
     }
 
     @Override
-    public final void setWindowBackground(int color) {
+    public final void setToolbarBackground(int color) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             toolbar.setBackground(new ColorDrawable(color));
         } else {
@@ -602,7 +602,7 @@ public class MainActivity extends BaseContentActivity implements ToolbarListener
                 int color = getResources().getColor(android.R.color.transparent);
                 toolbar.setTitleTextColor(color);
                 toolbar.setSubtitleTextColor(color);
-                setWindowBackground(Color.TRANSPARENT);
+                setToolbarBackground(Color.TRANSPARENT);
                 if (appBarParams != null) {
                     appBarParams.setScrollFlags(0);
                 }
@@ -610,7 +610,7 @@ public class MainActivity extends BaseContentActivity implements ToolbarListener
                     contentLayoutParams.setBehavior(null);
                 }
             } else {
-                setWindowBackground(getResources().getColor(R.color.primaryDarkColor));
+                setToolbarBackground(getResources().getColor(R.color.primaryDarkColor));
                 if (contentFragment.tabbedPage) {
                     if (appBarParams != null) {
                         appBarParams.setScrollFlags(5);
