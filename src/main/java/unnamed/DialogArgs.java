@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * No members of its own; only the type differs from FormattedMessage.
+ * No members of its own; only the type differs from DialogResult.
  */
-public final class DialogArgs extends FormattedMessage
+public final class DialogArgs extends DialogResult
 {
 	public DialogArgs(String tag, Object... args)
     {

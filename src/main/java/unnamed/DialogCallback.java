@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Adds nothing to FormattedMessage; only the type differs.
+ * Adds nothing to DialogResult; only the type differs.
  */
-public final class DialogCallback extends FormattedMessage
+public final class DialogCallback extends DialogResult
 {	
 	public DialogCallback(String tag, Object... args)
     {

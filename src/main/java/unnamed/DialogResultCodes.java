@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Result codes a dialog sends through BaseDialogFragment.sendResult; they end up in the
- * FormattedMessage's resultCode field.
+ * DialogResult's resultCode field.
  */
 public final class DialogResultCodes {
     public static final int CANCELED = 0;

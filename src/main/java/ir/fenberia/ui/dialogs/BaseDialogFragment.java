@@ -9,7 +9,7 @@ import ir.fenberia.core.FenberiaApplication;
 import unnamed.CallRegistry;
 import unnamed.DialogResultCodes;
 import unnamed.FontManager;
-import unnamed.FormattedMessage;
+import unnamed.DialogResult;
 import unnamed.UiVisitor;
 import de.greenrobot.event.EventBus;
 import android.support.v4.app.FragmentManager;
@@ -17,7 +17,7 @@ import android.support.v4.app.FragmentManager;
 public abstract class BaseDialogFragment extends DialogFragment {
 
     public FontManager fontManager = null;
-    FormattedMessage resultTarget;
+    DialogResult resultTarget;
 
     public final void showDialog(FragmentManager manager) {
 

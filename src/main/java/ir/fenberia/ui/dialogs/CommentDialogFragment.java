@@ -13,7 +13,7 @@ import ir.fenberia.views.FenberiaTextView;
 import unnamed.CollectionApi;
 import unnamed.CommentResultCallback;
 import unnamed.CommentSubmitListener;
-import unnamed.FormattedMessage;
+import unnamed.DialogResult;
 
 public class CommentDialogFragment extends BaseDialogFragment {
 
@@ -68,7 +68,7 @@ public class CommentDialogFragment extends BaseDialogFragment {
         fragment.submitButton.setEnabled(true);
     }
 
-    public static CommentDialogFragment newInstance(Integer serieId, FormattedMessage resultTarget) {
+    public static CommentDialogFragment newInstance(Integer serieId, DialogResult resultTarget) {
         Bundle args = new Bundle();
         // putInt unboxes serieId, so a null id throws here.
         args.putInt("KEY_CONTENT_SERIE_ID", serieId);

@@ -5,14 +5,14 @@ import android.support.v4.app.FragmentActivity;
 /**
  * Holds a dialog tag with its arguments. The constructor leaves activity and resultCode unset.
  */
-public class FormattedMessage
+public class DialogResult
 {
 	public final Object[] args;
 	public final String tag;
 	public FragmentActivity activity;
 	public int resultCode;
 	
-	public FormattedMessage(String tag, Object... args)
+	public DialogResult(String tag, Object... args)
 	{
 		this.tag = tag;
 		this.args = args;
