@@ -4,7 +4,7 @@ import ir.fenberia.ui.activity.MainActivity;
 import ir.fenberia.ui.fragments.CommentsFragment;
 import ir.fenberia.ui.fragments.ContentFragment;
 
-public final class CommentsOpenAction implements BannerListener {
+public final class CommentsOpenAction implements OpenCommentsListener {
 
   final ContentFragment fragment;
 

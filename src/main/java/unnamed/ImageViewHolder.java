@@ -8,10 +8,10 @@ import android.widget.FrameLayout;
  */
 public final class ImageViewHolder extends ListItemHolder<ListItem> {
     private FrameLayout container;
-    BannerListener bannerListener;
+    OpenCommentsListener bannerListener;
     private View itemView;
 
-    public ImageViewHolder(View itemView, BannerListener listener) {
+    public ImageViewHolder(View itemView, OpenCommentsListener listener) {
         super(itemView);
         this.itemView = itemView;
         this.bannerListener = listener;

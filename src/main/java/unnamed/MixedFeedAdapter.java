@@ -11,7 +11,7 @@ public final class MixedFeedAdapter extends PagingAdapter<ListItem> {
     public ActionListener actionListener;
     public ContentActionsListener followListener;
     public PurchaseAction showMoreListener;
-    public BannerListener likeListener;
+    public OpenCommentsListener likeListener;
     public HomeActionsListener shareListener;
     public SeriePartsAction saveListener;
 

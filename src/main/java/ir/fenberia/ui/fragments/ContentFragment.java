@@ -36,7 +36,7 @@ import unnamed.ContentActionsCallback;
 import unnamed.ContentRefreshCallback;
 import unnamed.ContentActionsListener;
 import unnamed.PurchaseAction;
-import unnamed.BannerListener;
+import unnamed.OpenCommentsListener;
 import unnamed.SeriePartsAction;
 import unnamed.HomeActionsListener;
 import unnamed.ActionListener;
@@ -110,7 +110,7 @@ public class ContentFragment extends BaseContentFragment {
     private View.OnClickListener buyClickListener = new ContentRetryClickListener(this);
     private ActionListener partClickListener = new ContentSerieCallback(this);
     private SeriePartsAction morePartsListener = new SerieOpenAction(this);
-    private BannerListener openCommentsListener = new CommentsOpenAction(this);
+    private OpenCommentsListener openCommentsListener = new CommentsOpenAction(this);
     private PurchaseAction writeCommentListener = new SeriePurchaseAction(this);
     private HomeActionsListener relatedSeriesListener = new RelatedSeriesCallback(this);
     private ContentActionsListener contentActionsListener = new ContentActionsCallback(this);

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Click on the "all comments" row.
  */
-public interface BannerListener {
+public interface OpenCommentsListener {
     void onOpenComments();
 }
