@@ -12,14 +12,14 @@ import android.widget.TextView;
  */
 public final class PromoViewHolder extends ListItemHolder<ItemData> {
     private TextView footerView;
-    ExpandListener expandListener;
+    SerieItemListener expandListener;
     private FrameLayout container;
     private TextView subtitleView;
     private TextView titleView;
     private ImageView imageView;
     private View itemView;
 
-    public PromoViewHolder(View itemView, ExpandListener listener) {
+    public PromoViewHolder(View itemView, SerieItemListener listener) {
         super(itemView);
         this.itemView = itemView;
         this.expandListener = listener;

@@ -7,7 +7,7 @@ import ir.fenberia.ui.recycler.fragment.SearchRecyclerListFragment;
 /**
  * A found series row on the search screen opens that series' content page.
  */
-public final class SearchSectionListener implements ExpandListener {
+public final class SearchSectionListener implements SerieItemListener {
 
     final SearchRecyclerListFragment fragment;
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 public final class TabAdapter extends PagingAdapter<ListItem> {
 
     public ActionItemListener itemListener;
-    public ExpandListener expandListener;
+    public SerieItemListener expandListener;
     public ActionListener actionListener;
 
     public TabAdapter(PagedCollection<ListItem> dataSource, final int columns) {

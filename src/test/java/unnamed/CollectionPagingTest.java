@@ -35,7 +35,7 @@ public class CollectionPagingTest {
     @Test
     public void loadsTheNextPageWhenAskedAndStopsAtTheLastOne() throws Exception {
         CategoryContentSeriesSection documentary = category(2); // with the series of its sub-category Nature
-        ExpandAdapter adapter = new ExpandAdapter(documentary, 1);
+        VerticalSerieAdapter adapter = new VerticalSerieAdapter(documentary, 1);
 
         assertNull("nothing to show before the first page", documentary.getItem(0));
         waitUntil("first page", () -> !documentary.loading);
@@ -56,7 +56,7 @@ public class CollectionPagingTest {
     @Test
     public void anUnknownCategoryReportsTheServersMessageAndStaysRetryable() throws Exception {
         CategoryContentSeriesSection missing = category(99);
-        ExpandAdapter adapter = new ExpandAdapter(missing, 1);
+        VerticalSerieAdapter adapter = new VerticalSerieAdapter(missing, 1);
 
         missing.getItem(0);
         waitUntil("error", () -> !missing.loading);

@@ -11,8 +11,8 @@ import ir.fenberia.R;
 import ir.fenberia.ui.activity.MainActivity;
 import ir.fenberia.ui.fragments.ContentFragment;
 
-import unnamed.ExpandAdapter;
-import unnamed.ExpandListener;
+import unnamed.VerticalSerieAdapter;
+import unnamed.SerieItemListener;
 import unnamed.ItemData;
 import unnamed.ItemListener;
 import unnamed.PagedCollection;
@@ -23,7 +23,7 @@ import unnamed.SpacingItemDecoration;
  * Shared base for vertical series lists. Subclasses provide only the data source.
  */
 public class BaseVerticalContentSerieRecyclerListFragment extends FenberiaRecyclerListFragment<ItemData>
-        implements ExpandListener {
+        implements SerieItemListener {
 
 
     @Override
@@ -34,8 +34,8 @@ public class BaseVerticalContentSerieRecyclerListFragment extends FenberiaRecycl
 
     @Override
     public final PagingAdapter<ItemData> createAdapter(PagedCollection<ItemData> dataSource, int spanCount) {
-        ExpandAdapter adapter = new ExpandAdapter(dataSource, spanCount);
-        adapter.expandListener = this;
+        VerticalSerieAdapter adapter = new VerticalSerieAdapter(dataSource, spanCount);
+        adapter.serieItemListener = this;
         return adapter;
     }
 

@@ -15,7 +15,7 @@ import unnamed.ActionItemListener;
 import unnamed.ActionListener;
 import unnamed.Analytics;
 import unnamed.ContentFilter;
-import unnamed.ExpandListener;
+import unnamed.SerieItemListener;
 import unnamed.ItemListener;
 import unnamed.ListItem;
 import unnamed.PagedCollection;
@@ -37,7 +37,7 @@ public class SearchRecyclerListFragment extends FenberiaRecyclerListFragment<Lis
 
     private ActionItemListener categoryListener = new SearchFragmentListener(this);
     private ActionListener contentClickListener = new SearchContentListener(this);
-    private ExpandListener seriesClickListener = new SearchSectionListener(this);
+    private SerieItemListener seriesClickListener = new SearchSectionListener(this);
 
     public static SearchRecyclerListFragment newInstance(Bundle args) {
         SearchRecyclerListFragment fragment = new SearchRecyclerListFragment();

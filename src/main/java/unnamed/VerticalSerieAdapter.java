@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 /**
  * Adapter showing items in the vertical content layout.
  */
-public final class ExpandAdapter extends PagingAdapter<ItemData> {
+public final class VerticalSerieAdapter extends PagingAdapter<ItemData> {
 
-    public ExpandListener expandListener;
+    public SerieItemListener serieItemListener;
 
-    public ExpandAdapter(PagedCollection<ItemData> dataSource, final int columns) {
+    public VerticalSerieAdapter(PagedCollection<ItemData> dataSource, final int columns) {
         super(dataSource, columns);
     }
 
@@ -21,7 +21,7 @@ public final class ExpandAdapter extends PagingAdapter<ItemData> {
 
         // Other view types get null, so only items reporting this layout are shown.
         if (viewType == Orientation.VERTICAL.value) {
-            holder = new PromoViewHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false), expandListener);
+            holder = new PromoViewHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false), serieItemListener);
         }
 
         return holder;

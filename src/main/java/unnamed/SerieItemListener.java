@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Click on a vertical series item.
  */
-public interface ExpandListener {
+public interface SerieItemListener {
     void onItemClick(ItemData item);
 }
