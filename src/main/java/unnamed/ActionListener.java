@@ -4,5 +4,5 @@ package unnamed;
  * Click on a content card.
  */
 public interface ActionListener {
-    void onItemClick(BannerItem item);
+    void onItemClick(ContentCardItem item);
 }

@@ -20,7 +20,7 @@ public final class BannerActionHandler implements BannerActionListener {
     }
 
     @Override
-    public void onBannerClicked(BannerItem2 item) {
+    public void onBannerClicked(Banner item) {
         if (TextUtils.isEmpty(item.clickUrl) || fragment.getActivity() == null) {
             return;
         }

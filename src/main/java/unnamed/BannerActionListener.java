@@ -4,5 +4,5 @@ package unnamed;
  * Click on a banner.
  */
 public interface BannerActionListener {
-    void onBannerClicked(BannerItem2 item);
+    void onBannerClicked(Banner item);
 }

@@ -11,7 +11,7 @@ import ir.fenberia.core.R;
 /**
  * Banner card whose height is nine sixteenths of its width.
  */
-public final class BannerHolder extends ListItemHolder<BannerItem2> {
+public final class BannerHolder extends ListItemHolder<Banner> {
 
     private View itemView;
     private ImageView imageView;
@@ -35,7 +35,7 @@ public final class BannerHolder extends ListItemHolder<BannerItem2> {
     }
 
     @Override
-    public void bind(BannerItem2 item) {
+    public void bind(Banner item) {
         frame.setForeground(ForegroundDrawables.create(frame.getContext()));
 
         // With an empty URL, no load happens and the image view keeps whatever it showed before,

@@ -8,9 +8,9 @@ import android.view.View;
 final class BannerHolderClickListener implements View.OnClickListener {
 
     final BannerHolder owner;
-    final BannerItem2 item;
+    final Banner item;
 
-    BannerHolderClickListener(BannerHolder owner, BannerItem2 item) {
+    BannerHolderClickListener(BannerHolder owner, Banner item) {
         this.owner = owner;
         this.item = item;
     }

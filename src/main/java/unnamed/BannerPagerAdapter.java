@@ -13,7 +13,7 @@ import java.util.List;
  */
 final class BannerPagerAdapter extends PagerAdapter {
     final BannerSliderViewHolder owner;
-    List<BannerItem2> items = new ArrayList<>();
+    List<Banner> items = new ArrayList<>();
 
     BannerPagerAdapter(BannerSliderViewHolder owner) {
         this.owner = owner;
@@ -24,7 +24,7 @@ final class BannerPagerAdapter extends PagerAdapter {
         View view;
         // Inflated without a parent, then added with MATCH_PARENT width and WRAP_CONTENT height.
         ImageView imageView = (ImageView) (view = View.inflate(container.getContext(), R.layout.slider_item_layout, null)).findViewById(R.id.bannerImageView);
-        BannerItem2 item = this.items.get(position);
+        Banner item = this.items.get(position);
         ImageLoader.loadImage(this.owner.itemView.getContext(), imageView, item.imageUrl, R.drawable.placeholder);
         container.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Captures the index rather than the item, so a click looks up items at tap time.

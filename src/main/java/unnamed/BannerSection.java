@@ -13,5 +13,5 @@ public final class BannerSection extends IndexedDto implements Serializable {
 
     public String type;
 
-    public List<BannerItem2> banners;
+    public List<Banner> banners;
 }

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Paged bookmark list. Paging stops once the page number reaches the reported total page count.
  */
-public final class BookmarkContentsSection extends PagedCollection<BannerItem> implements ResultCallback {
+public final class BookmarkContentsSection extends PagedCollection<ContentCardItem> implements ResultCallback {
   public ServiceApi repository;
   private Object sessionKey;
 
@@ -19,9 +19,9 @@ public final class BookmarkContentsSection extends PagedCollection<BannerItem> i
 
       CollectionCallback callback = listener;
       List<ContentItem2> items = page.items;
-      List<BannerItem> bookmarkItems = new ArrayList<>();
+      List<ContentCardItem> bookmarkItems = new ArrayList<>();
       for (ContentItem2 item : items) {
-        bookmarkItems.add(new BannerItem(
+        bookmarkItems.add(new ContentCardItem(
             item.id,
             item.contentSerieId,
             item.title,
@@ -49,7 +49,7 @@ public final class BookmarkContentsSection extends PagedCollection<BannerItem> i
     }
   }
 
-  public BookmarkContentsSection(List<BannerItem> items, Object sessionKey) {
+  public BookmarkContentsSection(List<ContentCardItem> items, Object sessionKey) {
     super(items);
 
     this.sessionKey = sessionKey;

@@ -3,14 +3,14 @@ package unnamed;
 import android.view.View;
 
 /**
- * Passes the bound BannerItem to actionListener, which is read at tap time; a null listener
+ * Passes the bound ContentCardItem to actionListener, which is read at tap time; a null listener
  * ignores the tap.
  */
 final class CardClickListener implements View.OnClickListener {
     final CardViewHolder owner;
-    final BannerItem item;
+    final ContentCardItem item;
 
-    CardClickListener(CardViewHolder owner, BannerItem item) {
+    CardClickListener(CardViewHolder owner, ContentCardItem item) {
         this.owner = owner;
         this.item = item;
     }

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Binds a BannerItem card. Each text view is hidden when its string is empty, so a recycled holder
+ * Binds a ContentCardItem card. Each text view is hidden when its string is empty, so a recycled holder
  * never shows a previous item's text.
  */
-public final class CardViewHolder extends ListItemHolder<BannerItem> {
+public final class CardViewHolder extends ListItemHolder<ContentCardItem> {
     private TextView footerView;
     ActionListener actionListener;
     private FrameLayout container;
@@ -33,7 +33,7 @@ public final class CardViewHolder extends ListItemHolder<BannerItem> {
     }
 
     @Override
-    public final void bind(BannerItem item) {
+    public final void bind(ContentCardItem item) {
         // A new foreground drawable is created on every bind, rather than sharing one drawable
         // between cards.
         container.setForeground(ForegroundDrawables.create(this.container.getContext()));

@@ -8,9 +8,9 @@ import android.view.View;
 final class ContentCardClickListener implements View.OnClickListener {
 
     final ContentCardHolder holder;
-    final BannerItem item;
+    final ContentCardItem item;
 
-    ContentCardClickListener(ContentCardHolder holder, BannerItem item) {
+    ContentCardClickListener(ContentCardHolder holder, ContentCardItem item) {
         this.holder = holder;
         this.item = item;
     }

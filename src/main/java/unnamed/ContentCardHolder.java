@@ -42,7 +42,7 @@ public final class ContentCardHolder extends ListItemHolder {
     @Override
     public void bind(Object state) {
 
-        final BannerItem item = (BannerItem) state;
+        final ContentCardItem item = (ContentCardItem) state;
         // A new foreground drawable is created on every bind.
         foregroundLayout.setForeground(ForegroundDrawables.create(foregroundLayout.getContext()));
         if (!TextUtils.isEmpty(item.title)) {

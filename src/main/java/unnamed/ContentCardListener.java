@@ -4,7 +4,7 @@ package unnamed;
  * Bookmark card clicks: the card opens its content, its remove area asks to remove the bookmark.
  */
 public interface ContentCardListener {
-    void onItemClick(BannerItem item);
+    void onItemClick(ContentCardItem item);
 
-    void onRemoveRequest(BannerItem item);
+    void onRemoveRequest(ContentCardItem item);
 }

@@ -8,9 +8,9 @@ import android.view.View;
 final class ContentCardRemoveClickListener implements View.OnClickListener {
 
     final ContentCardHolder holder;
-    final BannerItem item;
+    final ContentCardItem item;
 
-    ContentCardRemoveClickListener(ContentCardHolder holder, BannerItem item) {
+    ContentCardRemoveClickListener(ContentCardHolder holder, ContentCardItem item) {
         this.holder = holder;
         this.item = item;
     }

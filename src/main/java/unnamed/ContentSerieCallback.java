@@ -12,15 +12,15 @@ public final class ContentSerieCallback implements ActionListener {
   }
 
   @Override
-  public void onItemClick(BannerItem bannerItem) {
+  public void onItemClick(ContentCardItem cardItem) {
     // A serie opens a new ContentFragment titled from the arguments; any other item goes straight
     // to payment.
-    if (bannerItem.isPurchased) {
+    if (cardItem.isPurchased) {
       // The banner item id is passed twice.
-      ContentFragment fragment = ContentFragment.newInstance(this.fragment.getArguments().getString("CONTENT_SERIE_TITLE"), bannerItem.contentSerieId, bannerItem.id, bannerItem.id);
+      ContentFragment fragment = ContentFragment.newInstance(this.fragment.getArguments().getString("CONTENT_SERIE_TITLE"), cardItem.contentSerieId, cardItem.id, cardItem.id);
       ((MainActivity) this.fragment.getActivity()).replaceFragment(fragment);
     } else {
-      ContentFragment.requestPayment(this.fragment, bannerItem.purchaseKeyword, 1, bannerItem.id);
+      ContentFragment.requestPayment(this.fragment, cardItem.purchaseKeyword, 1, cardItem.id);
     }
   }
 

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Paged parts of one content series without the excluded content.
  */
-public final class ContentSeriePartsSection extends PagedCollection<BannerItem> implements ResultCallback {
+public final class ContentSeriePartsSection extends PagedCollection<ContentCardItem> implements ResultCallback {
   private Integer excludeContentId;
   private Integer contentSerieId;
   public CollectionApi repository;
@@ -21,9 +21,9 @@ public final class ContentSeriePartsSection extends PagedCollection<BannerItem> 
 
       CollectionCallback callback = listener;
       List<ContentItem2> contentItems = contentSeriePage.items;
-      List<BannerItem> bannerItems = new ArrayList<>();
+      List<ContentCardItem> cardItems = new ArrayList<>();
       for (ContentItem2 contentItem : contentItems) {
-        bannerItems.add(new BannerItem(
+        cardItems.add(new ContentCardItem(
             contentItem.id,
             contentSerieId,
             contentItem.title,
@@ -36,7 +36,7 @@ public final class ContentSeriePartsSection extends PagedCollection<BannerItem> 
         ));
       }
 
-      callback.onItemsLoaded(bannerItems);
+      callback.onItemsLoaded(cardItems);
     }
   }
 
@@ -51,7 +51,7 @@ public final class ContentSeriePartsSection extends PagedCollection<BannerItem> 
     }
   }
 
-  public ContentSeriePartsSection(List<BannerItem> items, Integer contentSerieId, Integer excludeContentId, Object sessionKey) {
+  public ContentSeriePartsSection(List<ContentCardItem> items, Integer contentSerieId, Integer excludeContentId, Object sessionKey) {
     super(items);
 
     this.sessionKey = sessionKey;

@@ -58,7 +58,7 @@ public final class HomePageSection extends PagedCollection<ListItem> implements 
       for (Object section : sections) {
         if (section instanceof BannerSection) {
           BannerSection bannerSection = (BannerSection) section;
-          List<BannerItem2> bannerItems = bannerSection.banners;
+          List<Banner> bannerItems = bannerSection.banners;
           String bannerClickUrl = bannerSection.type;
           int bannerCols = bannerColumnCount();
           // Width leaves room for a half-visible next item. For example, at 400dp with 1 column:

@@ -5,8 +5,8 @@ import java.util.List;
 /**
  * Fixed banner list. Any page request only marks the end of the list.
  */
-public final class HorizontalBannersSection extends PagedCollection<BannerItem2> {
-  public HorizontalBannersSection(List<BannerItem2> items) {
+public final class HorizontalBannersSection extends PagedCollection<Banner> {
+  public HorizontalBannersSection(List<Banner> items) {
     super(items);
 
     dataInvalidated = false;

@@ -17,7 +17,7 @@ public final class PurchasedContentItemListener implements ActionListener
 	}
 
     @Override
-    public final void onItemClick (BannerItem item)
+    public final void onItemClick (ContentCardItem item)
 	{
 	// The item id is passed twice when opening; a purchase passes 1 as its third argument.
 	if (item.isPurchased) ((MainActivity) fragment.getActivity()).replaceFragment(ContentFragment.newInstance(null, item.contentSerieId, item.id, item.id));

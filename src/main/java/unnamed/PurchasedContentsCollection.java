@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Paged list of purchased contents, every row using one layout.
  */
-public final class PurchasedContentsCollection extends PagedCollection<BannerItem> implements ResultCallback
+public final class PurchasedContentsCollection extends PagedCollection<ContentCardItem> implements ResultCallback
     {
 
     @Override
@@ -32,14 +32,14 @@ public final class PurchasedContentsCollection extends PagedCollection<BannerIte
 	    // The last page is reached once the page number meets or passes the total, e.g. page 3 of
 	    // 3.
 	    endOfList = result.contents.page >= result.contents.totalPage;
-	    CollectionCallback<BannerItem> supervisor = listener;
-	    List<BannerItem> various = new ArrayList<>();
+	    CollectionCallback<ContentCardItem> supervisor = listener;
+	    List<ContentCardItem> various = new ArrayList<>();
 
 	    // A null item list yields an empty page, still reported to the listener.
 	    if (result.contents.items != null)
 		for (ContentItem2 item1 : result.contents.items)
 		    {
-		    BannerItem bannerItem = new BannerItem(item1.id, item1.contentSerieId, item1.title, item1.imageUrl, item1.duration, item1.producer, item1.purchaseKeyword, item1.purchaseNotice, item1.isPurchased);
+		    ContentCardItem bannerItem = new ContentCardItem(item1.id, item1.contentSerieId, item1.title, item1.imageUrl, item1.duration, item1.producer, item1.purchaseKeyword, item1.purchaseNotice, item1.isPurchased);
 		    various.add(bannerItem);
 		    }
 
@@ -68,7 +68,7 @@ public final class PurchasedContentsCollection extends PagedCollection<BannerIte
 	}
     private Object sourceKey;
 
-    public PurchasedContentsCollection (List<BannerItem> items, Object searchQuery)
+    public PurchasedContentsCollection (List<ContentCardItem> items, Object searchQuery)
 	{
 	super(items);
 	this.sourceKey = searchQuery;

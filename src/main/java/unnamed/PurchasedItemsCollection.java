@@ -43,7 +43,7 @@ public final class PurchasedItemsCollection extends PagedCollection<ListItem> im
 		various.add(new TitleItem(context.getResources().getString(R.string.contents)));
 		for (final ContentItem2 contentItem : contentItems)
 		    {
-		    various.add(new BannerItem(contentItem.id, contentItem.contentSerieId, contentItem.title, contentItem.imageUrl, contentItem.duration, contentItem.producer, contentItem.purchaseKeyword, contentItem.purchaseNotice, contentItem.isPurchased));
+		    various.add(new ContentCardItem(contentItem.id, contentItem.contentSerieId, contentItem.title, contentItem.imageUrl, contentItem.duration, contentItem.producer, contentItem.purchaseKeyword, contentItem.purchaseNotice, contentItem.isPurchased));
 		    }
 
 		// set show more button

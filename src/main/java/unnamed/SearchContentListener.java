@@ -17,7 +17,7 @@ public final class SearchContentListener implements ActionListener {
     }
 
     @Override
-    public void onItemClick(BannerItem item) {
+    public void onItemClick(ContentCardItem item) {
         // The item's number is passed as both the third and fourth arguments of newInstance.
         if (item.isPurchased) {
             ((MainActivity) fragment.getActivity()).replaceFragment(ContentFragment.newInstance(null, item.contentSerieId, item.id, item.id));

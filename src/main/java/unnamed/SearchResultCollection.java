@@ -37,7 +37,7 @@ public final class SearchResultCollection extends PagedCollection<ListItem> impl
 	    // Each section with a null item list is skipped.
 	    if (contentItems != null) for (final ContentItem2 item1 : contentItems)
 		{
-		various.add(new BannerItem(item1.id, item1.contentSerieId, item1.title, item1.imageUrl, item1.duration, item1.producer, item1.purchaseKeyword, item1.purchaseNotice, item1.isPurchased));
+		various.add(new ContentCardItem(item1.id, item1.contentSerieId, item1.title, item1.imageUrl, item1.duration, item1.producer, item1.purchaseKeyword, item1.purchaseNotice, item1.isPurchased));
 		}
 
 	    List<ContentSerie> contentSeriesItems = result.contentSeries.items;

@@ -6,18 +6,18 @@ import android.view.ViewGroup;
 /**
  * Adapter for cards drawn with the alternate card layout.
  */
-public final class SlideAdapter extends PagingAdapter<BannerItem> {
+public final class SlideAdapter extends PagingAdapter<ContentCardItem> {
 
     public ActionListener actionListener;
 
-    public SlideAdapter(PagedCollection<BannerItem> dataSource, final int columns) {
+    public SlideAdapter(PagedCollection<ContentCardItem> dataSource, final int columns) {
         super(dataSource, columns);
     }
 
 
     @Override
-    public ListItemHolder<BannerItem> createItemViewHolder(ViewGroup parent, int viewType) {
-        ListItemHolder<BannerItem> holder = null;
+    public ListItemHolder<ContentCardItem> createItemViewHolder(ViewGroup parent, int viewType) {
+        ListItemHolder<ContentCardItem> holder = null;
 
         // The listener is read when the holder is created, so it must be set before the first
         // bind.

@@ -10,7 +10,7 @@ public final class SlideShowItem implements ListItem{
     public int index = 0;
     public int count = 0;
 
-    public List<BannerItem2> items;
+    public List<Banner> items;
 
     private String title;
     private int id;
@@ -22,7 +22,7 @@ public final class SlideShowItem implements ListItem{
     public int position;
     public int offset;
 
-    public SlideShowItem(List<BannerItem2> items, String title, float ratio, int id) {
+    public SlideShowItem(List<Banner> items, String title, float ratio, int id) {
 
         this.items = items;
         this.title = title;

@@ -9,15 +9,15 @@ import ir.fenberia.R;
 /**
  * The click listener is passed to holders when they are created, so it must be set before then.
  */
-public final class VideoGridAdapter extends PagingAdapter<BannerItem> {
+public final class VideoGridAdapter extends PagingAdapter<ContentCardItem> {
     public ContentCardListener clickListener;
 
-    public VideoGridAdapter(PagedCollection<BannerItem> collection, int thresholdItems) {
+    public VideoGridAdapter(PagedCollection<ContentCardItem> collection, int thresholdItems) {
         super(collection, thresholdItems);
     }
 
     @Override
-    public final ListItemHolder<BannerItem> createItemViewHolder(ViewGroup parent, int viewType) {
+    public final ListItemHolder<ContentCardItem> createItemViewHolder(ViewGroup parent, int viewType) {
 
         if (viewType == R.layout.card_content) {
             View view = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);

@@ -52,7 +52,7 @@ import unnamed.SpacingItemDecoration;
 import unnamed.MixedFeedAdapter;
 import unnamed.CommentItem;
 import unnamed.ProductItem;
-import unnamed.BannerItem;
+import unnamed.ContentCardItem;
 import unnamed.DividerItem;
 import unnamed.ItemData;
 import unnamed.LoadMoreItem;
@@ -347,7 +347,7 @@ public class ContentFragment extends BaseContentFragment {
             ContentPage pagedContentParts = contentDto.pagedContentParts;
 
             for (ContentItem2 contentItem : pagedContentParts.items) {
-                BannerItem bannerItem = new BannerItem(
+                ContentCardItem cardItem = new ContentCardItem(
                         contentItem.id,
                         contentSerieId,
                         contentItem.title,
@@ -358,7 +358,7 @@ public class ContentFragment extends BaseContentFragment {
                         contentItem.purchaseNotice,
                         contentItem.isPurchased);
 
-                items.add(bannerItem);
+                items.add(cardItem);
             }
 
             // Adds a more-parts row only when pages remain. For example, page 1 of 3 adds it and

@@ -12,14 +12,14 @@ import ir.fenberia.R;
 
 import unnamed.ActionListener;
 import unnamed.Analytics;
-import unnamed.BannerItem;
+import unnamed.ContentCardItem;
 import unnamed.ItemListener;
 import unnamed.PagedCollection;
 import unnamed.PagingAdapter;
 import unnamed.SlideAdapter;
 import unnamed.SpacingItemDecoration;
 
-public class BaseContentRecyclerListFragment extends FenberiaRecyclerListFragment<BannerItem>
+public class BaseContentRecyclerListFragment extends FenberiaRecyclerListFragment<ContentCardItem>
         implements ActionListener {
 
 
@@ -38,14 +38,14 @@ public class BaseContentRecyclerListFragment extends FenberiaRecyclerListFragmen
     }
 
     @Override
-    public PagedCollection<BannerItem> createDataSource() {
+    public PagedCollection<ContentCardItem> createDataSource() {
         // Subclasses supply the real data source. The base version returns null.
         return null;
     }
 
 
     @Override
-    public final PagingAdapter<BannerItem> createAdapter(PagedCollection<BannerItem> dataSource, int spanCount) {
+    public final PagingAdapter<ContentCardItem> createAdapter(PagedCollection<ContentCardItem> dataSource, int spanCount) {
         SlideAdapter slideAdapter = new SlideAdapter(dataSource, spanCount);
         // Item clicks from the slide adapter are delivered to onItemClick.
         slideAdapter.actionListener = this;
@@ -54,7 +54,7 @@ public class BaseContentRecyclerListFragment extends FenberiaRecyclerListFragmen
 
 
     @Override
-    public final ItemListener<BannerItem> createItemListener() {
+    public final ItemListener<ContentCardItem> createItemListener() {
         return null;
     }
 
@@ -93,7 +93,7 @@ public class BaseContentRecyclerListFragment extends FenberiaRecyclerListFragmen
      * content.
      */
     @Override
-    public void onItemClick(BannerItem item) {
+    public void onItemClick(ContentCardItem item) {
 
     }
 

@@ -21,7 +21,7 @@ import unnamed.BookmarkAddedEvent;
 import unnamed.VideoGridAdapter;
 import unnamed.BookmarkContentsSection;
 import unnamed.ContentCardListener;
-import unnamed.BannerItem;
+import unnamed.ContentCardItem;
 import unnamed.BookmarkManager;
 import unnamed.BookmarkRemovedEvent;
 import unnamed.DialogCallback;
@@ -31,7 +31,7 @@ import unnamed.PagedCollection;
 import unnamed.PagingAdapter;
 import unnamed.SpacingItemDecoration;
 
-public class BookmarkRecyclerListFragment extends FenberiaRecyclerListFragment<BannerItem>
+public class BookmarkRecyclerListFragment extends FenberiaRecyclerListFragment<ContentCardItem>
         implements ContentCardListener {
 
 
@@ -61,13 +61,13 @@ public class BookmarkRecyclerListFragment extends FenberiaRecyclerListFragment<B
 
 
     @Override
-    public final PagedCollection<BannerItem> createDataSource() {
+    public final PagedCollection<ContentCardItem> createDataSource() {
         return new BookmarkContentsSection(new ArrayList<>(), this);
     }
 
 
     @Override
-    public final PagingAdapter<BannerItem> createAdapter(PagedCollection<BannerItem> dataSource, int spanCount) {
+    public final PagingAdapter<ContentCardItem> createAdapter(PagedCollection<ContentCardItem> dataSource, int spanCount) {
         VideoGridAdapter adapter = new VideoGridAdapter(dataSource, spanCount);
         adapter.clickListener = this;
         return adapter;
@@ -75,7 +75,7 @@ public class BookmarkRecyclerListFragment extends FenberiaRecyclerListFragment<B
 
 
     @Override
-    public final ItemListener<BannerItem> createItemListener() {
+    public final ItemListener<ContentCardItem> createItemListener() {
         return null;
     }
 
@@ -140,7 +140,7 @@ public class BookmarkRecyclerListFragment extends FenberiaRecyclerListFragment<B
 
 
     @Override
-    public final void onItemClick(BannerItem item) {
+    public final void onItemClick(ContentCardItem item) {
         // An available item opens the content page. Otherwise content is requested through
         // paymentManager, which must already be injected.
         if (item.isPurchased) {
@@ -153,7 +153,7 @@ public class BookmarkRecyclerListFragment extends FenberiaRecyclerListFragment<B
 
 
     @Override
-    public final void onRemoveRequest(BannerItem item) {
+    public final void onRemoveRequest(ContentCardItem item) {
         // The tag here must equal the string checked in onEvent(DialogCallback), or the
         // confirmation is never acted on.
         AlertDialogFragment dialog = AlertDialogFragment.newInstance(
@@ -181,7 +181,7 @@ public class BookmarkRecyclerListFragment extends FenberiaRecyclerListFragment<B
     private int indexOfItem(Object id) {
         int index = -1;
         for (int i = 0; i < dataSource.items.size(); i++) {
-            BannerItem media = dataSource.items.get(i);
+            ContentCardItem media = dataSource.items.get(i);
             if (media.id.equals(id)) {
                 index = i;
                 break;

@@ -7,7 +7,7 @@ import ir.fenberia.ui.fragments.ContentFragment;
 
 import java.util.ArrayList;
 
-import unnamed.BannerItem;
+import unnamed.ContentCardItem;
 import unnamed.ContentSeriePartsSection;
 import unnamed.PagedCollection;
 
@@ -26,20 +26,20 @@ public class ContentSeriePartsRecyclerListFragment extends BaseContentRecyclerLi
     }
 
     @Override
-    public final PagedCollection<BannerItem> createDataSource() {
+    public final PagedCollection<ContentCardItem> createDataSource() {
 
         int serieId = getArguments().getInt("CONTENT_SERIE_ID");
         // A filter id of -1 means no filter and becomes null for the section.
         Integer filterId = getArguments().getInt("CONTENT_ID");
         if (filterId == -1) { filterId = null; }
 
-        return new ContentSeriePartsSection(new ArrayList<BannerItem>(), serieId, filterId, this);
+        return new ContentSeriePartsSection(new ArrayList<ContentCardItem>(), serieId, filterId, this);
 
     }
 
 
     @Override
-    public final void onItemClick(BannerItem item) {
+    public final void onItemClick(ContentCardItem item) {
 
         if (item.isPurchased) {
 

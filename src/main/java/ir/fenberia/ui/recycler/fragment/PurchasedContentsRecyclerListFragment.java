@@ -7,12 +7,12 @@ import ir.fenberia.ui.fragments.ContentFragment;
 
 import java.util.ArrayList;
 
-import unnamed.BannerItem;
+import unnamed.ContentCardItem;
 import unnamed.PagedCollection;
 import unnamed.PurchasedContentsCollection;
 
 /**
- * Purchased contents shown as BannerItem entries through the shared content list base.
+ * Purchased contents shown as ContentCardItem entries through the shared content list base.
  */
 public class PurchasedContentsRecyclerListFragment extends BaseContentRecyclerListFragment {
 
@@ -23,12 +23,12 @@ public class PurchasedContentsRecyclerListFragment extends BaseContentRecyclerLi
     }
 
     @Override
-    public final PagedCollection<BannerItem> createDataSource() {
-        return new PurchasedContentsCollection(new ArrayList<BannerItem>(), PurchasedContentsRecyclerListFragment.this);
+    public final PagedCollection<ContentCardItem> createDataSource() {
+        return new PurchasedContentsCollection(new ArrayList<ContentCardItem>(), PurchasedContentsRecyclerListFragment.this);
     }
 
     @Override
-    public final void onItemClick(BannerItem viewData) {
+    public final void onItemClick(ContentCardItem viewData) {
         // Items with details open a ContentFragment inside MainActivity; every other item goes to
         // paymentManager.requestPayment with its keyword. This assumes a MainActivity host.
         if (viewData.isPurchased)

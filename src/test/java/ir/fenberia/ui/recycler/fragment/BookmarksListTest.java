@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import unnamed.BannerItem;
+import unnamed.ContentCardItem;
 
 /** J17: the bookmarks list, opening a bookmark and removing one after confirming. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +46,7 @@ public class BookmarksListTest {
 
     private List<String> titles() {
         List<String> titles = new ArrayList<>();
-        for (BannerItem item : list.dataSource.items) titles.add(item.title);
+        for (ContentCardItem item : list.dataSource.items) titles.add(item.title);
         return titles;
     }
 

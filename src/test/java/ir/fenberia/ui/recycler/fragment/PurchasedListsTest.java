@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import unnamed.ActivePackageItem;
-import unnamed.BannerItem;
+import unnamed.ContentCardItem;
 import unnamed.FeaturedItemData;
 import unnamed.PurchaseState;
 import unnamed.PurchasedContentSeriesSection;
@@ -64,7 +64,7 @@ public class PurchasedListsTest {
         List<Object> items = new ArrayList<>(list.dataSource.items);
         assertEquals(5, items.size());
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.contents), ((TitleItem) items.get(0)).title);
-        assertEquals("Desert Stars, part 2", ((BannerItem) items.get(1)).title);
+        assertEquals("Desert Stars, part 2", ((ContentCardItem) items.get(1)).title);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.contentSeries), ((TitleItem) items.get(2)).title);
         assertEquals("series of the Kids package", "Owl and Friends", ((FeaturedItemData) items.get(3)).title);
         assertEquals(PurchaseState.PURCHASED, ((FeaturedItemData) items.get(3)).purchaseState);
@@ -72,7 +72,7 @@ public class PurchasedListsTest {
 
     @Test
     public void theContentsListShowsTheBoughtPart() throws Exception {
-        FenberiaRecyclerListFragment<BannerItem> list = show(PurchasedContentsFragment.newInstance(null));
+        FenberiaRecyclerListFragment<ContentCardItem> list = show(PurchasedContentsFragment.newInstance(null));
         assertEquals(1, list.dataSource.items.size());
         assertEquals("Desert Stars, part 2", list.dataSource.items.get(0).title);
     }

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import unnamed.BannerItem;
+import unnamed.ContentCardItem;
 import unnamed.ItemData;
 import unnamed.ItemSection;
 import unnamed.ListItem;
@@ -53,7 +53,7 @@ public class SearchTest {
     private static List<String> titles(SearchRecyclerListFragment results) {
         List<String> titles = new ArrayList<>();
         for (ListItem item : results.dataSource.items) {
-            titles.add(item instanceof ItemData ? ((ItemData) item).title : item instanceof BannerItem ? ((BannerItem) item).title : item.toString());
+            titles.add(item instanceof ItemData ? ((ItemData) item).title : item instanceof ContentCardItem ? ((ContentCardItem) item).title : item.toString());
         }
         return titles;
     }

@@ -23,7 +23,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import unnamed.BannerItem;
+import unnamed.ContentCardItem;
 import unnamed.ItemData;
 
 /** J8h/J8i: from the content page, a series' "all parts" row and its related series row lead to their own lists. */
@@ -85,7 +85,7 @@ public class SeriePartsAndRelatedTest {
                 shown.getChildFragmentManager().findFragmentById(R.id.contentPlaceholder);
         waitUntil("parts loaded", () -> parts.dataSource.endOfList);
         List<String> titles = new ArrayList<>();
-        for (BannerItem part : parts.dataSource.items) titles.add(part.title);
+        for (ContentCardItem part : parts.dataSource.items) titles.add(part.title);
         assertEquals("Mountain Diaries", titles.get(0));
         assertEquals("all 11 parts, past the 10 the content page embeds", 11, titles.size());
         assertEquals("Mountain Diaries, part 11", titles.get(10));

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A content of a serie shown as a card: serie parts, search results, purchased contents and bookmarks.
  */
-public final class BannerItem implements ListItem {
+public final class ContentCardItem implements ListItem {
 
     public Integer id;
     public Integer contentSerieId;
@@ -20,7 +20,7 @@ public final class BannerItem implements ListItem {
      */
     public String status = "bookmarked";
 
-    public BannerItem(Integer id, Integer contentSerieId, String title, String imageUrl, String duration, String producer, String purchaseKeyword, String purchaseNotice, boolean isPurchased) {
+    public ContentCardItem(Integer id, Integer contentSerieId, String title, String imageUrl, String duration, String producer, String purchaseKeyword, String purchaseNotice, boolean isPurchased) {
         this.id = id;
         this.contentSerieId = contentSerieId;
         this.title = title;

@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * A banner's image link and its click target link.
  */
-public final class BannerItem2 implements Serializable {
+public final class Banner implements Serializable {
 
     public String imageUrl;
 
