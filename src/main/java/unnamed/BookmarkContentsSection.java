@@ -18,9 +18,9 @@ public final class BookmarkContentsSection extends PagedCollection<ContentCardIt
       endOfList = (page.page >= page.totalPage);
 
       CollectionCallback callback = listener;
-      List<ContentItem2> items = page.items;
+      List<ContentItem> items = page.items;
       List<ContentCardItem> bookmarkItems = new ArrayList<>();
-      for (ContentItem2 item : items) {
+      for (ContentItem item : items) {
         bookmarkItems.add(new ContentCardItem(
             item.id,
             item.contentSerieId,

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Full content view extending the list item with links and user state.
  */
-public final class ContentDetail extends ContentItem2 implements Serializable {
+public final class ContentDetail extends ContentItem implements Serializable {
     public String description;
 
     public boolean isBookmarked;

@@ -8,7 +8,7 @@ import java.util.List;
  */
 public final class ContentPage implements Serializable {
 
-    public List<ContentItem2> items;
+    public List<ContentItem> items;
 
     public int page;
 

@@ -20,9 +20,9 @@ public final class ContentSeriePartsSection extends PagedCollection<ContentCardI
       endOfList = (contentSeriePage.page >= contentSeriePage.totalPage);
 
       CollectionCallback callback = listener;
-      List<ContentItem2> contentItems = contentSeriePage.items;
+      List<ContentItem> contentItems = contentSeriePage.items;
       List<ContentCardItem> cardItems = new ArrayList<>();
-      for (ContentItem2 contentItem : contentItems) {
+      for (ContentItem contentItem : contentItems) {
         cardItems.add(new ContentCardItem(
             contentItem.id,
             contentSerieId,

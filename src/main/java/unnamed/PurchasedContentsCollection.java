@@ -37,7 +37,7 @@ public final class PurchasedContentsCollection extends PagedCollection<ContentCa
 
 	    // A null item list yields an empty page, still reported to the listener.
 	    if (result.contents.items != null)
-		for (ContentItem2 item1 : result.contents.items)
+		for (ContentItem item1 : result.contents.items)
 		    {
 		    ContentCardItem bannerItem = new ContentCardItem(item1.id, item1.contentSerieId, item1.title, item1.imageUrl, item1.duration, item1.producer, item1.purchaseKeyword, item1.purchaseNotice, item1.isPurchased);
 		    various.add(bannerItem);

@@ -36,12 +36,12 @@ public final class PurchasedItemsCollection extends PagedCollection<ListItem> im
 	    final CollectionCallback<ListItem> supervisor = listener;
 	    final List<ListItem> various = new ArrayList<>();
 
-	    final List<ContentItem2> contentItems = result.contents.items;
+	    final List<ContentItem> contentItems = result.contents.items;
 	    // A section and its title row are added only when it has at least one item.
 	    if (contentItems != null && contentItems.size() > 0)
 		{
 		various.add(new TitleItem(context.getResources().getString(R.string.contents)));
-		for (final ContentItem2 contentItem : contentItems)
+		for (final ContentItem contentItem : contentItems)
 		    {
 		    various.add(new ContentCardItem(contentItem.id, contentItem.contentSerieId, contentItem.title, contentItem.imageUrl, contentItem.duration, contentItem.producer, contentItem.purchaseKeyword, contentItem.purchaseNotice, contentItem.isPurchased));
 		    }

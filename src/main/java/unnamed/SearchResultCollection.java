@@ -33,9 +33,9 @@ public final class SearchResultCollection extends PagedCollection<ListItem> impl
 	    CollectionCallback<ListItem> supervisor = listener;
 	    List<ListItem> various = new ArrayList<>();
 
-	    final List<ContentItem2> contentItems = result.contents.items;
+	    final List<ContentItem> contentItems = result.contents.items;
 	    // Each section with a null item list is skipped.
-	    if (contentItems != null) for (final ContentItem2 item1 : contentItems)
+	    if (contentItems != null) for (final ContentItem item1 : contentItems)
 		{
 		various.add(new ContentCardItem(item1.id, item1.contentSerieId, item1.title, item1.imageUrl, item1.duration, item1.producer, item1.purchaseKeyword, item1.purchaseNotice, item1.isPurchased));
 		}

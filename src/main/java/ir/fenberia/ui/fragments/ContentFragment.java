@@ -64,7 +64,7 @@ import unnamed.ItemDataWithId;
 import unnamed.ContentSerieDetailSection;
 import unnamed.FormatUtils;
 import unnamed.Task;
-import unnamed.ContentItem2;
+import unnamed.ContentItem;
 import unnamed.Comment;
 import unnamed.ContentDetail;
 import unnamed.ContentDetailResponse;
@@ -346,7 +346,7 @@ public class ContentFragment extends BaseContentFragment {
 
             ContentPage pagedContentParts = contentDto.pagedContentParts;
 
-            for (ContentItem2 contentItem : pagedContentParts.items) {
+            for (ContentItem contentItem : pagedContentParts.items) {
                 ContentCardItem cardItem = new ContentCardItem(
                         contentItem.id,
                         contentSerieId,

@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * List entry for a content item; id and contentSerieId may be null.
  */
-public class ContentItem2 implements Serializable {
+public class ContentItem implements Serializable {
 
     public Integer id;
 
