@@ -31,7 +31,7 @@ public class HomeRecyclerListFragment extends FenberiaRecyclerListFragment<ListI
 
     private HomeActionsListener sectionListener;
     private BannerActionListener bannerListener;
-    private HomeFragmentCallback loadMoreListener;
+    private HomeFragmentCallback homeCallback;
 
 
     public HomeRecyclerListFragment() {
@@ -40,7 +40,7 @@ public class HomeRecyclerListFragment extends FenberiaRecyclerListFragment<ListI
         // creates.
         sectionListener = new HomeItemListener(HomeRecyclerListFragment.this);
         bannerListener = new BannerActionHandler(HomeRecyclerListFragment.this);
-        loadMoreListener = new HomeFragmentListener(HomeRecyclerListFragment.this);
+        homeCallback = new HomeFragmentListener(HomeRecyclerListFragment.this);
 
     }
 
@@ -71,8 +71,8 @@ public class HomeRecyclerListFragment extends FenberiaRecyclerListFragment<ListI
         SlideShowAdapter adapter = new SlideShowAdapter(dataSource);
         adapter.shareListener = sectionListener;
         adapter.reviewListener = bannerListener;
-        // The adapter calls back through loadMoreListener to load more items.
-        adapter.playListener = loadMoreListener;
+        // The section list rows are handed this callback; it declares no methods.
+        adapter.playListener = homeCallback;
         return adapter;
     }
 
