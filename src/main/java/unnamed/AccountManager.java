@@ -18,9 +18,9 @@ public final class AccountManager {
 
     public AccountManager(PreferenceStore preferenceStore) {
         this.preferences = preferenceStore;
-        this.msisdn = preferenceStore.getString2(PreferenceStore.phoneNumberKey, null);
-        this.nickName = preferenceStore.getString2(PreferenceStore.nicknameKey, null);
-        this.hasPassword = preferenceStore.getBoolean2(PreferenceStore.accountPasswordSetKey);
+        this.msisdn = preferenceStore.getString(PreferenceStore.phoneNumberKey, null);
+        this.nickName = preferenceStore.getString(PreferenceStore.nicknameKey, null);
+        this.hasPassword = preferenceStore.getBoolean(PreferenceStore.accountPasswordSetKey);
     }
 
     public final boolean isLoggedIn() {
@@ -40,7 +40,7 @@ public final class AccountManager {
             @Override
             public void onSuccess(ParseRule rule) {
                 if (rule != null) {
-                    preferences.putString2(PreferenceStore.otpCodeRegexKey, rule.parseRegex);
+                    preferences.putString(PreferenceStore.otpCodeRegexKey, rule.parseRegex);
                 }
                 EventBus.getDefault().post(new ActivationRetryEvent(msisdn));
             }
@@ -62,9 +62,9 @@ public final class AccountManager {
         this.msisdn = msisdn;
         this.nickName = nickName;
         this.hasPassword = passwordSet;
-        preferences.putString2(PreferenceStore.phoneNumberKey, msisdn);
-        preferences.putString2(PreferenceStore.nicknameKey, nickName);
-        preferences.putBoolean2(PreferenceStore.accountPasswordSetKey, passwordSet);
+        preferences.putString(PreferenceStore.phoneNumberKey, msisdn);
+        preferences.putString(PreferenceStore.nicknameKey, nickName);
+        preferences.putBoolean(PreferenceStore.accountPasswordSetKey, passwordSet);
     }
 
     /**

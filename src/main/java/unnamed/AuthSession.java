@@ -12,20 +12,20 @@ public final class AuthSession {
 
     public final void setAccessToken(String token) {
         this.accessToken = token;
-        this.preferences.putString2(PreferenceStore.accessTokenKey, token);
+        this.preferences.putString(PreferenceStore.accessTokenKey, token);
     }
 
     public final String getAccessToken() {
         // An empty cache, including the initial "", triggers a reload; the result may be null when
         // nothing is stored.
         if (TextUtils.isEmpty(this.accessToken)) {
-            this.accessToken = this.preferences.getString2(PreferenceStore.accessTokenKey, null);
+            this.accessToken = this.preferences.getString(PreferenceStore.accessTokenKey, null);
         }
         return this.accessToken;
     }
 
     public final void setRefreshToken(String token) {
         this.refreshToken = token;
-        this.preferences.putString2(PreferenceStore.refreshTokenKey, token);
+        this.preferences.putString(PreferenceStore.refreshTokenKey, token);
     }
 }

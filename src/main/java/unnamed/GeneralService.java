@@ -15,6 +15,6 @@ public interface GeneralService {
     /**
      * On success the callback receives no data.
      */
-    void sendSerialNumber2(String deviceId, String userSession, Object tag, ResultCallback<Void, ErrorDto> callback);
+    void sendSerialNumber(String deviceId, String userSession, Object tag, ResultCallback<Void, ErrorDto> callback);
 
 }

@@ -34,7 +34,7 @@ public final class GeneralServiceClient extends RetrofitServiceBase<RetrofitGene
     }
 
     @Override
-    public void sendSerialNumber2(String deviceId, String userSession, Object tag, ResultCallback<Void, ErrorDto> callback) {
+    public void sendSerialNumber(String deviceId, String userSession, Object tag, ResultCallback<Void, ErrorDto> callback) {
         // Device id and user session travel together in one request body.
         DeviceOriginRequest data = new DeviceOriginRequest(deviceId, userSession);
         Call<Void> call = service.sendSerialNumber(data);

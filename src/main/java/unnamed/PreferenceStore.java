@@ -30,54 +30,54 @@ public final class PreferenceStore {
     /**
      * For example, versioned("X") gives "VERSIONED_X", which is stored in the versioned file.
      */
-    public static String versioned(String str) {
-        return "VERSIONED_" + str;
+    public static String versioned(String key) {
+        return "VERSIONED_" + key;
     }
 
-    private static String unversioned(String str) {
-        return "UNVERSIONED_" + str;
+    private static String unversioned(String key) {
+        return "UNVERSIONED_" + key;
     }
 
-    public final void putString2(String str, String str2) {
+    public final void putString(String key, String value) {
         // apply() writes asynchronously; a read right after it still sees the new value through
         // SharedPreferences' memory cache.
-        edit2(str).putString(str, str2).apply();
+        edit(key).putString(key, value).apply();
     }
 
-    public final void putBoolean2(String str, boolean z) {
-        edit2(str).putBoolean(str, z).apply();
+    public final void putBoolean(String key, boolean value) {
+        edit(key).putBoolean(key, value).apply();
     }
 
-    public final String getString2(String str, String str2) {
-        return getPreferences(str).getString(str, str2);
+    public final String getString(String key, String defaultValue) {
+        return getPreferences(key).getString(key, defaultValue);
     }
 
-    public final boolean getBoolean2(String str) {
-        return getPreferences(str).getBoolean(str, false);
+    public final boolean getBoolean(String key) {
+        return getPreferences(key).getBoolean(key, false);
     }
 
     // Picks the preferences file from the key's prefix or the registered key lists
-    private SharedPreferences getPreferences(String str) {
+    private SharedPreferences getPreferences(String key) {
         SharedPreferences sharedPreferences;
         // The VERSIONED_ prefix is checked before UNVERSIONED_; since neither prefix begins the
         // other, the order does not change the result.
-        if (str.startsWith("VERSIONED_")) {
+        if (key.startsWith("VERSIONED_")) {
             sharedPreferences = this.context.getSharedPreferences("fenberia_112", 0);
-        } else if (str.startsWith("UNVERSIONED_")) {
+        } else if (key.startsWith("UNVERSIONED_")) {
             sharedPreferences = this.context.getSharedPreferences("fenberia_uv", 0);
-        } else if (fenberiaKeys.contains(str)) {
+        } else if (fenberiaKeys.contains(key)) {
             sharedPreferences = this.context.getSharedPreferences("Fenberia", 0);
         } else {
-            if (!defaultKeys.contains(str)) {
+            if (!defaultKeys.contains(key)) {
                 // Thrown for any key outside both prefixes and lists, on reads as well as writes.
-                throw new IllegalArgumentException("Invalid key: " + str);
+                throw new IllegalArgumentException("Invalid key: " + key);
             }
             sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this.context);
         }
         return sharedPreferences;
     }
 
-    private SharedPreferences.Editor edit2(String str) {
-        return getPreferences(str).edit();
+    private SharedPreferences.Editor edit(String key) {
+        return getPreferences(key).edit();
     }
 }

@@ -16,12 +16,12 @@ public final class SettingToggleCallback implements ResultCallback {
     @Override
     public void onSuccess(Object responseData) {
         // Success marks the serial number as sent.
-        activity.preferenceStore.putBoolean2(PreferenceStore.serialNumberSentKey, true);
+        activity.preferenceStore.putBoolean(PreferenceStore.serialNumberSentKey, true);
     }
 
     @Override
     public void onError(Object errorModel) {
-        activity.preferenceStore.putBoolean2(PreferenceStore.serialNumberSentKey, false);
+        activity.preferenceStore.putBoolean(PreferenceStore.serialNumberSentKey, false);
 
     }
 }

@@ -28,7 +28,7 @@ final class TokenAuthenticator implements Authenticator {
         if (TextUtils.isEmpty(session.refreshToken)) {
             // The in-memory refresh token is empty after a restart, so it is reloaded from
             // preferences.
-            session.refreshToken = session.preferences.getString2(PreferenceStore.refreshTokenKey, null);
+            session.refreshToken = session.preferences.getString(PreferenceStore.refreshTokenKey, null);
         }
         RefreshTokenRequest refreshTokenRequest = new RefreshTokenRequest(session.refreshToken);
         // The old access token is cleared first, so a failed refresh leaves the session without

@@ -170,13 +170,13 @@ public class MainActivity extends BaseContentActivity implements ToolbarListener
         if (accountManager.isLoggedIn()) {
             accountManager.accountService.fetchUser(this, new UserStateListener(accountManager));
         }
-        boolean serialNumberSent = preferenceStore.getBoolean2(PreferenceStore.serialNumberSentKey);
+        boolean serialNumberSent = preferenceStore.getBoolean(PreferenceStore.serialNumberSentKey);
 
         if (!serialNumberSent) {
             final String serialNumber = deviceIdProvider.getDeviceHash();
             if (!TextUtils.isEmpty(serialNumber)) {
                 SettingToggleCallback callback = new SettingToggleCallback(this);
-                generalService.sendSerialNumber2(serialNumber, "7", this, callback);
+                generalService.sendSerialNumber(serialNumber, "7", this, callback);
             }
         }
         Pushe.initialize(this, true);
@@ -526,7 +526,7 @@ public class MainActivity extends BaseContentActivity implements ToolbarListener
         }
         if (ActivityCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             // Once the user has been asked, only ask again if a rationale may be shown; otherwise open the app settings
-            if (permissionDialogListener.preferences.getBoolean2(PreferenceStore.versioned(new StringBuilder("ONCE_ASKED_FOR_PERMISSION_").append("android.permission.WRITE_EXTERNAL_STORAGE".equals("android.permission.WRITE_EXTERNAL_STORAGE") ? "EXTERNAL_STORAGE" : "android.permission.WRITE_EXTERNAL_STORAGE".equals("android.permission.RECEIVE_SMS") ? "RECEIVE_SMS" : null).toString()))) {
+            if (permissionDialogListener.preferences.getBoolean(PreferenceStore.versioned(new StringBuilder("ONCE_ASKED_FOR_PERMISSION_").append("android.permission.WRITE_EXTERNAL_STORAGE".equals("android.permission.WRITE_EXTERNAL_STORAGE") ? "EXTERNAL_STORAGE" : "android.permission.WRITE_EXTERNAL_STORAGE".equals("android.permission.RECEIVE_SMS") ? "RECEIVE_SMS" : null).toString()))) {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                     PermissionDialogListener.requestPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
                 } else {
