@@ -14,9 +14,9 @@ final class HomePageSectionComparator implements Comparator {
   }
 
   @Override
-  public int compare(Object obj, Object obj1) {
-    IndexedDto first = (IndexedDto) obj;
-    IndexedDto second = (IndexedDto) obj1;
+  public int compare(Object lhs, Object rhs) {
+    IndexedDto first = (IndexedDto) lhs;
+    IndexedDto second = (IndexedDto) rhs;
     // A section without an index goes after those with one.
     if (first.index == null || second.index == null) {
       return first.index == second.index ? 0 : first.index == null ? 1 : -1;

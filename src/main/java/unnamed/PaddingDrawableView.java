@@ -12,5 +12,5 @@ public interface PaddingDrawableView {
 
     void setBackground(Drawable drawable);
 
-    void setPadding(int i, int i2, int i3, int i4);
+    void setPadding(int left, int top, int right, int bottom);
 }

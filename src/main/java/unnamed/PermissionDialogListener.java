@@ -25,7 +25,7 @@ public final class PermissionDialogListener {
     /**
      * Requests one permission at a time.
      */
-    public static void requestPermission(FragmentActivity fragmentActivity, String str) {
-        ActivityCompat.requestPermissions(fragmentActivity, new String[]{str}, 1000);
+    public static void requestPermission(FragmentActivity fragmentActivity, String permission) {
+        ActivityCompat.requestPermissions(fragmentActivity, new String[]{permission}, 1000);
     }
 }

@@ -11,8 +11,8 @@ public final class PreferenceStoreMembersInjector implements MembersInjector {
     private final Provider<Context> contextProvider;
 
     @Override
-    public final void injectMembers(Object obj) {
-        PreferenceStore preferenceStore = (PreferenceStore) obj;
+    public final void injectMembers(Object instance) {
+        PreferenceStore preferenceStore = (PreferenceStore) instance;
         if (preferenceStore == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }

@@ -43,8 +43,7 @@ public final class ProductViewHolder extends ListItemHolder<ActivePackageItem> {
         }
         if (!TextUtils.isEmpty(state.price)) {
             // Only the price has its digits converted; the title and subtitle are shown as given.
-            String str = state.price;
-            this.priceView.setText(FormatUtils.toPersianDigits(str));
+            this.priceView.setText(FormatUtils.toPersianDigits(state.price));
             this.priceView.setVisibility(View.VISIBLE);
         } else {
             this.priceView.setVisibility(View.GONE);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.os.Message;
@@ -32,26 +31,20 @@ final class ServiceConnectionRecord implements ServiceConnection {
 
   public final void bindService() {
     state = 3;
-    zza tracker = manager.stats;
-    Context context = manager.context;
-    isBound = zza.a(context, serviceKey.a(), this, 129);
+    isBound = zza.a(manager.context, serviceKey.a(), this, 129);
     if (isBound) {
       Message message = manager.handler.obtainMessage(1, serviceKey);
       manager.handler.sendMessageDelayed(message, manager.timeout);
     } else {
       state = 2;
       try {
-        zza tracker2 = manager.stats;
-        Context context2 = manager.context;
-        zza.a(context2, this);
+        zza.a(manager.context, this);
       } catch (IllegalArgumentException e) {
       }
     }
   }
 
   public final void addConnection(ServiceConnection connection) {
-    zza tracker = manager.stats;
-    Context context = manager.context;
     serviceKey.a();
     zza.b();
     connections.add(connection);

@@ -36,12 +36,12 @@ final class TokenAuthenticator implements Authenticator {
         this.serviceBase.session.setAccessToken(null);
         // A separate client without this authenticator is used, so a 401 on the refresh call
         // cannot recurse into this method.
-        TokenDto tokenDto = (DefaultTokenDto) new Retrofit.Builder().baseUrl(RetrofitServiceBase.getBaseUrl()).addConverterFactory(GsonConverterFactory.create()).build().create(RetrofitAuthorizationService.class).authorize(refreshTokenRequest).execute().body();
+        TokenDto tokenDto = new Retrofit.Builder().baseUrl(RetrofitServiceBase.getBaseUrl()).addConverterFactory(GsonConverterFactory.create()).build().create(RetrofitAuthorizationService.class).authorize(refreshTokenRequest).execute().body();
         if (tokenDto != null) {
-            String str = tokenDto.token;
-            if (!TextUtils.isEmpty(str)) {
-                this.serviceBase.session.setAccessToken(str);
-                return response.request().newBuilder().header("Authorization", String.format("Token %s", new Object[]{str})).build();
+            String token = tokenDto.token;
+            if (!TextUtils.isEmpty(token)) {
+                this.serviceBase.session.setAccessToken(token);
+                return response.request().newBuilder().header("Authorization", String.format("Token %s", new Object[]{token})).build();
             }
         }
         return null;
