@@ -22,19 +22,19 @@ public final class HomeItemListener implements HomeActionsListener
      * Assumes the hosting activity is MainActivity, or the cast throws.
      */
     @Override
-    public final void onContentSeriesClicked (String seriesId, String imageUrl)
+    public final void onContentSeriesClicked (String seriesId, String title)
 	{
 	// open the selected serie
-	((MainActivity) fragment.getActivity()).replaceFragment(HomeContentSeriesFragment.newInstance(seriesId, imageUrl));
+	((MainActivity) fragment.getActivity()).replaceFragment(HomeContentSeriesFragment.newInstance(seriesId, title));
 	}
 
     /**
      * Opens the item's series with no content id and both numeric arguments set to -1.
      */
     @Override
-    public final void onContentClicked (ItemData clickedONe)
+    public final void onContentClicked (ItemData item)
 	{
-	((MainActivity) fragment.getActivity()).replaceFragment(ContentFragment.newInstance(null, clickedONe.id, -1, -1));
+	((MainActivity) fragment.getActivity()).replaceFragment(ContentFragment.newInstance(null, item.id, -1, -1));
 	}
 
     }

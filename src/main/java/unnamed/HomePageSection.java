@@ -26,8 +26,8 @@ public final class HomePageSection extends PagedCollection<ListItem> implements 
   }
 
   @Override
-  public void onSuccess(Object o) {
-    HomeResponse homeResponse = (HomeResponse) o;
+  public void onSuccess(Object result) {
+    HomeResponse homeResponse = (HomeResponse) result;
     if (listener != null) {
       endOfList = true;
 
@@ -106,8 +106,8 @@ public final class HomePageSection extends PagedCollection<ListItem> implements 
   }
 
   @Override
-  public void onError(Object o) {
-    ErrorDto errorDto = (ErrorDto) o;
+  public void onError(Object result) {
+    ErrorDto errorDto = (ErrorDto) result;
     if (listener != null) {
       listener.onError(errorDto.translatedMessage);
 

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 /**
- * Calls onImageClick with no arguments if bannerListener is set when the tap happens.
+ * Calls onOpenComments if bannerListener is set when the tap happens.
  */
 final class ImageClickListener implements View.OnClickListener {
     final ImageViewHolder owner;

@@ -18,8 +18,6 @@ final class ImageItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (this.owner.listener != null) {
-            // Unused local.
-            View itemView = this.owner.itemView;
             this.owner.listener.onItemSelected(this.item);
         }
     }

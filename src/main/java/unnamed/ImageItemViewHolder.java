@@ -7,27 +7,26 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 /**
- * Square producer tile. The cornerRadius argument is really the tile size in dp and is converted
- * to pixels.
+ * Square producer tile. The tile size is given in dp and converted to pixels.
  */
 public final class ImageItemViewHolder extends ListItemHolder<ProducerItem> {
-    private float cornerRadius;
+    private float tileSize;
     private FrameLayout container;
     private ImageView imageView;
     View itemView;
 
-    public ImageItemViewHolder(View itemView, float cornerRadius) {
+    public ImageItemViewHolder(View itemView, float tileSize) {
         super(itemView);
         this.itemView = itemView;
-        this.cornerRadius = cornerRadius;
+        this.tileSize = tileSize;
         this.container = (FrameLayout) this.itemView.findViewById(R.id.frameView);
         this.imageView = (ImageView) this.itemView.findViewById(R.id.itemImageView);
         ViewGroup.LayoutParams layoutParams = this.container.getLayoutParams();
         // The dp value is replaced by pixels; for example, 100dp at density 2 gives 200px as both
         // width and height.
-        this.cornerRadius = FormatUtils.dpToPx(this.cornerRadius, this.itemView.getContext());
-        layoutParams.width = (int) this.cornerRadius;
-        layoutParams.height = (int) this.cornerRadius;
+        this.tileSize = FormatUtils.dpToPx(this.tileSize, this.itemView.getContext());
+        layoutParams.width = (int) this.tileSize;
+        layoutParams.height = (int) this.tileSize;
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class InfoHolder extends ListItemHolder {
         super(itemView);
         this.itemView = itemView;
 
-        titleView = (TextView) this.itemView.findViewById(2131296340);
+        titleView = (TextView) this.itemView.findViewById(R.id.info_title);
         descriptionView = (TextView) this.itemView.findViewById(R.id.description);
         extraView = (TextView) this.itemView.findViewById(R.id.extra);
     }
