@@ -6,21 +6,21 @@ package unnamed;
 public class ItemData implements ContentInfo, ListItem {
 
     public Integer id;
-    public Integer rank;
+    public Integer packageId;
     public String title;
-    public String subtitle;
+    public String totalDuration;
     private String description;
 
     public String imageUrl;
-    public String contentCode;
-    private String caption;
+    public String purchaseKeyword;
+    private String priceString;
 
-    public String shareUrl;
+    public String purchaseNotice;
 
-    public String footer;
+    public String producer;
 
-    private int sortOrder;
-    private boolean favorite;
+    private int partsCount;
+    private boolean purchased;
 
     /**
      * Per item; FeaturedItemData sets its own to the service layout.
@@ -32,21 +32,21 @@ public class ItemData implements ContentInfo, ListItem {
      */
     public ItemData(ContentInfo item) {
         this.id = item.getId();
-        this.rank = item.getPackageId();
+        this.packageId = item.getPackageId();
         this.title = item.getTitle();
-        this.subtitle = item.getTotalDuration();
+        this.totalDuration = item.getTotalDuration();
         this.description = item.getDescription();
 
         this.imageUrl = item.getImageUrl();
-        this.contentCode = item.getPurchaseKeyword();
-        this.caption = item.getPriceString();
+        this.purchaseKeyword = item.getPurchaseKeyword();
+        this.priceString = item.getPriceString();
 
-        this.shareUrl = item.getPurchaseNotice();
+        this.purchaseNotice = item.getPurchaseNotice();
 
-        this.footer = item.getProducer();
+        this.producer = item.getProducer();
 
-        this.sortOrder = item.getPartsCount();
-        this.favorite = item.isPurchased();
+        this.partsCount = item.getPartsCount();
+        this.purchased = item.isPurchased();
     }
 
     @Override
@@ -57,7 +57,7 @@ public class ItemData implements ContentInfo, ListItem {
 
     @Override
     public final Integer getPackageId() {
-        return rank;
+        return packageId;
     }
 
     @Override
@@ -67,7 +67,7 @@ public class ItemData implements ContentInfo, ListItem {
 
     @Override
     public final String getTotalDuration() {
-        return subtitle;
+        return totalDuration;
     }
 
     @Override
@@ -82,32 +82,32 @@ public class ItemData implements ContentInfo, ListItem {
 
     @Override
     public final String getPurchaseKeyword() {
-        return contentCode;
+        return purchaseKeyword;
     }
 
     @Override
     public final String getPriceString() {
-        return caption;
+        return priceString;
     }
 
     @Override
     public final String getPurchaseNotice() {
-        return shareUrl;
+        return purchaseNotice;
     }
 
     @Override
     public final String getProducer() {
-        return footer;
+        return producer;
     }
 
     @Override
     public final int getPartsCount() {
-        return sortOrder;
+        return partsCount;
     }
 
     @Override
     public final boolean isPurchased() {
-        return favorite;
+        return purchased;
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Binds a promo ItemData. Empty text fields are hidden, and the digits in the subtitle are
+ * Binds a promo ItemData. Empty text fields are hidden, and the digits in the duration are
  * converted.
  */
 public final class PromoViewHolder extends ListItemHolder<ItemData> {
@@ -48,14 +48,14 @@ public final class PromoViewHolder extends ListItemHolder<ItemData> {
         } else {
             this.imageView.setImageResource(R.drawable.landscape);
         }
-        if (!TextUtils.isEmpty(state.subtitle)) {
-            this.subtitleView.setText(FormatUtils.toPersianDigits(state.subtitle));
+        if (!TextUtils.isEmpty(state.totalDuration)) {
+            this.subtitleView.setText(FormatUtils.toPersianDigits(state.totalDuration));
             this.subtitleView.setVisibility(View.VISIBLE);
         } else {
             this.subtitleView.setVisibility(View.GONE);
         }
-        if (!TextUtils.isEmpty(state.footer)) {
-            this.footerView.setText(state.footer);
+        if (!TextUtils.isEmpty(state.producer)) {
+            this.footerView.setText(state.producer);
             this.footerView.setVisibility(View.VISIBLE);
         } else {
             this.footerView.setVisibility(View.GONE);

@@ -30,7 +30,7 @@ public final class PurchasedContentsListener implements ServiceListener {
         // A null id skips the payment request, so download requests without an id do nothing.
         if (itemData.id != null) {
             // The literal 2 is passed as is; the search listener passes 1 for the same call.
-            presenter.requestPayment(fragment.getActivity(), itemData.contentCode, 2, itemData.id);
+            presenter.requestPayment(fragment.getActivity(), itemData.purchaseKeyword, 2, itemData.id);
         }
     }
 }

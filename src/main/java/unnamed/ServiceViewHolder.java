@@ -48,15 +48,15 @@ public final class ServiceViewHolder extends ListItemHolder<FeaturedItemData> {
             // An empty URL skips the load, so the previous image can remain.
             ImageLoader.loadCroppedImage(this.itemView.getContext(), this.imageView, state.imageUrl, R.drawable.landscape, (int) this.itemView.getResources().getDimension(R.dimen.default_corner_radius));
         }
-        if (!TextUtils.isEmpty(state.subtitle)) {
-            // The subtitle digits are converted; the title and footer are left as given.
-            this.subtitleView.setText(FormatUtils.toPersianDigits(state.subtitle));
+        if (!TextUtils.isEmpty(state.totalDuration)) {
+            // The duration digits are converted; the title and producer are left as given.
+            this.subtitleView.setText(FormatUtils.toPersianDigits(state.totalDuration));
             this.subtitleView.setVisibility(View.VISIBLE);
         } else {
             this.subtitleView.setVisibility(View.GONE);
         }
-        if (!TextUtils.isEmpty(state.footer)) {
-            this.footerView.setText(state.footer);
+        if (!TextUtils.isEmpty(state.producer)) {
+            this.footerView.setText(state.producer);
             this.footerView.setVisibility(View.VISIBLE);
         } else {
             this.footerView.setVisibility(View.GONE);
