@@ -42,11 +42,11 @@ final class LoadCallback implements CollectionCallback {
 
         adapter.notifyDataSetChanged();
 
-        EventBus.getDefault().post(new LoadStartedEvent(adapter));
+        EventBus.getDefault().post(new LoadFinishedEvent(adapter));
 
         // The title event is posted only while refreshing.
         if(adapter.dataSource.refreshing)
-            EventBus.getDefault().post(new LoadingEvent(adapter, adapter.dataSource.getTitle()));
+            EventBus.getDefault().post(new RefreshFinishedEvent(adapter, adapter.dataSource.getTitle()));
 
         if(adapter.pageListener != null)
             adapter.pageListener.onPageLoaded(dataSource);
@@ -64,9 +64,9 @@ final class LoadCallback implements CollectionCallback {
 
         adapter.notifyDataSetChanged();
 
-        EventBus.getDefault().post(new LoadStartedEvent(adapter));
+        EventBus.getDefault().post(new LoadFinishedEvent(adapter));
 
         if(adapter.dataSource.refreshing)
-            EventBus.getDefault().post(new LoadingEvent(adapter, adapter.dataSource.getTitle()));
+            EventBus.getDefault().post(new RefreshFinishedEvent(adapter, adapter.dataSource.getTitle()));
     }
 }

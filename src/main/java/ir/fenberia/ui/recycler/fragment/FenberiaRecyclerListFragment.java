@@ -18,8 +18,8 @@ import ir.fenberia.views.ExtendedSwipeRefreshLayout;
 
 import unnamed.GridSpanSizeLookup;
 import unnamed.ItemListener;
-import unnamed.LoadStartedEvent;
-import unnamed.LoadingEvent;
+import unnamed.LoadFinishedEvent;
+import unnamed.RefreshFinishedEvent;
 import unnamed.PagedCollection;
 import unnamed.PagingAdapter;
 import unnamed.RecyclerDataObserver;
@@ -225,7 +225,7 @@ public abstract class FenberiaRecyclerListFragment<T> extends BaseFragment {
         }
     }
 
-    public void onEvent(LoadStartedEvent event) {
+    public void onEvent(LoadFinishedEvent event) {
         // Scroll is restored only after invalidated data has been reloaded and the saved position
         // was not the top. Posting it waits for layout.
         if (dataSource.dataInvalidated && firstVisiblePosition != 0) {
@@ -233,7 +233,7 @@ public abstract class FenberiaRecyclerListFragment<T> extends BaseFragment {
         }
     }
 
-    public void onEvent(LoadingEvent event) {
+    public void onEvent(RefreshFinishedEvent event) {
         if (swipeRefreshLayout != null) {
             // Only the load whose title matches this data source, ignoring case, stops the
             // spinner; an empty title never matches.

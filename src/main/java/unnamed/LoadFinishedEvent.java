@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Posted after every load result, success or error.
  */
-public final class LoadStartedEvent {
+public final class LoadFinishedEvent {
     final PagingAdapter adapter;
 
-    public LoadStartedEvent(PagingAdapter adapter) {
+    public LoadFinishedEvent(PagingAdapter adapter) {
         this.adapter = adapter;
     }
 }
