@@ -42,7 +42,7 @@ public final class EventLogger implements PlayerCallback, PlaybackListener, Play
     }
 
     @Override
-    public final void onBufferingUpdate(int sessionId) {
+    public final void onAudioSessionId(int sessionId) {
         log("audioSessionId " + sessionId);
     }
 

@@ -63,7 +63,7 @@ public final class MediaPlayerWrapper implements ExoPlayer.Listener, MediaCodecA
     Surface surface;
     int state;
 
-    int savedPosition;
+    int savedVideoTrack;
     boolean playWhenReady;
     PlaybackListener listener;
     PlaybackEventListener eventListener;
@@ -89,19 +89,19 @@ public final class MediaPlayerWrapper implements ExoPlayer.Listener, MediaCodecA
 
     public final void setSurface(Surface surface) {
         this.surface = surface;
-        applyPlayWhenReady(false);
+        pushSurface(false);
     }
 
     public final void clearSurface() {
         this.surface = null;
-        applyPlayWhenReady(true);
+        pushSurface(true);
     }
 
     /**
      * Selects a track on the video renderer slot; refreshPlayer passes -1 and later a saved index.
      */
-    public final void setVolume(int volume) {
-        player.setSelectedTrack(VIDEO_RENDERER, volume);
+    public final void setSelectedVideoTrack(int trackIndex) {
+        player.setSelectedTrack(VIDEO_RENDERER, trackIndex);
     }
 
 
@@ -138,7 +138,7 @@ public final class MediaPlayerWrapper implements ExoPlayer.Listener, MediaCodecA
 
         this.bandwidthMeter = bandwidthMeter;
         // The surface goes to the new video renderer before the player prepares it.
-        applyPlayWhenReady(false);
+        pushSurface(false);
         player.prepare(renderers);
         state = 3;
     }
@@ -147,10 +147,10 @@ public final class MediaPlayerWrapper implements ExoPlayer.Listener, MediaCodecA
         if (eventListener != null) {
             eventListener.onPlaybackPaused();
         }
-        Iterator listener = listeners.iterator();
-        while(listener.hasNext()) {
-            PlayerCallback listener1 = (PlayerCallback)listener.next();
-            listener1.onError(error);
+        Iterator iterator = listeners.iterator();
+        while(iterator.hasNext()) {
+            PlayerCallback callback = (PlayerCallback)iterator.next();
+            callback.onError(error);
         }
         // An error resets state to 1 and reports that as a state change.
         state = 1;
@@ -173,11 +173,11 @@ public final class MediaPlayerWrapper implements ExoPlayer.Listener, MediaCodecA
 
     private void updatePlaybackState() {
         boolean playWhenReady = player.getPlayWhenReady();
-        // While the source loads, 2 is reported whatever the player says; after preparing, a
-        // player state of 1 is also reported as 2.
-        int playbackState = state == 2 ? 2 : player.getPlaybackState();
-        if (state == 3 && playbackState == 1) {
-            playbackState = 2;
+        // While the source loads, preparing is reported whatever the player says; after preparing,
+        // an idle player is also reported as preparing.
+        int playbackState = state == 2 ? ExoPlayer.STATE_PREPARING : player.getPlaybackState();
+        if (state == 3 && playbackState == ExoPlayer.STATE_IDLE) {
+            playbackState = ExoPlayer.STATE_PREPARING;
         }
         // Listeners are called only when playWhenReady or the reported state differs from the last
         // report.
@@ -195,26 +195,26 @@ public final class MediaPlayerWrapper implements ExoPlayer.Listener, MediaCodecA
         // Unlike reportError, this does not call updatePlaybackState, so no state change is
         // reported here.
         state = 1;
-        Iterator listener = listeners.iterator();
-        while(listener.hasNext()) {
-            PlayerCallback listener1 = (PlayerCallback)listener.next();
-            listener1.onError(error);
+        Iterator iterator = listeners.iterator();
+        while(iterator.hasNext()) {
+            PlayerCallback callback = (PlayerCallback)iterator.next();
+            callback.onError(error);
         }
     }
 
     @Override
     public final void onVideoSizeChanged(int width, int height, int unAppliedRotationDegrees, float pixelWidthHeightRatio) {
-        Iterator listener = listeners.iterator();
-        while(listener.hasNext()) {
-            PlayerCallback listener1 = (PlayerCallback)listener.next();
-            listener1.onVideoSizeChanged(width, height, unAppliedRotationDegrees, pixelWidthHeightRatio);
+        Iterator iterator = listeners.iterator();
+        while(iterator.hasNext()) {
+            PlayerCallback callback = (PlayerCallback)iterator.next();
+            callback.onVideoSizeChanged(width, height, unAppliedRotationDegrees, pixelWidthHeightRatio);
         }
     }
 
     @Override
     public final void onAudioSessionId(int sessionId) {
         if (listener != null) {
-            listener.onBufferingUpdate(sessionId);
+            listener.onAudioSessionId(sessionId);
         }
     }
 
@@ -307,9 +307,9 @@ public final class MediaPlayerWrapper implements ExoPlayer.Listener, MediaCodecA
      * clearSurface passes true for the blocking call; the other callers use the non-blocking one.
      * Nothing is sent before a video renderer exists.
      */
-    private void applyPlayWhenReady(boolean blockingClearSurface) {
+    private void pushSurface(boolean blocking) {
         if (videoRenderer != null) {
-            if (blockingClearSurface) {
+            if (blocking) {
                 player.blockingSetRendererSurface(videoRenderer, surface);
             } else {
                 player.setRendererSurface(videoRenderer, surface);

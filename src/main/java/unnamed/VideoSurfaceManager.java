@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import com.google.android.exoplayer.AspectRatioFrameLayout;
+import com.google.android.exoplayer.ExoPlayer;
 
 import ir.fenberia.R;
 import ir.fenberia.ui.player.FenberiaVideoController;
@@ -103,11 +104,11 @@ public final class VideoSurfaceManager implements SurfaceHolder.Callback, Player
                 if (playWhenReady) {
                     // Saves the selected video track, selects -1 and clears the surface with the
                     // blocking call.
-                    player.savedPosition = player.player.getSelectedVideoTrack();
-                    player.setVolume(-1);
+                    player.savedVideoTrack = player.player.getSelectedVideoTrack();
+                    player.setSelectedVideoTrack(-1);
                     player.clearSurface();
                 } else {
-                    player.setVolume(player.savedPosition);
+                    player.setSelectedVideoTrack(player.savedVideoTrack);
                 }
             }
 
@@ -170,20 +171,20 @@ public final class VideoSurfaceManager implements SurfaceHolder.Callback, Player
 
     @Override
     public final void onStateChanged(boolean playWhenReady, int playbackState) {
-        // Playback states 3, 5, 1 and 4 map to controller commands 0, 3, 1 and 2; others are
-        // ignored.
+        // Buffering, ended, idle and ready map to controller commands 0, 3, 1 and 2; other states
+        // are ignored.
         this.playbackState = playbackState;
         switch (playbackState) {
-            case 3:
+            case ExoPlayer.STATE_BUFFERING:
                 videoController.handleCommand(0);
                 break;
-            case 5:
+            case ExoPlayer.STATE_ENDED:
                 videoController.handleCommand(3);
                 break;
-            case 1:
+            case ExoPlayer.STATE_IDLE:
                 videoController.handleCommand(1);
                 break;
-            case 4:
+            case ExoPlayer.STATE_READY:
                 videoController.handleCommand(2);
                 break;
         }
@@ -356,11 +357,10 @@ public final class VideoSurfaceManager implements SurfaceHolder.Callback, Player
     }
 
     /**
-     * Playing needs playback state 4, ended needs 5 and idle needs 1; all three are false once
-     * released.
+     * All three are false once released.
      */
     public final boolean isPlaying() {
-        return !isPlayerReleased() && playbackState == 4 && player.messageSender.isPlaying();
+        return !isPlayerReleased() && playbackState == ExoPlayer.STATE_READY && player.messageSender.isPlaying();
     }
 
     public final boolean isPlayerReleased() {
@@ -368,10 +368,10 @@ public final class VideoSurfaceManager implements SurfaceHolder.Callback, Player
     }
 
     public final boolean isEnded() {
-        return !isPlayerReleased() && playbackState == 5;
+        return !isPlayerReleased() && playbackState == ExoPlayer.STATE_ENDED;
     }
 
     public final boolean isIdle() {
-        return !isPlayerReleased() && playbackState == 1;
+        return !isPlayerReleased() && playbackState == ExoPlayer.STATE_IDLE;
     }
 }
