@@ -10,13 +10,13 @@ import javax.inject.Provider;
 public final class MainActivityInjector implements MembersInjector<MainActivity> {
 
     /**
-     * Providers are read on each injection; field names do not match the members they fill.
+     * Providers are read on each injection.
      */
-    private final Provider<FontManager> sessionProvider;
-    private final Provider<AccountManager> cacheProvider;
-    private final Provider<PermissionDialogListener> navigatorProvider;
+    private final Provider<FontManager> fontManagerProvider;
+    private final Provider<AccountManager> accountManagerProvider;
+    private final Provider<PermissionDialogListener> permissionDialogListenerProvider;
     private final Provider<PreferenceStore> preferencesProvider;
-    private final Provider<DeviceIdProvider> analyticsProvider;
+    private final Provider<DeviceIdProvider> deviceIdProviderProvider;
     private final Provider<GeneralService> generalServiceProvider;
 
     /**
@@ -28,11 +28,11 @@ public final class MainActivityInjector implements MembersInjector<MainActivity>
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            instance.fontManager = this.sessionProvider.get();
-            instance.accountManager = this.cacheProvider.get();
-            instance.permissionDialogListener = this.navigatorProvider.get();
+            instance.fontManager = this.fontManagerProvider.get();
+            instance.accountManager = this.accountManagerProvider.get();
+            instance.permissionDialogListener = this.permissionDialogListenerProvider.get();
             instance.preferenceStore = this.preferencesProvider.get();
-            instance.deviceIdProvider = this.analyticsProvider.get();
+            instance.deviceIdProvider = this.deviceIdProviderProvider.get();
             instance.generalService = this.generalServiceProvider.get();
         }
     }
@@ -40,26 +40,26 @@ public final class MainActivityInjector implements MembersInjector<MainActivity>
     /**
      * Constructor is private; instances come from create.
      */
-    private MainActivityInjector(Provider<FontManager> sessionProvider,
-                                 Provider<AccountManager> cacheProvider,
-                                 Provider<PermissionDialogListener> navigatorProvider,
+    private MainActivityInjector(Provider<FontManager> fontManagerProvider,
+                                 Provider<AccountManager> accountManagerProvider,
+                                 Provider<PermissionDialogListener> permissionDialogListenerProvider,
                                  Provider<PreferenceStore> preferencesProvider,
-                                 Provider<DeviceIdProvider> analyticsProvider,
+                                 Provider<DeviceIdProvider> deviceIdProviderProvider,
                                  Provider<GeneralService> generalServiceProvider) {
         super();
 
         // Null checks only run with assertions enabled; without them a null provider fails at
         // injection time.
-        assert sessionProvider != null;
-        this.sessionProvider = sessionProvider;
-        assert cacheProvider != null;
-        this.cacheProvider = cacheProvider;
-        assert navigatorProvider != null;
-        this.navigatorProvider = navigatorProvider;
+        assert fontManagerProvider != null;
+        this.fontManagerProvider = fontManagerProvider;
+        assert accountManagerProvider != null;
+        this.accountManagerProvider = accountManagerProvider;
+        assert permissionDialogListenerProvider != null;
+        this.permissionDialogListenerProvider = permissionDialogListenerProvider;
         assert preferencesProvider != null;
         this.preferencesProvider = preferencesProvider;
-        assert analyticsProvider != null;
-        this.analyticsProvider = analyticsProvider;
+        assert deviceIdProviderProvider != null;
+        this.deviceIdProviderProvider = deviceIdProviderProvider;
         assert generalServiceProvider != null;
         this.generalServiceProvider = generalServiceProvider;
     }
@@ -67,13 +67,13 @@ public final class MainActivityInjector implements MembersInjector<MainActivity>
     /**
      * Parameter order must match the field order expected by the constructor.
      */
-    public static MembersInjector<MainActivity> create(Provider<FontManager> sessionProvider,
-                                           Provider<AccountManager> cacheProvider,
-                                           Provider<PermissionDialogListener> navigatorProvider,
+    public static MembersInjector<MainActivity> create(Provider<FontManager> fontManagerProvider,
+                                           Provider<AccountManager> accountManagerProvider,
+                                           Provider<PermissionDialogListener> permissionDialogListenerProvider,
                                            Provider<PreferenceStore> preferencesProvider,
-                                           Provider<DeviceIdProvider> analyticsProvider,
+                                           Provider<DeviceIdProvider> deviceIdProviderProvider,
                                            Provider<GeneralService> generalServiceProvider) {
-        return new MainActivityInjector(sessionProvider, cacheProvider, navigatorProvider, preferencesProvider,
-                analyticsProvider, generalServiceProvider);
+        return new MainActivityInjector(fontManagerProvider, accountManagerProvider, permissionDialogListenerProvider, preferencesProvider,
+                deviceIdProviderProvider, generalServiceProvider);
     }
 }

@@ -8,8 +8,8 @@ import javax.inject.Provider;
  * Copies a FontManager and an AccountManager from their providers into a NickNameDialogFragment.
  */
 public final class NickNameDialogFragmentInjector implements MembersInjector {
-  private final Provider<FontManager> sessionProvider;
-  private final Provider<AccountManager> navigatorProvider;
+  private final Provider<FontManager> fontManagerProvider;
+  private final Provider<AccountManager> accountManagerProvider;
 
   @Override
   public final void injectMembers(Object instance) {
@@ -18,26 +18,26 @@ public final class NickNameDialogFragmentInjector implements MembersInjector {
     if (fragment == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     } else {
-      fragment.fontManager = sessionProvider.get();
-      fragment.accountManager = navigatorProvider.get();
+      fragment.fontManager = fontManagerProvider.get();
+      fragment.accountManager = accountManagerProvider.get();
     }
   }
 
   private NickNameDialogFragmentInjector(
-      Provider<FontManager> sessionProvider,
-      Provider<AccountManager> navigatorProvider)  {
+      Provider<FontManager> fontManagerProvider,
+      Provider<AccountManager> accountManagerProvider)  {
     // The asserts only run when assertions are enabled, so a null provider can still get through
     // and fail later on get().
-    assert sessionProvider != null;
-    this.sessionProvider = sessionProvider;
-    assert navigatorProvider != null;
-    this.navigatorProvider = navigatorProvider;
+    assert fontManagerProvider != null;
+    this.fontManagerProvider = fontManagerProvider;
+    assert accountManagerProvider != null;
+    this.accountManagerProvider = accountManagerProvider;
   }
 
   public static MembersInjector<NickNameDialogFragment> create(
-      Provider<FontManager> sessionProvider,
-      Provider<AccountManager> navigatorProvider) {
+      Provider<FontManager> fontManagerProvider,
+      Provider<AccountManager> accountManagerProvider) {
     return new NickNameDialogFragmentInjector(
-        sessionProvider, navigatorProvider);
+        fontManagerProvider, accountManagerProvider);
   }
 }

@@ -8,21 +8,21 @@ import javax.inject.Provider;
  * Fills the helper, package service and repository fields of a packages list fragment.
  */
 public final class PackagesRecyclerListFragmentMembersInjector implements MembersInjector<BasePackagesRecyclerListFragment> {
-  private final Provider<FontManager> resourceManagerProvider;
-  private final Provider<AccountManager> purchaseManagerProvider;
-  private final Provider<Analytics> navigatorProvider;
+  private final Provider<FontManager> fontManagerProvider;
+  private final Provider<AccountManager> accountManagerProvider;
+  private final Provider<Analytics> analyticsProvider;
 
   private PackagesRecyclerListFragmentMembersInjector(
-      Provider<FontManager> resourceManagerProvider,
-      Provider<AccountManager> purchaseManagerProvider,
-      Provider<Analytics> navigatorProvider) {
+      Provider<FontManager> fontManagerProvider,
+      Provider<AccountManager> accountManagerProvider,
+      Provider<Analytics> analyticsProvider) {
     // All three providers are asserted non-null when created.
-    assert resourceManagerProvider != null;
-    this.resourceManagerProvider = resourceManagerProvider;
-    assert purchaseManagerProvider != null;
-    this.purchaseManagerProvider = purchaseManagerProvider;
-    assert navigatorProvider != null;
-    this.navigatorProvider = navigatorProvider;
+    assert fontManagerProvider != null;
+    this.fontManagerProvider = fontManagerProvider;
+    assert accountManagerProvider != null;
+    this.accountManagerProvider = accountManagerProvider;
+    assert analyticsProvider != null;
+    this.analyticsProvider = analyticsProvider;
   }
 
   @Override
@@ -32,19 +32,19 @@ public final class PackagesRecyclerListFragmentMembersInjector implements Member
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Each call fetches fresh values from the providers, in the order given.
-    instance.fontManager = resourceManagerProvider.get();
-    instance.accountManager = purchaseManagerProvider.get();
-    instance.paymentManager = navigatorProvider.get();
+    instance.fontManager = fontManagerProvider.get();
+    instance.accountManager = accountManagerProvider.get();
+    instance.paymentManager = analyticsProvider.get();
   }
 
   /**
    * Entry point for building this injector with its three providers.
    */
   public static MembersInjector<BasePackagesRecyclerListFragment> create(
-      Provider<FontManager> resourceManagerProvider,
-      Provider<AccountManager> purchaseManagerProvider,
-      Provider<Analytics> navigatorProvider) {
+      Provider<FontManager> fontManagerProvider,
+      Provider<AccountManager> accountManagerProvider,
+      Provider<Analytics> analyticsProvider) {
     return new PackagesRecyclerListFragmentMembersInjector(
-        resourceManagerProvider, purchaseManagerProvider, navigatorProvider);
+        fontManagerProvider, accountManagerProvider, analyticsProvider);
   }
 }

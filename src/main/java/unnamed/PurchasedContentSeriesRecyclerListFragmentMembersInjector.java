@@ -8,16 +8,16 @@ import javax.inject.Provider;
  * Fills the helper and repository fields of a purchased content series fragment.
  */
 public final class PurchasedContentSeriesRecyclerListFragmentMembersInjector implements MembersInjector<PurchasedContentSeriesRecyclerListFragment> {
-  private final Provider<FontManager> resourceManagerProvider;
-  private final Provider<Analytics> navigatorProvider;
+  private final Provider<FontManager> fontManagerProvider;
+  private final Provider<Analytics> analyticsProvider;
 
   private PurchasedContentSeriesRecyclerListFragmentMembersInjector(
-      Provider<FontManager> resourceManagerProvider, Provider<Analytics> navigatorProvider) {
+      Provider<FontManager> fontManagerProvider, Provider<Analytics> analyticsProvider) {
     // Both providers are asserted non-null when created.
-    assert resourceManagerProvider != null;
-    this.resourceManagerProvider = resourceManagerProvider;
-    assert navigatorProvider != null;
-    this.navigatorProvider = navigatorProvider;
+    assert fontManagerProvider != null;
+    this.fontManagerProvider = fontManagerProvider;
+    assert analyticsProvider != null;
+    this.analyticsProvider = analyticsProvider;
   }
 
   @Override
@@ -27,16 +27,16 @@ public final class PurchasedContentSeriesRecyclerListFragmentMembersInjector imp
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Each call fetches fresh values from the providers, in the order given.
-    instance.fontManager = resourceManagerProvider.get();
-    instance.paymentManager = navigatorProvider.get();
+    instance.fontManager = fontManagerProvider.get();
+    instance.paymentManager = analyticsProvider.get();
   }
 
   /**
    * Entry point for building this injector.
    */
   public static MembersInjector<PurchasedContentSeriesRecyclerListFragment> create(
-      Provider<FontManager> resourceManagerProvider, Provider<Analytics> navigatorProvider) {
+      Provider<FontManager> fontManagerProvider, Provider<Analytics> analyticsProvider) {
     return new PurchasedContentSeriesRecyclerListFragmentMembersInjector(
-        resourceManagerProvider, navigatorProvider);
+        fontManagerProvider, analyticsProvider);
   }
 }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  */
 public final class RegistrationFragmentInjector implements MembersInjector<RegistrationFragment> {
   private final Provider<FontManager> fragmentHelperProvider;
-  private final Provider<AccountManager> serviceProvider;
+  private final Provider<AccountManager> accountManagerProvider;
   private final Provider<PermissionDialogListener> permissionDialogListenerProvider;
 
   @Override
@@ -18,17 +18,17 @@ public final class RegistrationFragmentInjector implements MembersInjector<Regis
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     fragment.fontManager = fragmentHelperProvider.get();
-    fragment.accountManager = serviceProvider.get();
+    fragment.accountManager = accountManagerProvider.get();
     fragment.permissionDialogListener = permissionDialogListenerProvider.get();
   }
 
-  private RegistrationFragmentInjector(Provider<FontManager> fragmentHelperProvider, Provider<AccountManager> serviceProvider, Provider<PermissionDialogListener> permissionDialogListenerProvider) {
+  private RegistrationFragmentInjector(Provider<FontManager> fragmentHelperProvider, Provider<AccountManager> accountManagerProvider, Provider<PermissionDialogListener> permissionDialogListenerProvider) {
     this.fragmentHelperProvider = fragmentHelperProvider;
-    this.serviceProvider = serviceProvider;
+    this.accountManagerProvider = accountManagerProvider;
     this.permissionDialogListenerProvider = permissionDialogListenerProvider;
   }
 
-  public static MembersInjector<RegistrationFragment> create(Provider<FontManager> fragmentHelperProvider, Provider<AccountManager> serviceProvider, Provider<PermissionDialogListener> permissionDialogListenerProvider) {
-    return new RegistrationFragmentInjector(fragmentHelperProvider, serviceProvider, permissionDialogListenerProvider);
+  public static MembersInjector<RegistrationFragment> create(Provider<FontManager> fragmentHelperProvider, Provider<AccountManager> accountManagerProvider, Provider<PermissionDialogListener> permissionDialogListenerProvider) {
+    return new RegistrationFragmentInjector(fragmentHelperProvider, accountManagerProvider, permissionDialogListenerProvider);
   }
 }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  */
 public final class ResetPasswordFragmentInjector implements MembersInjector<ResetPasswordFragment> {
   private final Provider<FontManager> fragmentHelperProvider;
-  private final Provider<AccountManager> serviceProvider;
+  private final Provider<AccountManager> accountManagerProvider;
 
   @Override
   public final void injectMembers(ResetPasswordFragment fragment) {
@@ -17,15 +17,15 @@ public final class ResetPasswordFragmentInjector implements MembersInjector<Rese
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     fragment.fontManager = fragmentHelperProvider.get();
-    fragment.accountManager = serviceProvider.get();
+    fragment.accountManager = accountManagerProvider.get();
   }
 
-  private ResetPasswordFragmentInjector(Provider<FontManager> fragmentHelperProvider, Provider<AccountManager> serviceProvider) {
+  private ResetPasswordFragmentInjector(Provider<FontManager> fragmentHelperProvider, Provider<AccountManager> accountManagerProvider) {
     this.fragmentHelperProvider = fragmentHelperProvider;
-    this.serviceProvider = serviceProvider;
+    this.accountManagerProvider = accountManagerProvider;
   }
 
-  public static MembersInjector<ResetPasswordFragment> create(Provider<FontManager> fragmentHelperProvider, Provider<AccountManager> serviceProvider) {
-    return new ResetPasswordFragmentInjector(fragmentHelperProvider, serviceProvider);
+  public static MembersInjector<ResetPasswordFragment> create(Provider<FontManager> fragmentHelperProvider, Provider<AccountManager> accountManagerProvider) {
+    return new ResetPasswordFragmentInjector(fragmentHelperProvider, accountManagerProvider);
   }
 }

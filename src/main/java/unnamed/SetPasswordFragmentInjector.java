@@ -9,7 +9,7 @@ import javax.inject.Provider;
  */
 public final class SetPasswordFragmentInjector implements MembersInjector<SetPasswordFragment> {
   private final Provider<FontManager> fragmentHelperProvider;
-  private final Provider<AccountManager> serviceProvider;
+  private final Provider<AccountManager> accountManagerProvider;
 
   @Override
   public final void injectMembers(SetPasswordFragment fragment) {
@@ -17,15 +17,15 @@ public final class SetPasswordFragmentInjector implements MembersInjector<SetPas
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     fragment.fontManager = fragmentHelperProvider.get();
-    fragment.accountManager = serviceProvider.get();
+    fragment.accountManager = accountManagerProvider.get();
   }
 
-  private SetPasswordFragmentInjector(Provider<FontManager> fragmentHelperProvider, Provider<AccountManager> serviceProvider) {
+  private SetPasswordFragmentInjector(Provider<FontManager> fragmentHelperProvider, Provider<AccountManager> accountManagerProvider) {
     this.fragmentHelperProvider = fragmentHelperProvider;
-    this.serviceProvider = serviceProvider;
+    this.accountManagerProvider = accountManagerProvider;
   }
 
-  public static MembersInjector<SetPasswordFragment> create(Provider<FontManager> fragmentHelperProvider, Provider<AccountManager> serviceProvider) {
-    return new SetPasswordFragmentInjector(fragmentHelperProvider, serviceProvider);
+  public static MembersInjector<SetPasswordFragment> create(Provider<FontManager> fragmentHelperProvider, Provider<AccountManager> accountManagerProvider) {
+    return new SetPasswordFragmentInjector(fragmentHelperProvider, accountManagerProvider);
   }
 }
