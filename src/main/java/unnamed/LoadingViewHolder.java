@@ -33,17 +33,16 @@ public final class LoadingViewHolder extends ListItemHolder<ErrorItem> {
 
     @Override
     public final void bind(ErrorItem item) {
-        ErrorItem state = item;
         // Despite its name, hasError collapses the whole row.
-        if (state.hasError) {
+        if (item.hasError) {
             this.itemView.setVisibility(View.GONE);
             return;
         }
         this.itemView.setVisibility(View.VISIBLE);
         // With loading true, the error message and retry content are shown and the spinner is
         // hidden, keeping its space.
-        if (state.loading) {
-            this.messageView.setText(state.errorMessage);
+        if (item.loading) {
+            this.messageView.setText(item.errorMessage);
             this.progressBar.setVisibility(View.INVISIBLE);
             this.contentLayout.setVisibility(View.VISIBLE);
             return;

@@ -18,8 +18,7 @@ public final class NavItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         BottomNavigationItemView itemView = (BottomNavigationItemView) v;
-        int itemPosition = itemView.getItemPosition();
-        // The position update runs only when the call on the item's data returns false.
+        // The item is checked only when invoking its menu item returns false.
         if (!itemView.getItemData().invoke())
             itemView.getItemData().setChecked(true);
     }
