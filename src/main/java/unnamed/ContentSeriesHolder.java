@@ -59,7 +59,7 @@ public final class ContentSeriesHolder extends ListItemHolder {
             MatchItem match = (MatchItem) item;
 
             foregroundLayout.setForeground(ForegroundDrawables.create(foregroundLayout.getContext()));
-            itemAdapter.rating = match.ratio;
+            itemAdapter.itemWidth = match.itemWidth;
 
             titleView.setText(match.title);
             titleView.setVisibility(View.VISIBLE);
@@ -80,14 +80,14 @@ public final class ContentSeriesHolder extends ListItemHolder {
                 // Paging state is copied only into an empty section, so later binds of the same
                 // item keep its loaded pages.
                 if (section.items.isEmpty()) {
-                    section.categoryCode = match.subtitle;
-                    section.pageSize = match.width;
+                    section.categoryCode = match.clickUrl;
+                    section.pageSize = match.pageSize;
                     section.endOfList = match.endOfList;
                     section.pageNumber = match.pageNumber;
 
-                    // A height of 1 marks the list as complete on both the section and the item,
+                    // A page count of 1 marks the list as complete on both the section and the item,
                     // so no more pages load.
-                    if (match.height == 1) {
+                    if (match.pageCount == 1) {
                         section.endOfList = true;
                         match.endOfList = true;
                     }

@@ -10,7 +10,7 @@ public final class HeaderAdapter extends PagingAdapter<ProducerItem> {
 
     public HomeFragmentCallback playListener;
 
-    public float scale;
+    public float itemWidth;
 
         public HeaderAdapter(PagedCollection<ProducerItem> dataSource) {
             super(dataSource, 1);
@@ -21,9 +21,9 @@ public final class HeaderAdapter extends PagingAdapter<ProducerItem> {
         public ListItemHolder<ProducerItem> createItemViewHolder(ViewGroup parent, int viewType) {
             ListItemHolder<ProducerItem> holder;
 
-            // The view type is inflated directly as a layout id, and scale is read only at
+            // The view type is inflated directly as a layout id, and itemWidth is read only at
             // creation.
-            holder = new ImageItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false), scale);
+            holder = new ImageItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false), itemWidth);
 
             return holder;
         }

@@ -67,7 +67,7 @@ public final class HorizontalListHolder extends ListItemHolder<ListItem> {
             final ItemDataWithId item = (ItemDataWithId) listItem;
             // A foreground is attached to indicate that the frame is clickable;
             clickFrame.setForeground(ForegroundDrawables.create(clickFrame.getContext()));
-            recyclerAdapter.rating = item.ratio;
+            recyclerAdapter.itemWidth = item.itemWidth;
 
             titleView.setText(item.title);
             titleView.setVisibility(View.VISIBLE);
@@ -87,12 +87,12 @@ public final class HorizontalListHolder extends ListItemHolder<ListItem> {
                 // Paging state is copied from the item only on first fill; later binds of the same
                 // item keep the adapter's own state.
                 if (dataAdapter.items.isEmpty()) {
-                    dataAdapter.pageSize = item.width;
+                    dataAdapter.pageSize = item.pageSize;
                     dataAdapter.endOfList = item.endOfList;
                     dataAdapter.pageNumber = item.pageNumber;
-                    // A height (page count) of 1 marks the list as finished on both the adapter and
+                    // A page count of 1 marks the list as finished on both the adapter and
                     // the item, so no further page is expected.
-                    if (1 == item.height) {
+                    if (1 == item.pageCount) {
                         dataAdapter.endOfList = true;
                         item.endOfList = true;
                     }

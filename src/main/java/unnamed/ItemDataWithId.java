@@ -19,12 +19,12 @@ public final class ItemDataWithId implements ListItem {
 
     public Integer id;
     public String title;
-    public int width;
-    public int height;
+    public int pageSize;
+    public int pageCount;
     public List<ItemData> items;
-    private int variant;
+    private int columnCount;
     public boolean selected;
-    public float ratio;
+    public float itemWidth;
 
     /**
      * Paging and scroll state of the row's inner list, kept here across rebinds.
@@ -34,15 +34,15 @@ public final class ItemDataWithId implements ListItem {
     public int scrollPosition;
     public int scrollOffset;
 
-    public ItemDataWithId(Integer id, String title, List<ItemData> items, int width, int height, final float ratio, int variant) {
+    public ItemDataWithId(Integer id, String title, List<ItemData> items, int pageSize, int pageCount, final float itemWidth, int columnCount) {
 
         this.id = id;
         this.title = title;
         this.items = items;
-        this.width = width;
-        this.height = height;
-        this.ratio = ratio;
-        this.variant = variant;
+        this.pageSize = pageSize;
+        this.pageCount = pageCount;
+        this.itemWidth = itemWidth;
+        this.columnCount = columnCount;
     }
 
     @Override

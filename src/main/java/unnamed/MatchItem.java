@@ -18,13 +18,13 @@ public final class MatchItem implements ListItem {
     private int flags = 0;
 
     public String title;
-    public String subtitle;
-    public int width;
-    public int height;
+    public String clickUrl;
+    public int pageSize;
+    public int pageCount;
     public List<ItemData> items;
-    private int variant;
+    private int columnCount;
     public boolean selected;
-    public float ratio;
+    public float itemWidth;
 
     /**
      * Paging and scroll state of the row's inner list, kept here across rebinds.
@@ -34,15 +34,15 @@ public final class MatchItem implements ListItem {
     public int scrollPosition;
     public int scrollOffset;
 
-    public MatchItem(String title, String subtitle, List<ItemData> items, int width, int height, final float ratio, int variant) {
+    public MatchItem(String title, String clickUrl, List<ItemData> items, int pageSize, int pageCount, final float itemWidth, int columnCount) {
 
         this.title = title;
-        this.subtitle = subtitle;
+        this.clickUrl = clickUrl;
         this.items = items;
-        this.width = width;
-        this.height = height;
-        this.ratio = ratio;
-        this.variant = variant;
+        this.pageSize = pageSize;
+        this.pageCount = pageCount;
+        this.itemWidth = itemWidth;
+        this.columnCount = columnCount;
     }
 
     @Override

@@ -10,7 +10,7 @@ public final class ProfileAdapter extends PagingAdapter<ItemData> {
 
     public HomeActionsListener shareListener;
 
-    public float rating;
+    public float itemWidth;
 
         public ProfileAdapter(PagedCollection<ItemData> dataSource) {
             super(dataSource, 1);
@@ -24,7 +24,7 @@ public final class ProfileAdapter extends PagingAdapter<ItemData> {
             // Orientation value is a layout id; ItemData reports the vertical layout by default,
             // so items must report this one to get a holder.
             if(viewType == Orientation.HORIZONTAL.value) {
-                holder = new ProductHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false), rating, shareListener);
+                holder = new ProductHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false), itemWidth, shareListener);
             }
             return holder;
         }

@@ -50,7 +50,7 @@ public final class RecommendedCarouselHolder extends ListItemHolder {
             SlideShowItem slideShow = (SlideShowItem) item;
 
             // The ratio is set on every bind, even when the items are null.
-            adapter.itemWidthDp = slideShow.ratio;
+            adapter.itemWidthDp = slideShow.itemWidth;
 
             // A holder recycled for a different item drops the previous item's banners.
             if (boundItem != slideShow) {

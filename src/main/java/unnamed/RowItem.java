@@ -17,11 +17,11 @@ public final class RowItem implements ListItem {
 
     public String title;
     public List<ProducerItem> items;
-    private int variant;
+    private int columnCount;
     public boolean selected;
-    public int width;
-    public int height;
-    public float ratio;
+    public int pageSize;
+    public int pageCount;
+    public float itemWidth;
 
     /**
      * Paging and scroll state of the row's inner list, kept here across rebinds.
@@ -31,16 +31,16 @@ public final class RowItem implements ListItem {
     public int scrollPosition;
     public int scrollOffset;
 
-    public RowItem(String title, List<ProducerItem> items, int width, int height, final float ratio, int variant) {
+    public RowItem(String title, List<ProducerItem> items, int pageSize, int pageCount, final float itemWidth, int columnCount) {
 
         this.title = title;
         this.items = items;
 
-        this.width = width;
-        this.height = height;
+        this.pageSize = pageSize;
+        this.pageCount = pageCount;
 
-        this.ratio = ratio;
-        this.variant = variant;
+        this.itemWidth = itemWidth;
+        this.columnCount = columnCount;
     }
 
     @Override

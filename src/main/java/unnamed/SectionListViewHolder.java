@@ -45,7 +45,7 @@ public final class SectionListViewHolder extends ListItemHolder<ListItem> {
         ListItem item = baseItem;
         if (item instanceof RowItem) {
             RowItem state = (RowItem) item;
-            this.adapter.scale = state.ratio;
+            this.adapter.itemWidth = state.itemWidth;
             this.titleView.setText(state.title);
             this.titleView.setVisibility(View.VISIBLE);
             this.itemView.setEnabled(true);
@@ -61,12 +61,12 @@ public final class SectionListViewHolder extends ListItemHolder<ListItem> {
                 // Loads the list only while the data set is empty; on later binds of the same item
                 // only the scroll position is restored.
                 if (this.dataSet.items.isEmpty()) {
-                    this.dataSet.pageSize = state.width;
+                    this.dataSet.pageSize = state.pageSize;
                     this.dataSet.endOfList = state.endOfList;
                     this.dataSet.pageNumber = state.pageNumber;
-                    // A height of 1 forces end-of-list on both the data set and the item, so no
+                    // A page count of 1 forces end-of-list on both the data set and the item, so no
                     // further pages are requested.
-                    if (state.height == 1) {
+                    if (state.pageCount == 1) {
                         this.dataSet.endOfList = true;
                         state.endOfList = true;
                     }

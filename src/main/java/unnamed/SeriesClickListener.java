@@ -18,7 +18,7 @@ final class SeriesClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (this.owner.homeActionsListener != null) {
-            this.owner.homeActionsListener.onContentSeriesClicked(this.state.subtitle, this.state.title);
+            this.owner.homeActionsListener.onContentSeriesClicked(this.state.clickUrl, this.state.title);
         }
     }
 }

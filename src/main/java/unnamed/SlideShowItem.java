@@ -12,9 +12,9 @@ public final class SlideShowItem implements ListItem{
 
     public List<Banner> items;
 
-    private String title;
-    private int id;
-    public float ratio;
+    private String type;
+    private int columnCount;
+    public float itemWidth;
 
     /**
      * Scroll position and offset of the carousel, kept here across rebinds.
@@ -22,18 +22,18 @@ public final class SlideShowItem implements ListItem{
     public int position;
     public int offset;
 
-    public SlideShowItem(List<Banner> items, String title, float ratio, int id) {
+    public SlideShowItem(List<Banner> items, String type, float itemWidth, int columnCount) {
 
         this.items = items;
-        this.title = title;
-        this.ratio = ratio;
-        this.id = id;
+        this.type = type;
+        this.itemWidth = itemWidth;
+        this.columnCount = columnCount;
     }
 
     @Override
     public int getViewType() {
-        // Throws if title is null; a case-insensitive match selects the alternate banner layout.
-        if (title.equalsIgnoreCase("SlideShow"))
+        // Throws if type is null; a case-insensitive match selects the alternate banner layout.
+        if (type.equalsIgnoreCase("SlideShow"))
             return R.layout.item_banner_card_alt;
         else
             return R.layout.item_banner_card;
