@@ -15,7 +15,7 @@ import ir.fenberia.views.FenberiaTextView;
  */
 public final class MediaItemHolder extends ListItemHolder {
     final View itemView;
-    ActionItemListener listener3;
+    ActionItemListener selectionListener;
     ImageView toggleIcon;
     private FenberiaTextView titleView;
     private FenberiaTextView countView;
@@ -26,12 +26,12 @@ public final class MediaItemHolder extends ListItemHolder {
     public MediaItemHolder(View itemView, ActionItemListener listener) {
         super(itemView);
         this.itemView = itemView;
-        this.listener3 = listener;
+        this.selectionListener = listener;
 
-        titleView = (FenberiaTextView) itemView.findViewById(2131296328);
+        titleView = (FenberiaTextView) itemView.findViewById(R.id.media_title);
         countView = (FenberiaTextView) itemView.findViewById(R.id.count);
         durationView = (FenberiaTextView) itemView.findViewById(R.id.duration);
-        imageView = (ImageView) itemView.findViewById(2131296327);
+        imageView = (ImageView) itemView.findViewById(R.id.media_image);
 
         toggleIcon = (ImageView) itemView.findViewById(R.id.toggle);
         foregroundLayout = (FrameLayout) itemView.findViewById(R.id.item_foreground);

@@ -18,13 +18,13 @@ final class MediaItemToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Sections with null or empty items ignore the click.
-        if (holder.listener3 != null && item.items != null && item.items.size() > 0) {
+        if (holder.selectionListener != null && item.items != null && item.items.size() > 0) {
             if (item.selected) {
-                holder.listener3.onItemDeselected(item);
+                holder.selectionListener.onItemDeselected(item);
                 holder.toggleIcon.setImageResource(R.drawable.ic_toggle_plus);
                 item.selected = false;
             } else {
-                holder.listener3.onItemSelected(item);
+                holder.selectionListener.onItemSelected(item);
                 holder.toggleIcon.setImageResource(R.drawable.ic_toggle_minus);
                 // The flag is updated after the callback, so the listener still sees the old
                 // state.

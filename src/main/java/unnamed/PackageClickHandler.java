@@ -22,7 +22,7 @@ public final class PackageClickHandler implements PackageClickListener
 	final Analytics contentRepository = fragment.paymentManager;
 	final FragmentActivity activity = fragment.getActivity();
 	// The looked-up string's result is discarded.
-	fragment.getResources().getString(2131624219);
+	fragment.getResources().getString(R.string.purchase_package_alert_message);
 	// The third argument is 0 here; the content listener passes 1.
 	contentRepository.requestPayment(activity, item.onKeyword, 0, item.id);
 	}

@@ -81,9 +81,9 @@ public abstract class PagingAdapter<T> extends RecyclerView.Adapter<RecyclerView
             itemHolder.bind(new LoadingItem());
         } else {
 
-                int i = toDataIndex(position);
+                int dataIndex = toDataIndex(position);
 
-                T item = dataSource.getItem(i);
+                T item = dataSource.getItem(dataIndex);
 
                 // A null item leaves the holder showing its previous content.
                 if (item != null) {
@@ -98,8 +98,8 @@ public abstract class PagingAdapter<T> extends RecyclerView.Adapter<RecyclerView
      * Mirrors position within each row of columns. With spanCount 3, positions 0,1,2 map to 2,1,0
      * and 3,4,5 to 5,4,3.
      */
-    private int toDataIndex(int i) {
-        return i + spanCount - 1 - ((i % spanCount) * 2);
+    private int toDataIndex(int position) {
+        return position + spanCount - 1 - ((position % spanCount) * 2);
     }
 
     @Override
@@ -111,13 +111,13 @@ public abstract class PagingAdapter<T> extends RecyclerView.Adapter<RecyclerView
              viewType = R.layout.item_error;
          } else {
 
-             int i = toDataIndex(position);
+             int dataIndex = toDataIndex(position);
 
              // Mirrored indices past the data in the last row become filler cells.
-             if (i >= dataSource.items.size()) {
+             if (dataIndex >= dataSource.items.size()) {
                  viewType = R.layout.item_placeholder;
              } else {
-                 viewType = dataSource.getItemViewType(i);
+                 viewType = dataSource.getItemViewType(dataIndex);
              }
         }
 

@@ -29,7 +29,7 @@ public final class SeriePurchaseAction implements PurchaseAction {
         NickNameDialogFragment.newInstance(new DialogArgs("NICK_NAME_DIALOG_FILTER", mId)).showDialog(activity.getSupportFragmentManager());
       }
     } else {
-      Toast.makeText(activity, activity.getResources().getString(2131624199), Toast.LENGTH_LONG).show();
+      Toast.makeText(activity, activity.getResources().getString(R.string.please_login), Toast.LENGTH_LONG).show();
     }
   }
 }
