@@ -6,10 +6,10 @@ package unnamed;
  */
 public interface GeneralService {
 
-    void loadMoreProducers(int collectionId, int pageNumber, Object tag,
+    void loadMoreProducers(int pageNumber, int pageSize, Object tag,
                                       ResultCallback<ProducerPage, ErrorDto> callback);
 
-    void searchProducers(String query, int producerId, int level, Object tag,
+    void search(String query, int pageNumber, int pageSize, Object tag,
                                     ResultCallback<MainPageResponse, ErrorDto> callback);
 
     /**

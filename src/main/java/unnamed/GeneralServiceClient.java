@@ -15,21 +15,20 @@ public final class GeneralServiceClient extends RetrofitServiceBase<RetrofitGene
     }
 
     @Override
-    public void loadMoreProducers(int collectionId, int pageNumber, Object tag,
+    public void loadMoreProducers(int pageNumber, int pageSize, Object tag,
                                   ResultCallback<ProducerPage, ErrorDto> callback) {
         // Each call is handed to CallRegistry under the caller's tag so it can be tracked and
         // removed when it finishes.
-        Call<ProducerPage> call = service.getMoreProducers(collectionId, pageNumber);
+        Call<ProducerPage> call = service.getMoreProducers(pageNumber, pageSize);
         CallRegistry.enqueue(call, callback, tag);
 
     }
 
     @Override
-    public void searchProducers(String query, int producerId, int level, Object tag,
+    public void search(String query, int pageNumber, int pageSize, Object tag,
                                 ResultCallback<MainPageResponse, ErrorDto> callback) {
-        // The second search argument is always 0 here, so this search never passes anything other
-        // than 0 in that position.
-        Call<MainPageResponse> call = service.search(query, 0, producerId, level);
+        // The search is never filtered: the filter argument is always 0.
+        Call<MainPageResponse> call = service.search(query, 0, pageNumber, pageSize);
         CallRegistry.enqueue(call, callback, tag);
     }
 

@@ -88,7 +88,7 @@ public final class SearchResultCollection extends PagedCollection<ListItem> impl
 	{
 	loading = true;
 	// contentFilter is kept on the instance but not sent with the request.
-	searchService.searchProducers(query, pageNumber, pageSize, sourceKey, this);
+	searchService.search(query, pageNumber, pageSize, sourceKey, this);
 	}
 
     private Object sourceKey;
