@@ -24,9 +24,9 @@ public final class PurchasedContentsCollection extends PagedCollection<ContentCa
 	}
 
     @Override
-    public final void onSuccess (Object item)
+    public final void onSuccess (Object response)
 	{
-	final SearchResult result = (SearchResult) item;
+	final SearchResult result = (SearchResult) response;
 	if (listener != null)
 	    {
 	    // The last page is reached once the page number meets or passes the total, e.g. page 3 of
@@ -37,10 +37,10 @@ public final class PurchasedContentsCollection extends PagedCollection<ContentCa
 
 	    // A null item list yields an empty page, still reported to the listener.
 	    if (result.contents.items != null)
-		for (ContentItem item1 : result.contents.items)
+		for (ContentItem content : result.contents.items)
 		    {
-		    ContentCardItem bannerItem = new ContentCardItem(item1.id, item1.contentSerieId, item1.title, item1.imageUrl, item1.duration, item1.producer, item1.purchaseKeyword, item1.purchaseNotice, item1.isPurchased);
-		    various.add(bannerItem);
+		    ContentCardItem cardItem = new ContentCardItem(content.id, content.contentSerieId, content.title, content.imageUrl, content.duration, content.producer, content.purchaseKeyword, content.purchaseNotice, content.isPurchased);
+		    various.add(cardItem);
 		    }
 
 	    supervisor.onItemsLoaded(various);
@@ -68,10 +68,10 @@ public final class PurchasedContentsCollection extends PagedCollection<ContentCa
 	}
     private Object sourceKey;
 
-    public PurchasedContentsCollection (List<ContentCardItem> items, Object searchQuery)
+    public PurchasedContentsCollection (List<ContentCardItem> items, Object sourceKey)
 	{
 	super(items);
-	this.sourceKey = searchQuery;
+	this.sourceKey = sourceKey;
 
 	dataInvalidated = false;
 	// Runs after sourceKey is set; pageSize keeps the base default of 20.

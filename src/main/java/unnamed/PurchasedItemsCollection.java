@@ -26,9 +26,9 @@ public final class PurchasedItemsCollection extends PagedCollection<ListItem> im
 	}
 
     @Override
-    public final void onSuccess (Object item)
+    public final void onSuccess (Object response)
 	{
-	final SearchResult result = (SearchResult) item;
+	final SearchResult result = (SearchResult) response;
 	if (listener != null)
 	    {
 	    // Set before building rows, so no further page is ever requested after the first result.
@@ -54,12 +54,12 @@ public final class PurchasedItemsCollection extends PagedCollection<ListItem> im
 	    if (contentSeriesItems != null && contentSeriesItems.size() > 0)
 		{
 		various.add(new TitleItem(context.getResources().getString(R.string.contentSeries)));
-		for (final ContentSerie item1 : contentSeriesItems)
+		for (final ContentSerie serie : contentSeriesItems)
 		    {
-		    final FeaturedItemData resultItem = new FeaturedItemData(item1);
+		    final FeaturedItemData resultItem = new FeaturedItemData(serie);
 		    // Any value other than purchased maps to NOT_PURCHASED, so every row carries a
 		    // definite state.
-		    if (item1.isPurchased) resultItem.purchaseState = PurchaseState.PURCHASED;
+		    if (serie.isPurchased) resultItem.purchaseState = PurchaseState.PURCHASED;
 		    else resultItem.purchaseState = PurchaseState.NOT_PURCHASED;
 		    various.add(resultItem);
 		    }
@@ -95,10 +95,10 @@ public final class PurchasedItemsCollection extends PagedCollection<ListItem> im
 	}
     private Object sourceKey;
 
-    public PurchasedItemsCollection (final List<ListItem> items, final Object sKey)
+    public PurchasedItemsCollection (final List<ListItem> items, final Object sourceKey)
 	{
 	super(items);
-	this.sourceKey = sKey;
+	this.sourceKey = sourceKey;
 
 	dataInvalidated = false;
 	// Overrides the base default of 20 set in the superclass constructor.

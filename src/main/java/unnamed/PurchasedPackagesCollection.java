@@ -24,10 +24,10 @@ public final class PurchasedPackagesCollection extends PagedCollection<ActivePac
 	}
 
     @Override
-    public final void onSuccess (Object item)
+    public final void onSuccess (Object response)
 	{
 	// Unchecked cast; a non-list result throws here, and a null list throws in the loop.
-	final List<ContentPurchaseDto> result = (List<ContentPurchaseDto>) item;
+	final List<ContentPurchaseDto> result = (List<ContentPurchaseDto>) response;
 	if (listener != null)
 	    {
 	    // The whole list arrives in one response, so no second request is made.
@@ -35,14 +35,14 @@ public final class PurchasedPackagesCollection extends PagedCollection<ActivePac
 	    CollectionCallback<ActivePackageItem> supervisor = listener;
 	    List<ActivePackageItem> various = new ArrayList<>();
 
-	    for (ContentPurchaseDto item1 : result)
+	    for (ContentPurchaseDto purchase : result)
 		{
 		// Packages lacking either keyword are dropped and never shown.
-		if (!TextUtils.isEmpty(item1.onKeyword) && !TextUtils.isEmpty(item1.offKeyword))
+		if (!TextUtils.isEmpty(purchase.onKeyword) && !TextUtils.isEmpty(purchase.offKeyword))
 		    {
-		    ActivePackageItem packageItem = new ActivePackageItem(item1.id, item1.title, item1.description, item1.priceString, item1.onKeyword, item1.offKeyword);
+		    ActivePackageItem packageItem = new ActivePackageItem(purchase.id, purchase.title, purchase.description, purchase.priceString, purchase.onKeyword, purchase.offKeyword);
 		    // Any value other than purchased maps to NOT_PURCHASED.
-		    if (item1.isPurchased) packageItem.purchaseState = PurchaseState.PURCHASED;
+		    if (purchase.isPurchased) packageItem.purchaseState = PurchaseState.PURCHASED;
 		    else packageItem.purchaseState = PurchaseState.NOT_PURCHASED;
 		    various.add(packageItem);
 		    }
@@ -74,10 +74,10 @@ public final class PurchasedPackagesCollection extends PagedCollection<ActivePac
 	}
     private Object sourceKey;
 
-    public PurchasedPackagesCollection (List<ActivePackageItem> items, Object searchQuery)
+    public PurchasedPackagesCollection (List<ActivePackageItem> items, Object sourceKey)
 	{
 	super(items);
-	this.sourceKey = searchQuery;
+	this.sourceKey = sourceKey;
 
 	dataInvalidated = false;
 

@@ -23,9 +23,9 @@ public final class RelatedContentSeriesCollection extends PagedCollection<ItemDa
 	}
 
     @Override
-    public final void onSuccess (Object item)
+    public final void onSuccess (Object response)
 	{
-	final ContentSeriePage result = (ContentSeriePage) item;
+	final ContentSeriePage result = (ContentSeriePage) response;
 	if (listener != null)
 	    {
 	    // The last page is reached once the page number meets or passes the total.
@@ -34,9 +34,9 @@ public final class RelatedContentSeriesCollection extends PagedCollection<ItemDa
 	    List<ItemData> various = new ArrayList<>();
 
 	    // A null item list throws here.
-	    for (ContentSerie item1 : result.items)
+	    for (ContentSerie serie : result.items)
 		{
-		various.add(new ItemData(item1));
+		various.add(new ItemData(serie));
 		}
 
 	    supervisor.onItemsLoaded(various);
@@ -70,10 +70,10 @@ public final class RelatedContentSeriesCollection extends PagedCollection<ItemDa
     private Object sourceKey;
     private int orientation;
 
-    public RelatedContentSeriesCollection (List<ItemData> items, int orientation, int visibleThreshold, Object searchQuery)
+    public RelatedContentSeriesCollection (List<ItemData> items, int orientation, int visibleThreshold, Object sourceKey)
 	{
 	super(items);
-	this.sourceKey = searchQuery;
+	this.sourceKey = sourceKey;
 	this.visibleThreshold = visibleThreshold;
 	this.dataInvalidated = false;
 	this.orientation = orientation;

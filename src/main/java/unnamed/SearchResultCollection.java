@@ -23,9 +23,9 @@ public final class SearchResultCollection extends PagedCollection<ListItem> impl
 	}
 
     @Override
-    public final void onSuccess (Object item)
+    public final void onSuccess (Object response)
 	{
-	final MainPageResponse result = (MainPageResponse) item;
+	final MainPageResponse result = (MainPageResponse) response;
 	if (listener != null)
 	    {
 	    // Only the contents section decides the end of the list; other sections do not.
@@ -35,9 +35,9 @@ public final class SearchResultCollection extends PagedCollection<ListItem> impl
 
 	    final List<ContentItem> contentItems = result.contents.items;
 	    // Each section with a null item list is skipped.
-	    if (contentItems != null) for (final ContentItem item1 : contentItems)
+	    if (contentItems != null) for (final ContentItem content : contentItems)
 		{
-		various.add(new ContentCardItem(item1.id, item1.contentSerieId, item1.title, item1.imageUrl, item1.duration, item1.producer, item1.purchaseKeyword, item1.purchaseNotice, item1.isPurchased));
+		various.add(new ContentCardItem(content.id, content.contentSerieId, content.title, content.imageUrl, content.duration, content.producer, content.purchaseKeyword, content.purchaseNotice, content.isPurchased));
 		}
 
 	    List<ContentSerie> contentSeriesItems = result.contentSeries.items;
@@ -55,9 +55,9 @@ public final class SearchResultCollection extends PagedCollection<ListItem> impl
 		// Only a non-empty list is walked, so the last-item lookup below never sees an empty list.
 		if (category.subCategories != null && category.subCategories.size() > 0)
 		    {
-		    for (Category item1 : category.subCategories)
+		    for (Category subCategory : category.subCategories)
 			{
-			items.add(new SubCategoryItem(item1.id, item1.parentId, item1.title, item1.imageUrl, false));
+			items.add(new SubCategoryItem(subCategory.id, subCategory.parentId, subCategory.title, subCategory.imageUrl, false));
 			}
 		    // mark the last sub category
 		    items.get(items.size() - 1).hideDivider = true;
@@ -95,12 +95,12 @@ public final class SearchResultCollection extends PagedCollection<ListItem> impl
     public String query;
     public ContentFilter contentFilter;
 
-    public SearchResultCollection (List<ListItem> items, String query, ContentFilter contentFilter, Object searchQuery)
+    public SearchResultCollection (List<ListItem> items, String query, ContentFilter contentFilter, Object sourceKey)
 	{
 	super(items);
 	this.query = query;
 	this.contentFilter = contentFilter;
-	this.sourceKey = searchQuery;
+	this.sourceKey = sourceKey;
 
 	dataInvalidated = false;
 
