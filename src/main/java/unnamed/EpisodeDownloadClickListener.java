@@ -18,6 +18,6 @@ final class EpisodeDownloadClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Unlike the other listeners, this one does not null-check actionsListener.
-        holder.actionsListener.onPurchaseRequested(item.contentId);
+        holder.actionsListener.onPurchaseRequested(item.purchaseKeyword);
     }
 }

@@ -18,7 +18,7 @@ final class EpisodeFavoriteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (holder.actionsListener != null) {
-            holder.actionsListener.onBookmarkChanged(!item.favorite);
+            holder.actionsListener.onBookmarkChanged(!item.bookmarked);
         }
     }
 }

@@ -69,10 +69,10 @@ public final class EpisodeHolder extends ListItemHolder {
             titleView.setVisibility(View.VISIBLE);
         }
 
-        if (TextUtils.isEmpty(item.subtitle)) {
+        if (TextUtils.isEmpty(item.description)) {
             subtitleView.setVisibility(View.GONE);
         } else {
-            subtitleView.setText(item.subtitle);
+            subtitleView.setText(item.description);
             subtitleView.setVisibility(View.VISIBLE);
         }
 
@@ -90,24 +90,25 @@ public final class EpisodeHolder extends ListItemHolder {
             priceView.setVisibility(View.VISIBLE);
         }
 
-        // size is checked for null, not emptiness, and shown in Persian digits.
-        if (item.size == null) {
+        // partsCount is checked for null, not emptiness, and shown in Persian digits.
+        if (item.partsCount == null) {
             sizeView.setVisibility(View.GONE);
         } else {
-            sizeView.setText(String.format(itemView.getResources().getString(R.string.done), FormatUtils.toPersianDigits(String.valueOf(item.size))));
+            sizeView.setText(String.format(itemView.getResources().getString(R.string.done), FormatUtils.toPersianDigits(String.valueOf(item.partsCount))));
             sizeView.setVisibility(View.VISIBLE);
         }
 
-        // The action area shows only for unpurchased items with a date, code and content id.
-        if (item.purchased || TextUtils.isEmpty(item.date) || TextUtils.isEmpty(item.code) || TextUtils.isEmpty(item.contentId)) {
+        // The action area shows only for unpurchased items with a purchase notice, series title and
+        // purchase keyword.
+        if (item.purchased || TextUtils.isEmpty(item.purchaseNotice) || TextUtils.isEmpty(item.serieTitle) || TextUtils.isEmpty(item.purchaseKeyword)) {
             actionLayout.setVisibility(View.GONE);
         } else {
             actionLayout.setVisibility(View.VISIBLE);
-            // The date was checked above, so this branch always shows the date.
-            if (TextUtils.isEmpty(item.date)) {
+            // The purchase notice was checked above, so this branch always shows it.
+            if (TextUtils.isEmpty(item.purchaseNotice)) {
                 dateView.setVisibility(View.GONE);
             } else {
-                dateView.setText(String.format(itemView.getResources().getString(R.string.valid_until), FormatUtils.toPersianDigits(String.valueOf(item.date))));
+                dateView.setText(String.format(itemView.getResources().getString(R.string.valid_until), FormatUtils.toPersianDigits(String.valueOf(item.purchaseNotice))));
                 dateView.setVisibility(View.VISIBLE);
             }
 
@@ -125,7 +126,7 @@ public final class EpisodeHolder extends ListItemHolder {
 
         shareIcon.setOnClickListener(new EpisodeShareClickListener(this));
 
-        if (item.favorite) {
+        if (item.bookmarked) {
             favoriteIcon.setImageResource(R.drawable.ic_bookmark);
         } else {
             favoriteIcon.setImageResource(R.drawable.ic_bookmark_empty);

@@ -8,44 +8,44 @@ public final class ProductItem implements ListItem {
     public String title;
 
     public String duration;
-    public String subtitle;
-    private String tagline;
-    public String code;
+    public String description;
+    private String shareLink;
+    public String serieTitle;
 
-    public String imageUrl;
+    public String serieDescription;
 
     public String price;
 
-    public Integer size;
-    public String contentId;
-    public String date;
+    public Integer partsCount;
+    public String purchaseKeyword;
+    public String purchaseNotice;
 
     public boolean purchased;
-    public boolean favorite;
+    public boolean bookmarked;
     public boolean expanded;
     public int purchaseState;
 
 
-    public ProductItem(String id, String title, String subtitle, String tagline, String description, String imageUrl, Integer price, String link, String brand, String category, boolean inStock, boolean sale, boolean featured) {
+    public ProductItem(String title, String duration, String description, String shareLink, String serieTitle, String serieDescription, Integer partsCount, String price, String purchaseKeyword, String purchaseNotice, boolean purchased, boolean bookmarked, boolean expanded) {
 
-          this.title = id;
+          this.title = title;
 
-        this.duration = title;
-        this.subtitle = subtitle;
-        this.tagline = tagline;
-        this.code = description;
-        this.imageUrl = imageUrl;
-        this.size = price;
+        this.duration = duration;
+        this.description = description;
+        this.shareLink = shareLink;
+        this.serieTitle = serieTitle;
+        this.serieDescription = serieDescription;
+        this.partsCount = partsCount;
 
-        this.price = link;
-        this.contentId = brand;
-        this.date = category;
-        this.purchased = inStock;
-        this.favorite = sale;
-        this.expanded = featured;
+        this.price = price;
+        this.purchaseKeyword = purchaseKeyword;
+        this.purchaseNotice = purchaseNotice;
+        this.purchased = purchased;
+        this.bookmarked = bookmarked;
+        this.expanded = expanded;
 
         // This field stores a purchase state, but getViewType ignores it.
-        if (inStock)
+        if (purchased)
             purchaseState = PurchaseState.AVAILABLE;
         else
             purchaseState = PurchaseState.UNAVAILABLE;

@@ -482,7 +482,7 @@ public class ContentFragment extends BaseContentFragment {
 
         // Sets the flag shown as the bookmark state. Failed add or remove events set it back to
         // its earlier value.
-        item.favorite = isBookmarked;
+        item.bookmarked = isBookmarked;
 
         adapter.notifyDataSetChanged();
     }
