@@ -17,8 +17,6 @@ final class ProductClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (this.owner.listener != null) {
-            // This local is never used.
-            View itemView = this.owner.itemView;
             this.owner.listener.onItemSelected(this.item);
         }
     }

@@ -41,19 +41,19 @@ public final class ProductHolder extends ListItemHolder<ItemData> {
     }
 
     @Override
-    public void bind(final ItemData title) {
+    public void bind(final ItemData item) {
         frame.setForeground(ForegroundDrawables.create(frame.getContext()));
 
         // An empty title clears the text and an empty URL shows the placeholder, so a recycled
         // holder shows nothing of the previous item.
-        if (!TextUtils.isEmpty(title.title)) {
-            titleView.setText(title.title);
+        if (!TextUtils.isEmpty(item.title)) {
+            titleView.setText(item.title);
         } else {
             titleView.setText("");
         }
 
-        if (!TextUtils.isEmpty(title.imageUrl)) {
-            ImageLoader.loadCroppedImage(itemView.getContext(), imageView, title.imageUrl,
+        if (!TextUtils.isEmpty(item.imageUrl)) {
+            ImageLoader.loadCroppedImage(itemView.getContext(), imageView, item.imageUrl,
                     R.drawable.ic_pin_drop_lightblue_500_18dp, (int) itemView.getResources().getDimension(R.dimen.card_radius));
         } else {
             imageView.setImageResource(R.drawable.ic_pin_drop_lightblue_500_18dp);
@@ -61,7 +61,7 @@ public final class ProductHolder extends ListItemHolder<ItemData> {
 
         // With no listener, no click handler is set at all.
         if (null != itemListener) {
-            itemView.setOnClickListener(new ProductClickListener2(this, title));
+            itemView.setOnClickListener(new ProductClickListener2(this, item));
         }
     }
 }

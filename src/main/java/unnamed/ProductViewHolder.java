@@ -28,22 +28,21 @@ public final class ProductViewHolder extends ListItemHolder<ActivePackageItem> {
 
     @Override
     public final void bind(ActivePackageItem item) {
-        ActivePackageItem state = item;
-        if (!TextUtils.isEmpty(state.title)) {
-            this.titleView.setText(state.title);
+        if (!TextUtils.isEmpty(item.title)) {
+            this.titleView.setText(item.title);
             this.titleView.setVisibility(View.VISIBLE);
         } else {
             this.titleView.setVisibility(View.GONE);
         }
-        if (!TextUtils.isEmpty(state.subtitle)) {
-            this.subtitleView.setText(state.subtitle);
+        if (!TextUtils.isEmpty(item.subtitle)) {
+            this.subtitleView.setText(item.subtitle);
             this.subtitleView.setVisibility(View.VISIBLE);
         } else {
             this.subtitleView.setVisibility(View.GONE);
         }
-        if (!TextUtils.isEmpty(state.price)) {
+        if (!TextUtils.isEmpty(item.price)) {
             // Only the price has its digits converted; the title and subtitle are shown as given.
-            this.priceView.setText(FormatUtils.toPersianDigits(state.price));
+            this.priceView.setText(FormatUtils.toPersianDigits(item.price));
             this.priceView.setVisibility(View.VISIBLE);
         } else {
             this.priceView.setVisibility(View.GONE);
@@ -53,15 +52,15 @@ public final class ProductViewHolder extends ListItemHolder<ActivePackageItem> {
         this.actionButton.setEnabled(true);
         this.actionButton.setClickable(true);
         // Any other state keeps the previous label while the button stays enabled.
-        if (state.purchaseState == PurchaseState.ADDABLE) {
+        if (item.purchaseState == PurchaseState.ADDABLE) {
             this.actionButton.setText(this.itemView.getResources().getString(R.string.add_to_cart));
-        } else if (state.purchaseState == PurchaseState.BUYABLE) {
+        } else if (item.purchaseState == PurchaseState.BUYABLE) {
             this.actionButton.setText(this.itemView.getResources().getString(R.string.buy));
-        } else if (state.purchaseState == PurchaseState.IN_CART) {
+        } else if (item.purchaseState == PurchaseState.IN_CART) {
             this.actionButton.setText(this.itemView.getResources().getString(R.string.in_cart));
             this.actionButton.setEnabled(false);
             this.actionButton.setClickable(false);
         }
-        this.actionButton.setOnClickListener(new ProductClickListener(this, state));
+        this.actionButton.setOnClickListener(new ProductClickListener(this, item));
     }
 }
