@@ -49,7 +49,7 @@ public final class RecommendedCarouselHolder extends ListItemHolder {
         if (item instanceof SlideShowItem) {
             SlideShowItem slideShow = (SlideShowItem) item;
 
-            // The ratio is set on every bind, even when the items are null.
+            // The item width is set on every bind, even when the items are null.
             adapter.itemWidthDp = slideShow.itemWidth;
 
             // A holder recycled for a different item drops the previous item's banners.

@@ -24,12 +24,12 @@ public final class RecyclerDataObserver extends RecyclerView.AdapterDataObserver
      * Both range arguments are ignored; only whether the list is now empty matters.
      */
     @Override
-    public void onItemRangeInserted(int seed, int offset) {
+    public void onItemRangeInserted(int positionStart, int itemCount) {
         FenberiaRecyclerListFragment.updateEmptyView(fragment);
     }
 
     @Override
-    public void onItemRangeRemoved(int seed, int offset) {
+    public void onItemRangeRemoved(int positionStart, int itemCount) {
         FenberiaRecyclerListFragment.updateEmptyView(fragment);
     }
 

@@ -15,15 +15,15 @@ public final class RelatedSeriesCallback implements HomeActionsListener {
   @Override
   public void onContentClicked(ItemData item) {
     // Passes a null title and -1 for both ids to the new ContentFragment.
-    String title = null;
-    ((MainActivity) fragment.getActivity()).replaceFragment(ContentFragment.newInstance(title, item.id, -1, -1));
+    ((MainActivity) fragment.getActivity()).replaceFragment(ContentFragment.newInstance(null, item.id, -1, -1));
   }
 
   @Override
-  public void onContentSeriesClicked(String title, String subtitle) {
-    final Integer mId = (Integer) this.fragment.getArguments().get("CONTENT_SERIE_ID");
-    // The subtitle parameter is not used; the second argument comes from a string resource.
-    final RelatedContentSeriesFragment profileFragment = RelatedContentSeriesFragment.newInstance(mId, fragment.getResources().getString(R.string.students_rec));
-    ((MainActivity) fragment.getActivity()).replaceFragment(profileFragment);
+  public void onContentSeriesClicked(String seriesId, String title) {
+    final Integer serieId = (Integer) this.fragment.getArguments().get("CONTENT_SERIE_ID");
+    // Neither parameter is used: the series is this fragment's own, and the title comes from a
+    // string resource.
+    final RelatedContentSeriesFragment relatedFragment = RelatedContentSeriesFragment.newInstance(serieId, fragment.getResources().getString(R.string.students_rec));
+    ((MainActivity) fragment.getActivity()).replaceFragment(relatedFragment);
   }
 }

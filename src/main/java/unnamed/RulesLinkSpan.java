@@ -19,8 +19,8 @@ public final class RulesLinkSpan extends ClickableSpan {
   public void onClick(View widget) {
     // Opens the rules page in a WebViewFragment; the final true is passed through to
     // replaceFragment.
-    final WebViewFragment replaceFragment = WebViewFragment.newInstance("http://app.example/Info/Rules");
-    FragmentNavigator.replaceFragment(fragment.getActivity(), replaceFragment, true);
+    final WebViewFragment rulesFragment = WebViewFragment.newInstance("http://app.example/Info/Rules");
+    FragmentNavigator.replaceFragment(fragment.getActivity(), rulesFragment, true);
   }
 
   @Override
