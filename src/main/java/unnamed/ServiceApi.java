@@ -8,24 +8,24 @@ public interface ServiceApi {
 
     /**
      *
-     * @param productId id of the product
-     * @param parentId  parent id of the product
+     * @param type the ContentType value of the purchases
      * @param pageNumber page number
+     * @param pageSize page size
      * @param tag a tag for referencing this request
      * @param callback callback for handling operation results
      */
     void fetchItemsPage(
-            int productId, int parentId, int pageNumber, Object tag, ResultCallback<SearchResult, ErrorDto> callback);
+            int type, int pageNumber, int pageSize, Object tag, ResultCallback<SearchResult, ErrorDto> callback);
 
     /**
      *
-     * @param producerId producer id
-     * @param familyId family id
+     * @param pageNumber page number
+     * @param pageSize page size
      * @param tag a tag for referencing this request
      * @param callback request result callback
      */
     void loadBookmarks(
-            int producerId, int familyId, Object tag, ResultCallback<ContentPage, ErrorDto> callback);
+            int pageNumber, int pageSize, Object tag, ResultCallback<ContentPage, ErrorDto> callback);
 
     /**
      * @param tag      a tag for referencing this request
@@ -41,71 +41,71 @@ public interface ServiceApi {
     void requestForgotCode(String mobile, Object tag, ResultCallback<Void, ErrorDto> callback);
 
     /**
-     * @param code     code
-     * @param deviceId device id
+     * @param msisdn   mobile number
+     * @param code     one-time code
      * @param tag      tag for referencing this request
      * @param callback callback for handling operation results
      */
     void
-    activate(String code, String deviceId, Object tag, ResultCallback<LoginResponse, ErrorDto> callback);
+    activate(String msisdn, String code, Object tag, ResultCallback<LoginResponse, ErrorDto> callback);
 
     /**
-     * @param firstName         first name
-     * @param lastName          last name
-     * @param invitationCode    invitation code
+     * @param msisdn            mobile number
+     * @param password          new password
+     * @param repeatPassword    the password repeated
      * @param tag               a tag for referencing this request
      * @param callback          callback for handling operation results
      */
-    void setPassword(String firstName, String lastName, String invitationCode,
+    void setPassword(String msisdn, String password, String repeatPassword,
                             Object tag, ResultCallback<Void, ErrorDto> callback);
 
     /**
-     * @param firstName         first name
-     * @param lastName          last name
-     * @param invitationCode    invitation code
-     * @param serialNumber      device serial number
+     * @param msisdn            mobile number
+     * @param oldPassword       current password
+     * @param newPassword       new password
+     * @param confirmPassword   the new password repeated
      * @param tag               a tag for referencing this request
      * @param callback          callback for handling operation results
      */
-    void changePassword(String firstName, String lastName, String invitationCode,
-                             String serialNumber, Object tag,
+    void changePassword(String msisdn, String oldPassword, String newPassword,
+                             String confirmPassword, Object tag,
                              ResultCallback<Void, ErrorDto> callback);
 
     /**
-     * @param code    code
+     * @param nickName the new nickname
      * @param tag     a tag for referencing this request
      * @param callback callback for handling operation results
      */
-    void updateNickName(String code, Object tag, ResultCallback<Void, ErrorDto> callback);
+    void updateNickName(String nickName, Object tag, ResultCallback<Void, ErrorDto> callback);
 
     /**
      * @param mobileNumber mobile number
-     * @param code         code
+     * @param password     password
      * @param tag          a tag for referencing this request
      * @param callback     request result callback
      */
-    void login(String mobileNumber, String code, Object tag,
+    void login(String mobileNumber, String password, Object tag,
                                 ResultCallback<LoginResponse, ErrorDto> callback);
 
     /**
-     * @param firstName       first name
-     * @param lastName        last name
-     * @param invitationCode  invitation code
-     * @param serialNumber    device serial number
+     * @param msisdn          mobile number
+     * @param code            recovery code
+     * @param password        new password
+     * @param repeatPassword  the new password repeated
      * @param tag             a tag for referencing this request
      * @param callback        callback for handling operation results
      */
-    void resetPassword(String firstName, String lastName, String invitationCode,
-                             String serialNumber, Object tag,
+    void resetPassword(String msisdn, String code, String password,
+                             String repeatPassword, Object tag,
                              ResultCallback<Void, ErrorDto> callback);
 
     /**
      * @param mobileNumber mobile number
-     * @param code         code
+     * @param origin       origin of the sign-up
      * @param tag          a tag for referencing this request
      * @param callback     request result callback
      */
-    void register(String mobileNumber, String code, Object tag,
+    void register(String mobileNumber, String origin, Object tag,
                                  ResultCallback<ParseRule, ErrorDto> callback);
 
 }
