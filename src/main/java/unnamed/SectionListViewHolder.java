@@ -31,9 +31,9 @@ public final class SectionListViewHolder extends ListItemHolder<ListItem> {
         this.adapter.playListener = listener;
         this.recyclerView.setAdapter(this.adapter);
         this.recyclerView.setHasFixedSize(true);
-        // Orientation 0 is horizontal and reverseLayout is true, which is why the scroll offset is
-        // measured from the right.
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext(), 0, true));
+        // The layout is horizontal and reversed, which is why the scroll offset is measured from
+        // the right.
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.HORIZONTAL, true));
         this.recyclerView.setItemAnimator(new DefaultItemAnimator());
         // Nested scrolling is off, so the inner list does not pass scrolls to the outer list.
         this.recyclerView.setNestedScrollingEnabled(false);
@@ -41,8 +41,7 @@ public final class SectionListViewHolder extends ListItemHolder<ListItem> {
     }
 
     @Override
-    public final void bind(ListItem baseItem) {
-        ListItem item = baseItem;
+    public final void bind(ListItem item) {
         if (item instanceof RowItem) {
             RowItem state = (RowItem) item;
             this.adapter.itemWidth = state.itemWidth;

@@ -19,8 +19,7 @@ final class SectionScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
-        // 0: the list has stopped scrolling
-        if (newState == 0) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
             int scrollPosition = layoutManager.findFirstVisibleItemPosition();
             View currentView = layoutManager.findViewByPosition(scrollPosition);

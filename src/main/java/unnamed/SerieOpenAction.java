@@ -15,9 +15,9 @@ public final class SerieOpenAction implements SeriePartsAction {
   @Override
   public void onOpenSerieParts() {
     // Needs the CONTENT_SERIE_ID argument; getInt returns 0 when it is missing.
-    final Integer serieShowId = this.fragment.getArguments().getInt("CONTENT_SERIE_ID");
+    final Integer serieId = this.fragment.getArguments().getInt("CONTENT_SERIE_ID");
     // -1 is passed as the second argument.
-    final ContentSeriePartsContentFragment profileFragment = ContentSeriePartsContentFragment.newInstance(serieShowId, -1);
-    ((MainActivity) fragment.getActivity()).replaceFragment(profileFragment);
+    final ContentSeriePartsContentFragment partsFragment = ContentSeriePartsContentFragment.newInstance(serieId, -1);
+    ((MainActivity) fragment.getActivity()).replaceFragment(partsFragment);
   }
 }

@@ -16,17 +16,17 @@ public final class SeriePurchaseAction implements PurchaseAction {
 
   @Override
   public void onPurchaseSerie() {
-    final Integer mId = (Integer) this.fragment.getArguments().get("CONTENT_SERIE_ID");
+    final Integer serieId = (Integer) this.fragment.getArguments().get("CONTENT_SERIE_ID");
     Navigator navigator = this.fragment.navigator;
     FragmentActivity activity = this.fragment.getActivity();
     // Logged-out users only get a toast; logged-in users without a nickname must set one before
     // the serie opens.
     if (navigator.userSession.isLoggedIn()) {
       if (navigator.userSession.hasNickName()) {
-        Navigator.open(activity, mId);
+        Navigator.open(activity, serieId);
       } else {
         // A nickname is required first
-        NickNameDialogFragment.newInstance(new DialogArgs("NICK_NAME_DIALOG_FILTER", mId)).showDialog(activity.getSupportFragmentManager());
+        NickNameDialogFragment.newInstance(new DialogArgs("NICK_NAME_DIALOG_FILTER", serieId)).showDialog(activity.getSupportFragmentManager());
       }
     } else {
       Toast.makeText(activity, activity.getResources().getString(R.string.please_login), Toast.LENGTH_LONG).show();

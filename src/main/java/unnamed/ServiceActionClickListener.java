@@ -20,7 +20,6 @@ final class ServiceActionClickListener implements View.OnClickListener {
         if (this.owner.serviceListener != null) {
             if (this.item.purchaseState == PurchaseState.ADDABLE) {
                 // no action is taken for this state
-                ServiceListener listener = this.owner.serviceListener;
             } else if (this.item.purchaseState == PurchaseState.BUYABLE) {
                 // Only BUYABLE reaches onBuyClick.
                 this.owner.serviceListener.onBuyClick(this.item);

@@ -35,28 +35,27 @@ public final class ServiceViewHolder extends ListItemHolder<FeaturedItemData> {
 
     @Override
     public final void bind(FeaturedItemData item) {
-        FeaturedItemData state = item;
         // A fresh foreground drawable is created on every bind.
         container.setForeground(ForegroundDrawables.create(this.container.getContext()));
-        if (!TextUtils.isEmpty(state.title)) {
-            this.titleView.setText(state.title);
+        if (!TextUtils.isEmpty(item.title)) {
+            this.titleView.setText(item.title);
             this.titleView.setVisibility(View.VISIBLE);
         } else {
             this.titleView.setVisibility(View.GONE);
         }
-        if (!TextUtils.isEmpty(state.imageUrl)) {
+        if (!TextUtils.isEmpty(item.imageUrl)) {
             // An empty URL skips the load, so the previous image can remain.
-            ImageLoader.loadCroppedImage(this.itemView.getContext(), this.imageView, state.imageUrl, R.drawable.landscape, (int) this.itemView.getResources().getDimension(R.dimen.default_corner_radius));
+            ImageLoader.loadCroppedImage(this.itemView.getContext(), this.imageView, item.imageUrl, R.drawable.landscape, (int) this.itemView.getResources().getDimension(R.dimen.default_corner_radius));
         }
-        if (!TextUtils.isEmpty(state.totalDuration)) {
+        if (!TextUtils.isEmpty(item.totalDuration)) {
             // The duration digits are converted; the title and producer are left as given.
-            this.subtitleView.setText(FormatUtils.toPersianDigits(state.totalDuration));
+            this.subtitleView.setText(FormatUtils.toPersianDigits(item.totalDuration));
             this.subtitleView.setVisibility(View.VISIBLE);
         } else {
             this.subtitleView.setVisibility(View.GONE);
         }
-        if (!TextUtils.isEmpty(state.producer)) {
-            this.footerView.setText(state.producer);
+        if (!TextUtils.isEmpty(item.producer)) {
+            this.footerView.setText(item.producer);
             this.footerView.setVisibility(View.VISIBLE);
         } else {
             this.footerView.setVisibility(View.GONE);
@@ -66,18 +65,18 @@ public final class ServiceViewHolder extends ListItemHolder<FeaturedItemData> {
         this.actionButton.setEnabled(true);
         this.actionButton.setClickable(true);
         // Any other state keeps the previous label.
-        if (state.purchaseState == PurchaseState.ADDABLE) {
+        if (item.purchaseState == PurchaseState.ADDABLE) {
             this.actionButton.setText(this.itemView.getResources().getString(R.string.add_service_to_cart));
-        } else if (state.purchaseState == PurchaseState.BUYABLE) {
+        } else if (item.purchaseState == PurchaseState.BUYABLE) {
             this.actionButton.setText(this.itemView.getResources().getString(R.string.buy));
-        } else if (state.purchaseState == PurchaseState.IN_CART) {
+        } else if (item.purchaseState == PurchaseState.IN_CART) {
             // IN_CART disables the button, so no action click fires.
             this.actionButton.setText(this.itemView.getResources().getString(R.string.in_cart));
             this.actionButton.setEnabled(false);
             this.actionButton.setClickable(false);
         }
-        this.itemView.setOnClickListener(new ServiceClickListener(this, state));
+        this.itemView.setOnClickListener(new ServiceClickListener(this, item));
         // The button has its own listener, separate from the card tap.
-        this.actionButton.setOnClickListener(new ServiceActionClickListener(this, state));
+        this.actionButton.setOnClickListener(new ServiceActionClickListener(this, item));
     }
 }

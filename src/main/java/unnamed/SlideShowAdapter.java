@@ -35,7 +35,7 @@ public final class SlideShowAdapter extends PagingAdapter<ListItem> {
         }
 
         // Both banner layouts share the review listener; which one is used depends on the item's
-        // title.
+        // type.
         if (viewType == R.layout.item_banner_card_alt) {
             holder = new BannerSliderViewHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false), reviewListener);
         }

@@ -68,9 +68,9 @@ final class SnackbarManager {
 
     final boolean cancelRecord(WeakListenerRef record) {
         // If the listener has been garbage-collected, nothing is removed and the result is false.
-        final Listener listeners = record.listenerRef.get();
+        final Listener listener = record.listenerRef.get();
         boolean result = false;
-        if (listeners != null) {
+        if (listener != null) {
             handler.removeCallbacksAndMessages(record);
             result = true;
         }
@@ -86,20 +86,20 @@ final class SnackbarManager {
     }
 
     /**
-     * Caller must hold lock. A positive generation is a delay in milliseconds; -1 gives 1500 ms,
+     * Caller must hold lock. A positive duration is a delay in milliseconds; -1 gives 1500 ms,
      * and any other non-positive value except -2 gives 2750 ms.
      */
     final void scheduleTimeoutLocked(WeakListenerRef recordRef) {
         // -2 means the record has no timeout
-        if (recordRef.generation == -2) {
+        if (recordRef.duration == -2) {
             return;
         }
         int delay;
         final int LONG_DURATION_MS = 2750;
         final int SHORT_DURATION_MS = 1500;
-        if (recordRef.generation > 0) {
-            delay = recordRef.generation;
-        } else if (recordRef.generation == -1) {
+        if (recordRef.duration > 0) {
+            delay = recordRef.duration;
+        } else if (recordRef.duration == -1) {
             delay = SHORT_DURATION_MS;
         } else {
             delay = LONG_DURATION_MS;

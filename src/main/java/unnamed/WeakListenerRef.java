@@ -5,7 +5,7 @@ import java.lang.ref.WeakReference;
 final class WeakListenerRef {
 
     WeakReference<Listener> listenerRef;
-    int generation;
+    int duration;
 
     /**
      * A null listener never matches, even when the referent has been cleared.
