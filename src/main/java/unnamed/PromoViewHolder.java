@@ -32,35 +32,34 @@ public final class PromoViewHolder extends ListItemHolder<ItemData> {
 
     @Override
     public final void bind(ItemData item) {
-        ItemData state = item;
         // A fresh foreground drawable is created on every bind.
         container.setForeground(ForegroundDrawables.create(this.container.getContext()));
-        if (!TextUtils.isEmpty(state.title)) {
-            this.titleView.setText(state.title);
+        if (!TextUtils.isEmpty(item.title)) {
+            this.titleView.setText(item.title);
             this.titleView.setVisibility(View.VISIBLE);
         } else {
             this.titleView.setVisibility(View.GONE);
         }
-        if (!TextUtils.isEmpty(state.imageUrl)) {
+        if (!TextUtils.isEmpty(item.imageUrl)) {
             // Uses the landscape placeholder. An empty URL skips the load and shows the placeholder
             // in place of the previous image.
-            ImageLoader.loadCroppedImage(this.itemView.getContext(), this.imageView, state.imageUrl, R.drawable.landscape, (int) this.itemView.getResources().getDimension(R.dimen.default_corner_radius));
+            ImageLoader.loadCroppedImage(this.itemView.getContext(), this.imageView, item.imageUrl, R.drawable.landscape, (int) this.itemView.getResources().getDimension(R.dimen.default_corner_radius));
         } else {
             this.imageView.setImageResource(R.drawable.landscape);
         }
-        if (!TextUtils.isEmpty(state.totalDuration)) {
-            this.subtitleView.setText(FormatUtils.toPersianDigits(state.totalDuration));
+        if (!TextUtils.isEmpty(item.totalDuration)) {
+            this.subtitleView.setText(FormatUtils.toPersianDigits(item.totalDuration));
             this.subtitleView.setVisibility(View.VISIBLE);
         } else {
             this.subtitleView.setVisibility(View.GONE);
         }
-        if (!TextUtils.isEmpty(state.producer)) {
-            this.footerView.setText(state.producer);
+        if (!TextUtils.isEmpty(item.producer)) {
+            this.footerView.setText(item.producer);
             this.footerView.setVisibility(View.VISIBLE);
         } else {
             this.footerView.setVisibility(View.GONE);
         }
         // Rebinding replaces the listener, so a tap reports the current item.
-        itemView.setOnClickListener(new PromoClickListener(this, state));
+        itemView.setOnClickListener(new PromoClickListener(this, item));
     }
 }
