@@ -21,13 +21,13 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
             if (fromUser) {
                 long total = FenberiaVideoController.getMediaPlayer(controller).getDuration();
                 // Multiplies before dividing: a 90000 ms duration at progress 250 gives 22500 ms.
-                long duration = total * progress / 1000;
+                long position = total * progress / 1000;
                 VideoSurfaceManager mediaPlayer = FenberiaVideoController.getMediaPlayer(controller);
                 if (!mediaPlayer.isPlayerReleased()) {
-                    mediaPlayer.player.seekTo(duration);
+                    mediaPlayer.player.seekTo(position);
                 }
                 if (FenberiaVideoController.getPositionText(controller) != null)
-                    FenberiaVideoController.getPositionText(controller).setText(FenberiaVideoController.formatTime(controller, (int) duration));
+                    FenberiaVideoController.getPositionText(controller).setText(FenberiaVideoController.formatTime(controller, (int) position));
             }
         }
     }

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 /**
- * Passes the bound item to expandListener's onPromoClick; a null listener drops the tap.
+ * Passes the bound item to expandListener's onItemClick; a null listener drops the tap.
  */
 final class PromoClickListener implements View.OnClickListener {
     final PromoViewHolder owner;
