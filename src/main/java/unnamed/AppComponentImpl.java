@@ -38,7 +38,7 @@ import ir.fenberia.views.FenberiaTextView;
  * Wires every injector once at construction and then routes each inject call to the matching
  * injector.
  */
-public final class AppComponentImpl implements UiVisitor {
+public final class AppComponentImpl implements UiComponent {
   /**
    * The providers in this class read builder.appComponent when they are constructed, so it must be
    * set before this component is built.

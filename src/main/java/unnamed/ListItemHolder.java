@@ -27,7 +27,7 @@ public abstract class ListItemHolder<T> extends RecyclerView.ViewHolder {
      * Assumes the application context is a FenberiaApplication; any other application class makes
      * this cast throw.
      */
-    protected final UiVisitor getServices() {
+    protected final UiComponent getServices() {
         return ((FenberiaApplication) itemView.getContext().getApplicationContext()).uiComponent;
     }
 

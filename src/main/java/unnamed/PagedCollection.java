@@ -41,7 +41,7 @@ public abstract class PagedCollection<T>
 
     public abstract String getTitle ();
 
-    protected static UiVisitor getAppComponent ()
+    protected static UiComponent getAppComponent ()
 	{
 	return ((FenberiaApplication) FenberiaApplication.getAppContext().getApplicationContext()).uiComponent;
 	}

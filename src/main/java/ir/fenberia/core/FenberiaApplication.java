@@ -12,7 +12,7 @@ import unnamed.ApplicationComponent;
 import unnamed.AppModule;
 import unnamed.PushMessageOpenedHandler;
 import unnamed.PushMessageReceivedHandler;
-import unnamed.UiVisitor;
+import unnamed.UiComponent;
 
 /**
  * Builds the app-level component, then the UI component that reads it through its builder.
@@ -20,7 +20,7 @@ import unnamed.UiVisitor;
 public class FenberiaApplication extends Application {
     private static Context appContext;
     public AppComponent appComponent;
-    public UiVisitor uiComponent;
+    public UiComponent uiComponent;
 
     public static Context getAppContext() {
         return appContext;

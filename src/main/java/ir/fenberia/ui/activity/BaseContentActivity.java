@@ -11,7 +11,7 @@ import de.greenrobot.event.EventBus;
 import ir.fenberia.core.FenberiaApplication;
 import unnamed.ArrayPair;
 import unnamed.FontManager;
-import unnamed.UiVisitor;
+import unnamed.UiComponent;
 
 /**
  * Keeps one history of (tab, fragment) pairs over all tabs, newest first, and posts permission
@@ -21,7 +21,7 @@ public abstract class BaseContentActivity extends AppCompatActivity {
     public FontManager fontManager;
     public final ArrayDeque<Pair<Integer, Fragment>> backStack = new ArrayDeque<>();
 
-    public UiVisitor getAppComponent() {
+    public UiComponent getAppComponent() {
         return ((FenberiaApplication) getApplication()).uiComponent;
     }
 

@@ -10,7 +10,7 @@ import unnamed.CallRegistry;
 import unnamed.DialogResultCodes;
 import unnamed.FontManager;
 import unnamed.DialogResult;
-import unnamed.UiVisitor;
+import unnamed.UiComponent;
 import de.greenrobot.event.EventBus;
 import android.support.v4.app.FragmentManager;
 
@@ -32,7 +32,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
     }
 
-    public final UiVisitor getComponent() {
+    public final UiComponent getComponent() {
         FenberiaApplication application = ((FenberiaApplication) getActivity().getApplicationContext());
         return application.uiComponent;
     }

@@ -11,7 +11,7 @@ import android.view.inputmethod.InputMethodManager;
 import ir.fenberia.core.FenberiaApplication;
 
 import unnamed.CallRegistry;
-import unnamed.UiVisitor;
+import unnamed.UiComponent;
 import unnamed.FontManager;
 
 /**
@@ -24,7 +24,7 @@ import unnamed.FontManager;
 public abstract class BaseFragment extends Fragment {
     public FontManager fontManager;
 
-    public final UiVisitor getAppComponent() {
+    public final UiComponent getAppComponent() {
         // This assumes the application context is a FenberiaApplication. Any other type throws
         // ClassCastException.
         return ((FenberiaApplication) getActivity().getApplicationContext()).uiComponent;

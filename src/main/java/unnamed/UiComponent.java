@@ -32,7 +32,7 @@ import ir.fenberia.views.FenberiaTextView;
 /**
  * Injects the UI classes: views, activities, fragments, dialogs, list holders and collections.
  */
-public interface UiVisitor {
+public interface UiComponent {
     void inject(FenberiaButton view);
 
     void inject(FenberiaCheckBox view);
