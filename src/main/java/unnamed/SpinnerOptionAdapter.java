@@ -17,14 +17,14 @@ import java.util.List;
 public final class SpinnerOptionAdapter extends BaseAdapter
 {
 	private List<SpinnerOption> items;
-	private LayoutInflater inflator;
+	private LayoutInflater inflater;
 	private String placeholderText;
 	
 	public SpinnerOptionAdapter(List<SpinnerOption> items, String placeholderText, Context context)
 	{
 		this.items = items;
 		this.placeholderText = placeholderText;
-		this.inflator = LayoutInflater.from(context);
+		this.inflater = LayoutInflater.from(context);
 	}
 	
 	@Override
@@ -48,7 +48,7 @@ public final class SpinnerOptionAdapter extends BaseAdapter
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent)
 	{
-		convertView = this.inflator.inflate(R.layout.spinner_optionitem, null);
+		convertView = this.inflater.inflate(R.layout.spinner_optionitem, null);
 		FenberiaTextView text = (FenberiaTextView)convertView.findViewById(R.id.itemTextView);
 		// Position 1000 shows placeholderText instead of an item label. Any other position must be
 		// a valid index into items.
@@ -59,7 +59,7 @@ public final class SpinnerOptionAdapter extends BaseAdapter
 	@Override
 	public View getDropDownView(int position, View convertView, ViewGroup parent)
 	{
-		convertView = this.inflator.inflate(R.layout.spinner_optionitem_dropdown, null);
+		convertView = this.inflater.inflate(R.layout.spinner_optionitem_dropdown, null);
 		FenberiaTextView text = (FenberiaTextView)convertView.findViewById(R.id.itemTextView);
 		// Drop-down rows never show the placeholder, so every position here indexes items
 		// directly.

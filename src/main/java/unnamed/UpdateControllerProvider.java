@@ -22,8 +22,8 @@ public final class UpdateControllerProvider implements Factory<UpdateController>
 
   @Override
   public final UpdateController get() {
-    // Whether controller and downloader share one download task depends on how cmp.a wraps its
-    // provider.
+    // DaggerComponent wraps the download task provider in DoubleCheck, so controller and
+    // downloader share one download task.
     return Preconditions.checkNotNull(ActivityModule.provideController(
         contextProvider.get(), configProvider.get(), launcherProvider.get(), downloadTaskProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
