@@ -18,8 +18,8 @@ public final class GridSpanSizeLookup extends SpanSizeLookup {
 
     @Override
     public int getSpanSize(int position) {
-        // getItem is compared with a layout id, so the adapter must return view-type layout ids
-        // here.
+        // getItemViewType is compared with a layout id, so the adapter must return layout ids as view
+        // types here.
         return (fragment.adapter.getItemViewType(position) == R.layout.item_error) ? FenberiaRecyclerListFragment.getSpanCount(fragment) : 1;
     }
 }

@@ -12,8 +12,8 @@ import ir.fenberia.R;
 public final class VideoGridAdapter extends PagingAdapter<ContentCardItem> {
     public ContentCardListener clickListener;
 
-    public VideoGridAdapter(PagedCollection<ContentCardItem> collection, int thresholdItems) {
-        super(collection, thresholdItems);
+    public VideoGridAdapter(PagedCollection<ContentCardItem> collection, int columns) {
+        super(collection, columns);
     }
 
     @Override
