@@ -57,7 +57,7 @@ public final class MediaPlayerWrapper implements ExoPlayer.Listener, MediaCodecA
     private BandwidthMeter bandwidthMeter;
     public final ExoPlayer player;
     final Handler handler;
-    final PlayerControl messageSender;
+    final PlayerControl playerControl;
     private TrackRenderer videoRenderer;
 
     Surface surface;
@@ -72,7 +72,7 @@ public final class MediaPlayerWrapper implements ExoPlayer.Listener, MediaCodecA
         this.player = new ExoPlayerImpl();
         player.addListener(this);
 
-        this.messageSender = new PlayerControl(player);
+        this.playerControl = new PlayerControl(player);
         this.handler = new Handler();
         this.listeners = new CopyOnWriteArrayList<>();
         // Starts equal to state, so no change is reported until the state leaves 1 or

@@ -233,7 +233,7 @@ public final class VideoSurfaceManager implements SurfaceHolder.Callback, Player
         if (isPlayerReleased()) {
             return;
         }
-        player.messageSender.pause();
+        player.playerControl.pause();
     }
 
     /**
@@ -264,7 +264,7 @@ public final class VideoSurfaceManager implements SurfaceHolder.Callback, Player
 
     public final void start() {
         if (player != null) {
-            player.messageSender.start();
+            player.playerControl.start();
         }
     }
 
@@ -360,7 +360,7 @@ public final class VideoSurfaceManager implements SurfaceHolder.Callback, Player
      * All three are false once released.
      */
     public final boolean isPlaying() {
-        return !isPlayerReleased() && playbackState == ExoPlayer.STATE_READY && player.messageSender.isPlaying();
+        return !isPlayerReleased() && playbackState == ExoPlayer.STATE_READY && player.playerControl.isPlaying();
     }
 
     public final boolean isPlayerReleased() {
