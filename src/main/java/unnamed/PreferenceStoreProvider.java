@@ -12,7 +12,7 @@ public final class PreferenceStoreProvider implements Factory {
 
     @Override
     public final Object get() {
-        return (PreferenceStore) MembersInjectors.injectMembers(this.membersInjector, new PreferenceStore());
+        return MembersInjectors.injectMembers(this.membersInjector, new PreferenceStore());
     }
 
     private PreferenceStoreProvider(MembersInjector<PreferenceStore> membersInjector) {
