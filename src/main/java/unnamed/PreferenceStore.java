@@ -62,11 +62,11 @@ public final class PreferenceStore {
         // The VERSIONED_ prefix is checked before UNVERSIONED_; since neither prefix begins the
         // other, the order does not change the result.
         if (key.startsWith("VERSIONED_")) {
-            sharedPreferences = this.context.getSharedPreferences("fenberia_112", 0);
+            sharedPreferences = this.context.getSharedPreferences("fenberia_112", Context.MODE_PRIVATE);
         } else if (key.startsWith("UNVERSIONED_")) {
-            sharedPreferences = this.context.getSharedPreferences("fenberia_uv", 0);
+            sharedPreferences = this.context.getSharedPreferences("fenberia_uv", Context.MODE_PRIVATE);
         } else if (fenberiaKeys.contains(key)) {
-            sharedPreferences = this.context.getSharedPreferences("Fenberia", 0);
+            sharedPreferences = this.context.getSharedPreferences("Fenberia", Context.MODE_PRIVATE);
         } else {
             if (!defaultKeys.contains(key)) {
                 // Thrown for any key outside both prefixes and lists, on reads as well as writes.
