@@ -64,7 +64,6 @@ public final class VideoSurfaceManager implements SurfaceHolder.Callback, Player
         surfaceView = (SurfaceView) container.findViewById(R.id.surfaceView);
         surfaceView.getHolder().addCallback(this);
         this.hdmiReceiver = new AudioCapabilitiesReceiver(this.activity, this);
-        AudioCapabilitiesReceiver hdmiReceiver = this.hdmiReceiver;
         // registerReceiver returns the last sticky HDMI plug intent, which seeds the current
         // capabilities; with no receiver, null is passed instead.
         hdmiReceiver.capabilities = AudioCapabilities.fromIntent(hdmiReceiver.receiver == null ? null : hdmiReceiver.context.registerReceiver(hdmiReceiver.receiver, new IntentFilter("android.media.action.HDMI_AUDIO_PLUG")));
@@ -82,8 +81,6 @@ public final class VideoSurfaceManager implements SurfaceHolder.Callback, Player
             player.surface = null;
             player.player.release();
             player = null;
-            EventLogger eventLog = this.eventLog;
-            new StringBuilder("end [").append(eventLog.getSessionTimeString()).append("]");
             this.eventLog = null;
         }
     }
@@ -96,10 +93,9 @@ public final class VideoSurfaceManager implements SurfaceHolder.Callback, Player
             boolean backgrounded = !player.player.getPlayWhenReady();
             releasePlayer();
             preparePlayer(!backgrounded);
-            MediaPlayerWrapper player;
             // The new wrapper's field starts false, so this branch runs only when the old value
             // was true.
-            if ((player = this.player).playWhenReady != playWhenReady) {
+            if (player.playWhenReady != playWhenReady) {
                 player.playWhenReady = playWhenReady;
                 if (playWhenReady) {
                     // Saves the selected video track, selects -1 and clears the surface with the
@@ -192,7 +188,6 @@ public final class VideoSurfaceManager implements SurfaceHolder.Callback, Player
 
     @Override
     public final void onError(Exception e) {
-        new StringBuilder("onError player : ").append(e.getMessage());
         // The next preparePlayer call prepares the player again.
         needsPrepare = true;
     }
@@ -242,7 +237,6 @@ public final class VideoSurfaceManager implements SurfaceHolder.Callback, Player
      */
     public final void release() {
         try {
-            AudioCapabilitiesReceiver hdmiReceiver = this.hdmiReceiver;
             if (hdmiReceiver.receiver != null) {
                 hdmiReceiver.context.unregisterReceiver(hdmiReceiver.receiver);
             }
@@ -312,11 +306,10 @@ public final class VideoSurfaceManager implements SurfaceHolder.Callback, Player
             activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
         }
         if (this.videoController != null) {
-            FenberiaVideoController controller = this.videoController;
             if (fullscreen) {
-                controller.fullscreenButton.setImageResource(R.drawable.ic_fullscreen_exit_white_24dp);
+                this.videoController.fullscreenButton.setImageResource(R.drawable.ic_fullscreen_exit_white_24dp);
             } else {
-                controller.fullscreenButton.setImageResource(R.drawable.ic_fullscreen_white_24dp);
+                this.videoController.fullscreenButton.setImageResource(R.drawable.ic_fullscreen_white_24dp);
             }
         }
     }
