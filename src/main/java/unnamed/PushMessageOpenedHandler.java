@@ -24,12 +24,10 @@ public final class PushMessageOpenedHandler implements OneSignal.NotificationOpe
     public final void notificationOpened(OSNotificationOpenResult openResult) {
         JSONObject data = openResult.notification.payload.additionalData;
         try {
-            // Any parse or handler failure is caught; the built message is discarded, so the error
-            // is not reported.
+            // Any parse or handler failure is caught and not reported.
             PushMessageDto dto = new Gson().fromJson(data.toString(), PushMessageDto.class);
             PushMessageHandlerHolder.instance.onMessageOpened(dto, MainActivity.class);
         } catch (Exception e) {
-            new StringBuilder("0 message opene exception ").append(e.getMessage());
         }
     }
 }
