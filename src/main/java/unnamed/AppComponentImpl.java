@@ -278,7 +278,7 @@ public final class AppComponentImpl implements UiComponent {
     purchasedSeriesListInjector
         = PurchasedContentSeriesRecyclerListFragmentMembersInjector.create(fontManagerProvider
             , analyticsProvider);
-    purchasedContentsListInjector = PurchasedContentsMembersInjector2.create(fontManagerProvider
+    purchasedContentsListInjector = PurchasedContentsAndContentSeriesFragmentMembersInjector.create(fontManagerProvider
         , analyticsProvider);
   }
 

@@ -111,7 +111,7 @@ public final class HorizontalListHolder extends ListItemHolder<ListItem> {
             // The old scroll listener is removed first; otherwise each rebind would stack another
             // listener writing into an older item.
             recyclerView.removeOnScrollListener(scrollListener);
-            scrollListener = new ScrollPositionListener2(this, item);
+            scrollListener = new HorizontalListScrollListener(this, item);
             recyclerView.addOnScrollListener(scrollListener);
         }
     }

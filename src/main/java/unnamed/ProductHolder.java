@@ -61,7 +61,7 @@ public final class ProductHolder extends ListItemHolder<ItemData> {
 
         // With no listener, no click handler is set at all.
         if (null != itemListener) {
-            itemView.setOnClickListener(new ProductClickListener2(this, item));
+            itemView.setOnClickListener(new ProductHolderClickListener(this, item));
         }
     }
 }

@@ -7,12 +7,12 @@ import android.view.View;
 /**
  * Saves the scroll position of a horizontal list into its item once scrolling stops.
  */
-final class ScrollPositionListener2 extends RecyclerView.OnScrollListener {
+final class HorizontalListScrollListener extends RecyclerView.OnScrollListener {
 
     final HorizontalListHolder owner;
     final ItemDataWithId item;
 
-    ScrollPositionListener2(HorizontalListHolder owner, ItemDataWithId item) {
+    HorizontalListScrollListener(HorizontalListHolder owner, ItemDataWithId item) {
         this.owner = owner;
         this.item = item;
     }

@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Forwards a product click with the item bound when it was created.
  */
-final class ProductClickListener2 implements View.OnClickListener {
+final class ProductHolderClickListener implements View.OnClickListener {
 
     final ProductHolder owner;
     final ItemData item;
 
-    ProductClickListener2(ProductHolder owner, ItemData item) {
+    ProductHolderClickListener(ProductHolder owner, ItemData item) {
         this.owner = owner;
         this.item = item;
     }

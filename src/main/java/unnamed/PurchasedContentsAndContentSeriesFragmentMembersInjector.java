@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Fills the purchased-list fragment's fontManager and paymentManager from the two providers.
  */
-public final class PurchasedContentsMembersInjector2 implements MembersInjector<PurchasedContentsAndContentSeriesRecyclerListFragment> {
+public final class PurchasedContentsAndContentSeriesFragmentMembersInjector implements MembersInjector<PurchasedContentsAndContentSeriesRecyclerListFragment> {
   private final Provider<FontManager> fontManagerProvider;
   private final Provider<Analytics> analyticsProvider;
 
@@ -23,7 +23,7 @@ public final class PurchasedContentsMembersInjector2 implements MembersInjector<
     instance.paymentManager = analyticsProvider.get();
   }
 
-  private PurchasedContentsMembersInjector2(Provider<FontManager> fontManagerProvider,
+  private PurchasedContentsAndContentSeriesFragmentMembersInjector(Provider<FontManager> fontManagerProvider,
       Provider<Analytics> analyticsProvider) {
     // These asserts only run when assertions are enabled; otherwise null providers pass through to
     // injectMembers.
@@ -35,6 +35,6 @@ public final class PurchasedContentsMembersInjector2 implements MembersInjector<
 
   public static MembersInjector<PurchasedContentsAndContentSeriesRecyclerListFragment> create(
       Provider<FontManager> fontManagerProvider, Provider<Analytics> analyticsProvider) {
-    return new PurchasedContentsMembersInjector2(fontManagerProvider, analyticsProvider);
+    return new PurchasedContentsAndContentSeriesFragmentMembersInjector(fontManagerProvider, analyticsProvider);
   }
 }
