@@ -38,7 +38,7 @@ public final class ContentSeriesHolder extends ListItemHolder {
 
         recyclerView = (RecyclerView) this.itemView.findViewById(R.id.recyclerView);
         itemAdapter = new ProfileAdapter(section);
-        itemAdapter.shareListener = listener;
+        itemAdapter.homeActionsListener = listener;
 
         recyclerView.setAdapter(itemAdapter);
         recyclerView.setHasFixedSize(true);

@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 public final class GalleryAdapter extends PagingAdapter<ListItem> {
 
     public ActionListener actionListener;
-    public ServiceListener toggleListener;
-    public CategoryListener deleteListener;
-    public CategoryListener undoListener;
+    public ServiceListener serviceListener;
+    public CategoryListener contentsShowAllListener;
+    public CategoryListener seriesShowAllListener;
 
     public GalleryAdapter(PagedCollection<ListItem> dataSource) {
         super(dataSource, 1);
@@ -27,16 +27,16 @@ public final class GalleryAdapter extends PagingAdapter<ListItem> {
         }
 
         if(viewType == R.layout.item_service) {
-            holder = new ServiceViewHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false), toggleListener);
+            holder = new ServiceViewHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false), serviceListener);
         }
 
         // The close and button layouts share one holder class but get different listeners.
         if(viewType == R.layout.item_close) {
-            holder = new CategoryViewHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false), deleteListener);
+            holder = new CategoryViewHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false), contentsShowAllListener);
         }
 
         if(viewType == R.layout.item_button) {
-            holder = new CategoryViewHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false), undoListener);
+            holder = new CategoryViewHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false), seriesShowAllListener);
         }
 
         return holder;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
  */
 public final class HeaderAdapter extends PagingAdapter<ProducerItem> {
 
-    public HomeFragmentCallback playListener;
+    public HomeFragmentCallback homeFragmentCallback;
 
     public float itemWidth;
 

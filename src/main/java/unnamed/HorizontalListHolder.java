@@ -46,7 +46,7 @@ public final class HorizontalListHolder extends ListItemHolder<ListItem> {
         // Find & configure the recycler view;
         recyclerView = ((RecyclerView) rootView.findViewById(ir.fenberia.core.R.id.recyclerView));
         recyclerAdapter = new ProfileAdapter(dataAdapter);
-        recyclerAdapter.shareListener = itemListener;
+        recyclerAdapter.homeActionsListener = itemListener;
         recyclerView.setAdapter(recyclerAdapter);
         recyclerView.setHasFixedSize(true);
         // Reverse layout is on, so the first item sits at the right edge and scrolling runs right

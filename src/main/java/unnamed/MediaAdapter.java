@@ -11,7 +11,7 @@ public final class MediaAdapter extends PagingAdapter<FeaturedItemData> {
     /**
      * Set by the list fragment after construction; each holder gets it for its card and button taps.
      */
-    public ServiceListener toggleListener;
+    public ServiceListener serviceListener;
 
         public MediaAdapter(PagedCollection<FeaturedItemData> dataSource, final int columns) {
             super(dataSource, columns);
@@ -22,7 +22,7 @@ public final class MediaAdapter extends PagingAdapter<FeaturedItemData> {
             ListItemHolder<FeaturedItemData> holder = null;
 
             if(viewType == R.layout.item_service) {
-                holder = new ServiceViewHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false), toggleListener);
+                holder = new ServiceViewHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false), serviceListener);
             }
             return holder;
         }

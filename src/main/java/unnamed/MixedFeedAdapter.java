@@ -9,11 +9,11 @@ import android.view.ViewGroup;
 public final class MixedFeedAdapter extends PagingAdapter<ListItem> {
 
     public ActionListener actionListener;
-    public ContentActionsListener followListener;
-    public PurchaseAction showMoreListener;
-    public OpenCommentsListener likeListener;
-    public HomeActionsListener shareListener;
-    public SeriePartsAction saveListener;
+    public ContentActionsListener contentActionsListener;
+    public PurchaseAction purchaseAction;
+    public OpenCommentsListener commentsListener;
+    public HomeActionsListener homeActionsListener;
+    public SeriePartsAction partsAction;
 
     public MixedFeedAdapter(PagedCollection<ListItem> dataSource) {
         super(dataSource, 1);
@@ -29,7 +29,7 @@ public final class MixedFeedAdapter extends PagingAdapter<ListItem> {
         // Listeners are captured at holder creation; assigning a field later does not reach
         // holders already created.
         if (viewType == R.layout.item_episode_alt) {
-            holder = new EpisodeHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false), followListener);
+            holder = new EpisodeHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false), contentActionsListener);
         }
 
         // Checks are independent ifs, not else-if; since the layout ids differ, at most one
@@ -43,19 +43,19 @@ public final class MixedFeedAdapter extends PagingAdapter<ListItem> {
         }
 
         if(viewType == R.layout.item_section) {
-            holder = new SectionViewHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false), saveListener);
+            holder = new SectionViewHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false), partsAction);
         }
 
         if(viewType == R.layout.item_tag) {
-            holder = new ImageViewHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false), likeListener);
+            holder = new ImageViewHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false), commentsListener);
         }
 
         if(viewType == R.layout.item_card) {
-            holder = new HorizontalListHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false), shareListener);
+            holder = new HorizontalListHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false), homeActionsListener);
         }
 
         if(viewType == R.layout.item_chip) {
-            holder = new ButtonViewHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false), showMoreListener);
+            holder = new ButtonViewHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false), purchaseAction);
         }
 
         if(viewType == R.layout.item_load_more) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
  */
 public final class ProfileAdapter extends PagingAdapter<ItemData> {
 
-    public HomeActionsListener shareListener;
+    public HomeActionsListener homeActionsListener;
 
     public float itemWidth;
 
@@ -24,7 +24,7 @@ public final class ProfileAdapter extends PagingAdapter<ItemData> {
             // Orientation value is a layout id; ItemData reports the vertical layout by default,
             // so items must report this one to get a holder.
             if(viewType == Orientation.HORIZONTAL.value) {
-                holder = new ProductHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false), itemWidth, shareListener);
+                holder = new ProductHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false), itemWidth, homeActionsListener);
             }
             return holder;
         }

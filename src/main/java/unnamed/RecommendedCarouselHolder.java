@@ -19,7 +19,7 @@ public final class RecommendedCarouselHolder extends ListItemHolder {
     private RecyclerView.OnScrollListener scrollListener;
     private SlideShowItem boundItem;
 
-    public RecommendedCarouselHolder(View itemView, BannerActionListener reviewListener) {
+    public RecommendedCarouselHolder(View itemView, BannerActionListener bannerActionListener) {
         super(itemView);
         this.itemView = itemView;
 
@@ -28,7 +28,7 @@ public final class RecommendedCarouselHolder extends ListItemHolder {
 
         recyclerView = (RecyclerView) this.itemView.findViewById(R.id.recycler);
         adapter = new BannerAdapter(section);
-        adapter.bannerListener = reviewListener;
+        adapter.bannerListener = bannerActionListener;
 
         recyclerView.setAdapter(adapter);
         recyclerView.setHasFixedSize(true);

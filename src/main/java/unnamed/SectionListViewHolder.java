@@ -28,7 +28,7 @@ public final class SectionListViewHolder extends ListItemHolder<ListItem> {
         this.dataSet = new ProducerListSection(new ArrayList(), this);
         this.recyclerView = (RecyclerView) this.itemView.findViewById(R.id.recyclerView);
         this.adapter = new HeaderAdapter(this.dataSet);
-        this.adapter.playListener = listener;
+        this.adapter.homeFragmentCallback = listener;
         this.recyclerView.setAdapter(this.adapter);
         this.recyclerView.setHasFixedSize(true);
         // The layout is horizontal and reversed, which is why the scroll offset is measured from

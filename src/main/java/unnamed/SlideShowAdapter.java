@@ -8,9 +8,9 @@ import android.view.ViewGroup;
  */
 public final class SlideShowAdapter extends PagingAdapter<ListItem> {
 
-    public BannerActionListener reviewListener;
-    public HomeActionsListener shareListener;
-    public HomeFragmentCallback playListener;
+    public BannerActionListener bannerActionListener;
+    public HomeActionsListener homeActionsListener;
+    public HomeFragmentCallback homeFragmentCallback;
 
     public SlideShowAdapter(PagedCollection<ListItem> dataSource) {
         super(dataSource, 1);
@@ -23,21 +23,21 @@ public final class SlideShowAdapter extends PagingAdapter<ListItem> {
         // Each holder keeps the listener it is given here, so listeners must be assigned before
         // the list is shown.
         if (viewType == R.layout.item_card) {
-            holder = new ContentSeriesHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false), shareListener);
+            holder = new ContentSeriesHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false), homeActionsListener);
         }
 
         if (viewType == R.layout.item_banner_card) {
-            holder = new RecommendedCarouselHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false), reviewListener);
+            holder = new RecommendedCarouselHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false), bannerActionListener);
         }
 
         if (viewType == R.layout.item_section_list) {
-            holder = new SectionListViewHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false), playListener);
+            holder = new SectionListViewHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false), homeFragmentCallback);
         }
 
-        // Both banner layouts share the review listener; which one is used depends on the item's
-        // type.
+        // Both banner layouts share the banner action listener; which one is used depends on the
+        // item's type.
         if (viewType == R.layout.item_banner_card_alt) {
-            holder = new BannerSliderViewHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false), reviewListener);
+            holder = new BannerSliderViewHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false), bannerActionListener);
         }
 
 

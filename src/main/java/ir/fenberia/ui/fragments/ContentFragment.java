@@ -233,11 +233,11 @@ public class ContentFragment extends BaseContentFragment {
         adapter = new MixedFeedAdapter(itemsData);
 
         adapter.actionListener = partClickListener;
-        adapter.saveListener = morePartsListener;
-        adapter.followListener = contentActionsListener;
-        adapter.likeListener = openCommentsListener;
-        adapter.shareListener = relatedSeriesListener;
-        adapter.showMoreListener = writeCommentListener;
+        adapter.partsAction = morePartsListener;
+        adapter.contentActionsListener = contentActionsListener;
+        adapter.commentsListener = openCommentsListener;
+        adapter.homeActionsListener = relatedSeriesListener;
+        adapter.purchaseAction = writeCommentListener;
 
         recyclerView.setAdapter(adapter);
         // setHasFixedSize only works because this list never changes its own size. It is laid out

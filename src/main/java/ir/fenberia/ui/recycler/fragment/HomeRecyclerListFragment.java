@@ -69,10 +69,10 @@ public class HomeRecyclerListFragment extends FenberiaRecyclerListFragment<ListI
     public final PagingAdapter<ListItem> createAdapter(PagedCollection<ListItem> dataSource, int spanCount) {
         // Unlike the other lists, this adapter does not receive the span count.
         SlideShowAdapter adapter = new SlideShowAdapter(dataSource);
-        adapter.shareListener = sectionListener;
-        adapter.reviewListener = bannerListener;
+        adapter.homeActionsListener = sectionListener;
+        adapter.bannerActionListener = bannerListener;
         // The section list rows are handed this callback; it declares no methods.
-        adapter.playListener = homeCallback;
+        adapter.homeFragmentCallback = homeCallback;
         return adapter;
     }
 

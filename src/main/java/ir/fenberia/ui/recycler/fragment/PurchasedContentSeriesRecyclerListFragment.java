@@ -61,7 +61,7 @@ public class PurchasedContentSeriesRecyclerListFragment extends FenberiaRecycler
     @Override
     public final PagingAdapter<FeaturedItemData> createAdapter(PagedCollection<FeaturedItemData> dataSource, int spanCount) {
         MediaAdapter adapter = new MediaAdapter(dataSource, spanCount);
-        adapter.toggleListener = new PurchasedContentsListener(this, paymentManager);
+        adapter.serviceListener = new PurchasedContentsListener(this, paymentManager);
         return adapter;
     }
 

@@ -102,9 +102,9 @@ public class PurchasedContentsAndContentSeriesRecyclerListFragment extends Fenbe
         GalleryAdapter adapter = new GalleryAdapter(dataSource);
         seriesListener = new PurchasedContentsListener(this, paymentManager);
         adapter.actionListener = contentClickListener;
-        adapter.toggleListener = seriesListener;
-        adapter.undoListener = showAllSeriesListener;
-        adapter.deleteListener = showAllContentsListener;
+        adapter.serviceListener = seriesListener;
+        adapter.seriesShowAllListener = showAllSeriesListener;
+        adapter.contentsShowAllListener = showAllContentsListener;
         return adapter;
     }
 }
