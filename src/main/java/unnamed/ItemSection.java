@@ -19,11 +19,11 @@ public final class ItemSection implements ListItem {
 
     private Integer parentId;
 
-    public ItemSection(Integer id, Integer parentId, String title, String subtitle, List<SubCategoryItem> items, int count, int total) {
+    public ItemSection(Integer id, Integer parentId, String title, String imageUrl, List<SubCategoryItem> items, int count, int total) {
         this.id = id;
         this.parentId = parentId;
         this.title = title;
-        this.imageUrl = subtitle;
+        this.imageUrl = imageUrl;
 
         this.items = items;
 

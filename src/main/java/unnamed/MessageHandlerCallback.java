@@ -20,13 +20,12 @@ final class MessageHandlerCallback implements Handler.Callback {
         boolean handled;
         switch (message.what) {
             case MSG_TIMEOUT: {
-                SnackbarManager manager = this.manager;
-                WeakListenerRef weakReference = (WeakListenerRef) message.obj;
+                WeakListenerRef record = (WeakListenerRef) message.obj;
                 synchronized (manager.lock) {
                     // Only cancels if the record is still current or next; an expired message for
                     // an old record is ignored.
-                    if (manager.currentRecord == weakReference || manager.nextRecord == weakReference) {
-                        manager.cancelRecord(weakReference);
+                    if (manager.currentRecord == record || manager.nextRecord == record) {
+                        manager.cancelRecord(record);
                     }
                 }
                 handled = true;
