@@ -21,8 +21,8 @@ public abstract class RetrofitServiceBase<S> {
         return System.getProperty("fenberia.api.url", "https://api.service.example/api/");
     }
 
-    public RetrofitServiceBase(AuthSession authSession, Class<S> cls) {
-        this.serviceClass = cls;
+    public RetrofitServiceBase(AuthSession authSession, Class<S> serviceClass) {
+        this.serviceClass = serviceClass;
         this.session = authSession;
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder().baseUrl(getBaseUrl()).addConverterFactory(GsonConverterFactory.create());
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
