@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 /**
- * Forwards a tap to purchaseAction, which is read at click time; a null action drops the tap.
+ * Forwards a tap to writeCommentAction, which is read at click time; a null action drops the tap.
  */
 final class ButtonClickListener implements View.OnClickListener {
     final ButtonViewHolder owner;
@@ -14,8 +14,8 @@ final class ButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (this.owner.purchaseAction != null) {
-            this.owner.purchaseAction.onPurchaseSerie();
+        if (this.owner.writeCommentAction != null) {
+            this.owner.writeCommentAction.onWriteComment();
         }
     }
 }

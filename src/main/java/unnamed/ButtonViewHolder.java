@@ -5,16 +5,16 @@ import android.view.View;
 import ir.fenberia.views.FenberiaButton;
 
 /**
- * Single button row that starts the series purchase. The item passed to bind is ignored.
+ * Single button row that starts a comment on the series. The item passed to bind is ignored.
  */
 public final class ButtonViewHolder extends ListItemHolder<ListItem> {
     private FenberiaButton button;
-    PurchaseAction purchaseAction;
+    WriteCommentAction writeCommentAction;
 
-    public ButtonViewHolder(View itemView, PurchaseAction listener) {
+    public ButtonViewHolder(View itemView, WriteCommentAction listener) {
         super(itemView);
         this.button = (FenberiaButton) itemView.findViewById(R.id.button);
-        this.purchaseAction = listener;
+        this.writeCommentAction = listener;
     }
 
     @Override

@@ -10,7 +10,7 @@ public final class MixedFeedAdapter extends PagingAdapter<ListItem> {
 
     public ActionListener actionListener;
     public ContentActionsListener contentActionsListener;
-    public PurchaseAction purchaseAction;
+    public WriteCommentAction writeCommentAction;
     public OpenCommentsListener commentsListener;
     public HomeActionsListener homeActionsListener;
     public SeriePartsAction partsAction;
@@ -55,7 +55,7 @@ public final class MixedFeedAdapter extends PagingAdapter<ListItem> {
         }
 
         if(viewType == R.layout.item_chip) {
-            holder = new ButtonViewHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false), purchaseAction);
+            holder = new ButtonViewHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false), writeCommentAction);
         }
 
         if(viewType == R.layout.item_load_more) {

@@ -30,12 +30,12 @@ import unnamed.ContentRetryClickListener;
 import unnamed.ContentSerieCallback;
 import unnamed.SerieOpenAction;
 import unnamed.CommentsOpenAction;
-import unnamed.SeriePurchaseAction;
+import unnamed.SerieCommentAction;
 import unnamed.RelatedSeriesCallback;
 import unnamed.ContentActionsCallback;
 import unnamed.ContentRefreshCallback;
 import unnamed.ContentActionsListener;
-import unnamed.PurchaseAction;
+import unnamed.WriteCommentAction;
 import unnamed.OpenCommentsListener;
 import unnamed.SeriePartsAction;
 import unnamed.HomeActionsListener;
@@ -111,7 +111,7 @@ public class ContentFragment extends BaseContentFragment {
     private ActionListener partClickListener = new ContentSerieCallback(this);
     private SeriePartsAction morePartsListener = new SerieOpenAction(this);
     private OpenCommentsListener openCommentsListener = new CommentsOpenAction(this);
-    private PurchaseAction writeCommentListener = new SeriePurchaseAction(this);
+    private WriteCommentAction writeCommentListener = new SerieCommentAction(this);
     private HomeActionsListener relatedSeriesListener = new RelatedSeriesCallback(this);
     private ContentActionsListener contentActionsListener = new ContentActionsCallback(this);
     private Task tryAgainListener = new ContentRefreshCallback(this);
@@ -237,7 +237,7 @@ public class ContentFragment extends BaseContentFragment {
         adapter.contentActionsListener = contentActionsListener;
         adapter.commentsListener = openCommentsListener;
         adapter.homeActionsListener = relatedSeriesListener;
-        adapter.purchaseAction = writeCommentListener;
+        adapter.writeCommentAction = writeCommentListener;
 
         recyclerView.setAdapter(adapter);
         // setHasFixedSize only works because this list never changes its own size. It is laid out

@@ -6,21 +6,21 @@ import android.widget.Toast;
 import ir.fenberia.ui.dialogs.NickNameDialogFragment;
 import ir.fenberia.ui.fragments.ContentFragment;
 
-public final class SeriePurchaseAction implements PurchaseAction {
+public final class SerieCommentAction implements WriteCommentAction {
 
   final ContentFragment fragment;
 
-  public SeriePurchaseAction(ContentFragment fragment) {
+  public SerieCommentAction(ContentFragment fragment) {
     this.fragment = fragment;
   }
 
   @Override
-  public void onPurchaseSerie() {
+  public void onWriteComment() {
     final Integer serieId = (Integer) this.fragment.getArguments().get("CONTENT_SERIE_ID");
     Navigator navigator = this.fragment.navigator;
     FragmentActivity activity = this.fragment.getActivity();
     // Logged-out users only get a toast; logged-in users without a nickname must set one before
-    // the serie opens.
+    // the comment dialog opens.
     if (navigator.userSession.isLoggedIn()) {
       if (navigator.userSession.hasNickName()) {
         Navigator.open(activity, serieId);

@@ -1,9 +1,0 @@
-package unnamed;
-
-/**
- * Callback that starts a serie purchase.
- */
-public interface PurchaseAction {
-
-    void onPurchaseSerie();
-}
