@@ -64,7 +64,7 @@ public final class MediaPlayerWrapper implements ExoPlayer.Listener, MediaCodecA
     int state;
 
     int savedVideoTrack;
-    boolean playWhenReady;
+    boolean backgrounded;
     PlaybackListener listener;
     PlaybackEventListener eventListener;
     public MediaPlayerWrapper(SourceProvider source) {

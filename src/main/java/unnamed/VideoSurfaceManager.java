@@ -88,16 +88,16 @@ public final class VideoSurfaceManager implements SurfaceHolder.Callback, Player
     @Override
     public final void refreshPlayer() {
         if (player != null) {
-            boolean playWhenReady = player.playWhenReady;
+            boolean backgrounded = player.backgrounded;
             // Read before releasePlayer discards the old wrapper.
-            boolean backgrounded = !player.player.getPlayWhenReady();
+            boolean paused = !player.player.getPlayWhenReady();
             releasePlayer();
-            preparePlayer(!backgrounded);
+            preparePlayer(!paused);
             // The new wrapper's field starts false, so this branch runs only when the old value
             // was true.
-            if (player.playWhenReady != playWhenReady) {
-                player.playWhenReady = playWhenReady;
-                if (playWhenReady) {
+            if (player.backgrounded != backgrounded) {
+                player.backgrounded = backgrounded;
+                if (backgrounded) {
                     // Saves the selected video track, selects -1 and clears the surface with the
                     // blocking call.
                     player.savedVideoTrack = player.player.getSelectedVideoTrack();
