@@ -59,13 +59,13 @@ public final class HomePageSection extends PagedCollection<ListItem> implements 
         if (section instanceof BannerSection) {
           BannerSection bannerSection = (BannerSection) section;
           List<Banner> bannerItems = bannerSection.banners;
-          String bannerClickUrl = bannerSection.type;
+          String bannerType = bannerSection.type;
           int bannerCols = bannerColumnCount();
           // Width leaves room for a half-visible next item. For example, at 400dp with 1 column:
           // (400 - 24) / 1.5 = 250.67.
           float bannerItemWidth = (screenWidthDp - (bannerCols * 16 + 8)) / (bannerCols + 0.5F);
 
-          items.add(new SlideShowItem(bannerItems, bannerClickUrl, bannerItemWidth, bannerColumnCount()));
+          items.add(new SlideShowItem(bannerItems, bannerType, bannerItemWidth, bannerColumnCount()));
         } else if (section instanceof ContentSerieSection) {
           ContentSerieSection contentSerieSection = (ContentSerieSection) section;
           // Series sections with no items are skipped, but pagedContentSeries itself must not be
@@ -76,13 +76,13 @@ public final class HomePageSection extends PagedCollection<ListItem> implements 
             String contentSerieTitle = contentSerieSection.title;
             String contentSerieClickUrl = contentSerieSection.clickUrl;
             List<ItemData> movies = toContentItems(pagedContentSeries.items);
-            int loadMoreThreshold = pagedContentSeries.pageSize;
+            int seriesPageSize = pagedContentSeries.pageSize;
             int pageCount = pagedContentSeries.totalPage;
             int gridCols = gridColumnCount();
             // For example, at 400dp with 3 columns: (400 - 56) / 3.5 = 98.29.
             float gridItemWidth = (screenWidthDp - (gridCols * 16 + 8)) / (gridCols + 0.5F);
 
-            items.add(new MatchItem(contentSerieTitle, contentSerieClickUrl, movies, loadMoreThreshold, pageCount, gridItemWidth, gridColumnCount()));
+            items.add(new MatchItem(contentSerieTitle, contentSerieClickUrl, movies, seriesPageSize, pageCount, gridItemWidth, gridColumnCount()));
           }
 
         } else if (section instanceof ProducerSection) {
@@ -91,13 +91,13 @@ public final class HomePageSection extends PagedCollection<ListItem> implements 
 
           String producerTitle = producerSection.title;
           List<ProducerItem> producers = pagedProducers.items;
-          int loadMoreThreshold = pagedProducers.pageSize;
+          int producerPageSize = pagedProducers.pageSize;
           int pageCount = pagedProducers.totalPage;
           int gridCols = gridColumnCount();
           // As for the series width. At 400dp with 3 columns: (400 - 56) / 3.5 = 98.29.
           float gridItemWidth = (screenWidthDp - (gridCols * 16 + 8)) / (gridCols + 0.5F);
 
-          items.add(new RowItem(producerTitle, producers, loadMoreThreshold, pageCount, gridItemWidth, gridColumnCount()));
+          items.add(new RowItem(producerTitle, producers, producerPageSize, pageCount, gridItemWidth, gridColumnCount()));
         }
       }
 

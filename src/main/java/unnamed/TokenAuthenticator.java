@@ -41,7 +41,7 @@ final class TokenAuthenticator implements Authenticator {
             String token = tokenDto.token;
             if (!TextUtils.isEmpty(token)) {
                 this.serviceBase.session.setAccessToken(token);
-                return response.request().newBuilder().header("Authorization", String.format("Token %s", new Object[]{token})).build();
+                return response.request().newBuilder().header("Authorization", String.format("Token %s", token)).build();
             }
         }
         return null;
