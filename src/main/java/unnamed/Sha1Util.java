@@ -11,12 +11,12 @@ public final class Sha1Util {
 
     private static final char[] HEX_CHARS = "0123456789ABCDEF".toCharArray();
 
-    public static String sha1Hex(String password)
+    public static String sha1Hex(String text)
             throws NoSuchAlgorithmException, UnsupportedEncodingException {
         MessageDigest md = MessageDigest.getInstance("SHA-1");
         // Passes the character count as the byte count, which matches only because ISO-8859-1 uses
         // one byte per character.
-        md.update(password.getBytes("iso-8859-1"), 0, password.length());
+        md.update(text.getBytes("iso-8859-1"), 0, text.length());
         byte[] sha1hash = md.digest();
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < sha1hash.length; ++i) {
