@@ -96,9 +96,6 @@ public class PurchasedContentsAndContentSeriesRecyclerListFragment extends Fenbe
 
     @Override
     public final PagingAdapter<ListItem> createAdapter(PagedCollection<ListItem> dataSource, int spanCount) {
-        // Field names and listener roles are crossed over: actionListener gets the item listener,
-        // toggleListener the series one, undoListener the series-entry one and deleteListener the
-        // contents-entry one.
         GalleryAdapter adapter = new GalleryAdapter(dataSource);
         seriesListener = new PurchasedContentsListener(this, paymentManager);
         adapter.actionListener = contentClickListener;
