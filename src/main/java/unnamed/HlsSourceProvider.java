@@ -20,7 +20,7 @@ public final class HlsSourceProvider implements SourceProvider {
     @Override
     public final void prepare(MediaPlayerWrapper controller) {
         loader = new VideoSourceLoader(context, userAgent, url, controller);
-        loader.loader.singleLoad(controller.handler.getLooper(), loader);
+        loader.manifestFetcher.singleLoad(controller.handler.getLooper(), loader);
     }
 
     /**

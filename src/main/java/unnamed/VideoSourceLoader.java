@@ -35,7 +35,7 @@ import java.util.concurrent.Executor;
  * nothing after cancelled is set.
  */
 final class VideoSourceLoader implements ManifestCallback {
-    final ManifestFetcher<HlsPlaylist> loader;
+    final ManifestFetcher<HlsPlaylist> manifestFetcher;
     boolean cancelled;
     final MediaPlayerWrapper controller;
     private final Context context;
@@ -51,7 +51,7 @@ final class VideoSourceLoader implements ManifestCallback {
         HlsPlaylistParser playlistParser = new HlsPlaylistParser();
         // The manifest fetcher gets its own data source without the bandwidth meter, so manifest
         // loads never feed the meter used for chunks.
-        this.loader = new ManifestFetcher<>(url, new DefaultUriDataSource(context, userAgent), playlistParser);
+        this.manifestFetcher = new ManifestFetcher<>(url, new DefaultUriDataSource(context, userAgent), playlistParser);
     }
 
 
