@@ -21,7 +21,7 @@ public final class ContentSeriesHolder extends ListItemHolder {
     private TextView titleView;
     private RecyclerView recyclerView;
     private HomeContentSeriesSection section;
-    private ProfileAdapter itemAdapter;
+    private HorizontalContentAdapter itemAdapter;
     private RecyclerView.OnScrollListener scrollListener;
     private MatchItem boundItem;
 
@@ -37,7 +37,7 @@ public final class ContentSeriesHolder extends ListItemHolder {
         section = new HomeContentSeriesSection(new ArrayList<>(), this, 3, 0);
 
         recyclerView = (RecyclerView) this.itemView.findViewById(R.id.recyclerView);
-        itemAdapter = new ProfileAdapter(section);
+        itemAdapter = new HorizontalContentAdapter(section);
         itemAdapter.homeActionsListener = listener;
 
         recyclerView.setAdapter(itemAdapter);

@@ -24,7 +24,7 @@ public final class HorizontalListHolder extends ListItemHolder<ListItem> {
     private View rootView;
 
     // Ui dependencies;
-    private ProfileAdapter recyclerAdapter;
+    private HorizontalContentAdapter recyclerAdapter;
     private RelatedContentSeriesCollection dataAdapter;
     HomeActionsListener itemListener;
     private RecyclerView.OnScrollListener scrollListener;
@@ -45,7 +45,7 @@ public final class HorizontalListHolder extends ListItemHolder<ListItem> {
         dataAdapter = new RelatedContentSeriesCollection(initialList, 0, 2, this);
         // Find & configure the recycler view;
         recyclerView = ((RecyclerView) rootView.findViewById(ir.fenberia.core.R.id.recyclerView));
-        recyclerAdapter = new ProfileAdapter(dataAdapter);
+        recyclerAdapter = new HorizontalContentAdapter(dataAdapter);
         recyclerAdapter.homeActionsListener = itemListener;
         recyclerView.setAdapter(recyclerAdapter);
         recyclerView.setHasFixedSize(true);

@@ -13,7 +13,7 @@ import android.support.v7.widget.DefaultItemAnimator;
  * position are saved into the RowItem.
  */
 public final class SectionListViewHolder extends ListItemHolder<ListItem> {
-    private HeaderAdapter adapter;
+    private ProducerAdapter adapter;
     private ProducerListSection dataSet;
     private View itemView;
     private RecyclerView recyclerView;
@@ -27,7 +27,7 @@ public final class SectionListViewHolder extends ListItemHolder<ListItem> {
         this.titleView = (TextView) this.itemView.findViewById(R.id.sectionTitleTextView);
         this.dataSet = new ProducerListSection(new ArrayList(), this);
         this.recyclerView = (RecyclerView) this.itemView.findViewById(R.id.recyclerView);
-        this.adapter = new HeaderAdapter(this.dataSet);
+        this.adapter = new ProducerAdapter(this.dataSet);
         this.adapter.homeFragmentCallback = listener;
         this.recyclerView.setAdapter(this.adapter);
         this.recyclerView.setHasFixedSize(true);

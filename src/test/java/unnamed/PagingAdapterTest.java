@@ -45,13 +45,13 @@ public class PagingAdapterTest {
     }
 
     private Comments comments;
-    private ProgressAdapter adapter;
+    private CommentAdapter adapter;
     private FrameLayout parent;
 
     @Before
     public void setUp() {
         comments = new Comments();
-        adapter = new ProgressAdapter(comments, 1);
+        adapter = new CommentAdapter(comments, 1);
         RuntimeEnvironment.getApplication().setTheme(R.style.DefaultTheme);
         parent = new FrameLayout(RuntimeEnvironment.getApplication());
     }

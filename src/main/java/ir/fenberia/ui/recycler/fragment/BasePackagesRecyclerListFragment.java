@@ -14,7 +14,7 @@ import unnamed.AccountManager;
 import unnamed.ActivePackageItem;
 import unnamed.Analytics;
 import unnamed.ItemListener;
-import unnamed.LoadingAdapter;
+import unnamed.ActivePackageAdapter;
 import unnamed.PackageClickHandler;
 import unnamed.PackageClickListener;
 import unnamed.PackagePurchaseStateHandler;
@@ -57,7 +57,7 @@ public class BasePackagesRecyclerListFragment extends FenberiaRecyclerListFragme
 
     @Override
     public final PagingAdapter<ActivePackageItem> createAdapter(PagedCollection<ActivePackageItem> dataSource, int spanCount) {
-        return new LoadingAdapter(dataSource, spanCount);
+        return new ActivePackageAdapter(dataSource, spanCount);
     }
 
 

@@ -13,7 +13,7 @@ import ir.fenberia.R;
 import java.util.ArrayList;
 
 import unnamed.CommentItem;
-import unnamed.ProgressAdapter;
+import unnamed.CommentAdapter;
 import unnamed.ContentSerieCommentsSection;
 import unnamed.ItemListener;
 import unnamed.PagedCollection;
@@ -44,7 +44,7 @@ public class CommentsRecyclerListFragment extends FenberiaRecyclerListFragment<C
 
     @Override
     public final PagingAdapter<CommentItem> createAdapter(PagedCollection<CommentItem> dataSource, int spanCount) {
-        return new ProgressAdapter(dataSource, spanCount);
+        return new CommentAdapter(dataSource, spanCount);
     }
 
 

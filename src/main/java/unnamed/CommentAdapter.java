@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 /**
  * Adapter whose only item layout is the info row.
  */
-public final class ProgressAdapter extends PagingAdapter<CommentItem> {
+public final class CommentAdapter extends PagingAdapter<CommentItem> {
 
 
-    public ProgressAdapter(PagedCollection<CommentItem> dataSource, final int columns) {
+    public CommentAdapter(PagedCollection<CommentItem> dataSource, final int columns) {
         super(dataSource, columns);
     }
 

@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 /**
  * Single-column adapter showing items in the horizontal content layout.
  */
-public final class ProfileAdapter extends PagingAdapter<ItemData> {
+public final class HorizontalContentAdapter extends PagingAdapter<ItemData> {
 
     public HomeActionsListener homeActionsListener;
 
     public float itemWidth;
 
-        public ProfileAdapter(PagedCollection<ItemData> dataSource) {
+        public HorizontalContentAdapter(PagedCollection<ItemData> dataSource) {
             super(dataSource, 1);
         }
 

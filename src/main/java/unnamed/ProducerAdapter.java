@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 /**
  * Single-column adapter; every item view type gets an image holder.
  */
-public final class HeaderAdapter extends PagingAdapter<ProducerItem> {
+public final class ProducerAdapter extends PagingAdapter<ProducerItem> {
 
     public HomeFragmentCallback homeFragmentCallback;
 
     public float itemWidth;
 
-        public HeaderAdapter(PagedCollection<ProducerItem> dataSource) {
+        public ProducerAdapter(PagedCollection<ProducerItem> dataSource) {
             super(dataSource, 1);
         }
 

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 /**
  * Adapter for active package entries in a grid with the given column count.
  */
-public final class LoadingAdapter extends PagingAdapter<ActivePackageItem> {
+public final class ActivePackageAdapter extends PagingAdapter<ActivePackageItem> {
 
-    public LoadingAdapter(PagedCollection<ActivePackageItem> dataSource, final int columns) {
+    public ActivePackageAdapter(PagedCollection<ActivePackageItem> dataSource, final int columns) {
         super(dataSource, columns);
     }
 
