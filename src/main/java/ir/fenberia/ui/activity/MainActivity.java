@@ -66,7 +66,7 @@ import unnamed.GeneralService;
 import unnamed.HelpClickListener;
 import unnamed.ActivityStrings;
 import unnamed.BackClickListener;
-import unnamed.SettingToggleCallback;
+import unnamed.SerialNumberSentCallback;
 import unnamed.AuthStateStepMap;
 import unnamed.ToolbarListener;
 import unnamed.BottomNavigationItem;
@@ -175,7 +175,7 @@ public class MainActivity extends BaseContentActivity implements ToolbarListener
         if (!serialNumberSent) {
             final String serialNumber = deviceIdProvider.getDeviceHash();
             if (!TextUtils.isEmpty(serialNumber)) {
-                SettingToggleCallback callback = new SettingToggleCallback(this);
+                SerialNumberSentCallback callback = new SerialNumberSentCallback(this);
                 generalService.sendSerialNumber(serialNumber, "7", this, callback);
             }
         }

@@ -5,11 +5,11 @@ import ir.fenberia.ui.activity.MainActivity;
 /**
  * Records whether sending the serial number succeeded, so the flag is false after any error.
  */
-public final class SettingToggleCallback implements ResultCallback {
+public final class SerialNumberSentCallback implements ResultCallback {
 
     final MainActivity activity;
 
-    public SettingToggleCallback(MainActivity activity) {
+    public SerialNumberSentCallback(MainActivity activity) {
         this.activity = activity;
     }
 
