@@ -19,7 +19,7 @@ public final class ActivePackageAdapter extends PagingAdapter<ActivePackageItem>
 
         // Other view types return null, so the data source should only hold this layout.
         if (viewType == R.layout.item_active_package) {
-            holder = new ProductViewHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false));
+            holder = new ActivePackageViewHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false));
         }
 
         return holder;

@@ -10,14 +10,14 @@ import ir.fenberia.views.FenberiaTextView;
  * Binds an ActivePackageItem. Empty text fields are hidden, and the action button label follows
  * purchaseState.
  */
-public final class ProductViewHolder extends ListItemHolder<ActivePackageItem> {
+public final class ActivePackageViewHolder extends ListItemHolder<ActivePackageItem> {
     private FenberiaButton actionButton;
     private FenberiaTextView priceView;
     private FenberiaTextView subtitleView;
     private FenberiaTextView titleView;
     View itemView;
 
-    public ProductViewHolder(View itemView) {
+    public ActivePackageViewHolder(View itemView) {
         super(itemView);
         this.itemView = itemView;
         this.titleView = (FenberiaTextView) this.itemView.findViewById(R.id.titleTextView);
@@ -61,6 +61,6 @@ public final class ProductViewHolder extends ListItemHolder<ActivePackageItem> {
             this.actionButton.setEnabled(false);
             this.actionButton.setClickable(false);
         }
-        this.actionButton.setOnClickListener(new ProductClickListener(this, item));
+        this.actionButton.setOnClickListener(new ActivePackageClickListener(this, item));
     }
 }

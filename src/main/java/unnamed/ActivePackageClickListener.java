@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Sends the bound package to the holder's listener; a tap is dropped while the listener is null.
  */
-final class ProductClickListener implements View.OnClickListener {
-    final ProductViewHolder owner;
+final class ActivePackageClickListener implements View.OnClickListener {
+    final ActivePackageViewHolder owner;
     final ActivePackageItem item;
 
-    ProductClickListener(ProductViewHolder owner, ActivePackageItem item) {
+    ActivePackageClickListener(ActivePackageViewHolder owner, ActivePackageItem item) {
         this.owner = owner;
         this.item = item;
     }
