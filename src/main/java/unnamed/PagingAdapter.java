@@ -78,7 +78,7 @@ public abstract class PagingAdapter<T> extends RecyclerView.Adapter<RecyclerView
             itemHolder.bind(new ErrorItem(hasError, dataSource.endOfList, errorMessage));
 
         } else if (viewType == R.layout.item_placeholder) {
-            itemHolder.bind(new LoadingItem());
+            itemHolder.bind(new FillerItem());
         } else {
 
                 int dataIndex = toDataIndex(position);

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Fills the remaining cells of the last grid row.
  */
-public final class LoadingItem implements ListItem {
+public final class FillerItem implements ListItem {
 
     @Override
     public int getViewType() {
