@@ -23,7 +23,7 @@ public final class ContentSeriesHolder extends ListItemHolder {
     private HomeContentSeriesSection section;
     private HorizontalContentAdapter itemAdapter;
     private RecyclerView.OnScrollListener scrollListener;
-    private MatchItem boundItem;
+    private SeriesRowItem boundItem;
 
     public ContentSeriesHolder(View itemView, HomeActionsListener listener) {
         super(itemView);
@@ -55,8 +55,8 @@ public final class ContentSeriesHolder extends ListItemHolder {
     public void bind(Object state) {
         ListItem item = (ListItem) state;
 
-        if (item instanceof MatchItem) {
-            MatchItem match = (MatchItem) item;
+        if (item instanceof SeriesRowItem) {
+            SeriesRowItem match = (SeriesRowItem) item;
 
             foregroundLayout.setForeground(ForegroundDrawables.create(foregroundLayout.getContext()));
             itemAdapter.itemWidth = match.itemWidth;

@@ -82,7 +82,7 @@ public final class HomePageSection extends PagedCollection<ListItem> implements 
             // For example, at 400dp with 3 columns: (400 - 56) / 3.5 = 98.29.
             float gridItemWidth = (screenWidthDp - (gridCols * 16 + 8)) / (gridCols + 0.5F);
 
-            items.add(new MatchItem(contentSerieTitle, contentSerieClickUrl, movies, seriesPageSize, pageCount, gridItemWidth, gridColumnCount()));
+            items.add(new SeriesRowItem(contentSerieTitle, contentSerieClickUrl, movies, seriesPageSize, pageCount, gridItemWidth, gridColumnCount()));
           }
 
         } else if (section instanceof ProducerSection) {

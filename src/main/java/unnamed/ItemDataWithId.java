@@ -47,7 +47,7 @@ public final class ItemDataWithId implements ListItem {
 
     @Override
     public int getViewType() {
-        // Same layout as MatchItem.
+        // Same layout as SeriesRowItem.
         return R.layout.item_card;
     }
 }

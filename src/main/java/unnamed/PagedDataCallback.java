@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Copies each loaded page back into the row's MatchItem, so a rebound holder can restore the list
+ * Copies each loaded page back into the row's SeriesRowItem, so a rebound holder can restore the list
  * instead of refetching it.
  */
 final class PagedDataCallback implements PageListener<ItemData> {
     final ContentSeriesHolder owner;
-    final MatchItem state;
+    final SeriesRowItem state;
 
-    PagedDataCallback(ContentSeriesHolder owner, MatchItem state) {
+    PagedDataCallback(ContentSeriesHolder owner, SeriesRowItem state) {
         this.owner = owner;
         this.state = state;
     }

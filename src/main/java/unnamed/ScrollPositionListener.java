@@ -5,14 +5,14 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
- * Saves the row's horizontal scroll position into its MatchItem each time scrolling stops, so
+ * Saves the row's horizontal scroll position into its SeriesRowItem each time scrolling stops, so
  * rebinding can restore it.
  */
 final class ScrollPositionListener extends RecyclerView.OnScrollListener {
     final ContentSeriesHolder owner;
-    final MatchItem state;
+    final SeriesRowItem state;
 
-    ScrollPositionListener(ContentSeriesHolder owner, MatchItem state) {
+    ScrollPositionListener(ContentSeriesHolder owner, SeriesRowItem state) {
         this.owner = owner;
         this.state = state;
     }

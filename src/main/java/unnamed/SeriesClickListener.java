@@ -8,9 +8,9 @@ import android.view.View;
  */
 final class SeriesClickListener implements View.OnClickListener {
     final ContentSeriesHolder owner;
-    final MatchItem state;
+    final SeriesRowItem state;
 
-    SeriesClickListener(ContentSeriesHolder owner, MatchItem state) {
+    SeriesClickListener(ContentSeriesHolder owner, SeriesRowItem state) {
         this.owner = owner;
         this.state = state;
     }

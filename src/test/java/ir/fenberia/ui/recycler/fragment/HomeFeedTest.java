@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.HomePageSection;
 import unnamed.HomeResponse;
 import unnamed.ListItem;
-import unnamed.MatchItem;
+import unnamed.SeriesRowItem;
 import unnamed.RowItem;
 
 /** J3: the home tab shows the banner and series sections of the home layout, in index order, then the producers. */
@@ -57,9 +57,9 @@ public class HomeFeedTest {
                         R.layout.item_banner_card), types);
         assertTrue("the layout is one page: no footer", list.dataSource.endOfList);
         List<String> sections = new ArrayList<>();
-        for (ListItem item : list.dataSource.items) if (item instanceof MatchItem) sections.add(((MatchItem) item).title);
+        for (ListItem item : list.dataSource.items) if (item instanceof SeriesRowItem) sections.add(((SeriesRowItem) item).title);
         assertEquals(List.of("Newest", "For kids", "Most discussed"), sections);
-        MatchItem newest = (MatchItem) list.dataSource.items.get(1);
+        SeriesRowItem newest = (SeriesRowItem) list.dataSource.items.get(1);
         List<String> firstPage = new ArrayList<>();
         for (int i = 0; i < 4; i++) firstPage.add(newest.items.get(i).title);
         assertEquals("the section's first page (pageSize 4), newest first",
@@ -119,7 +119,7 @@ public class HomeFeedTest {
         }
         answer(layout.toString(), 1); // the same layout with Newest and For kids swapped
 
-        MatchItem forKids = (MatchItem) list.dataSource.items.get(1);
+        SeriesRowItem forKids = (SeriesRowItem) list.dataSource.items.get(1);
         assertEquals("For kids", forKids.title);
         RecyclerView row = innerList(1, R.id.recyclerView);
         waitUntil("section row drawn", () -> row.findViewHolderForAdapterPosition(0) != null);

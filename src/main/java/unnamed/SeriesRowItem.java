@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Group of content items shown as one horizontal card row.
  */
-public final class MatchItem implements ListItem {
+public final class SeriesRowItem implements ListItem {
 
     /**
      * Defaults to one column and zero offsets until set.
@@ -34,7 +34,7 @@ public final class MatchItem implements ListItem {
     public int scrollPosition;
     public int scrollOffset;
 
-    public MatchItem(String title, String clickUrl, List<ItemData> items, int pageSize, int pageCount, final float itemWidth, int columnCount) {
+    public SeriesRowItem(String title, String clickUrl, List<ItemData> items, int pageSize, int pageCount, final float itemWidth, int columnCount) {
 
         this.title = title;
         this.clickUrl = clickUrl;
