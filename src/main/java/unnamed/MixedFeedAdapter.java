@@ -47,7 +47,7 @@ public final class MixedFeedAdapter extends PagingAdapter<ListItem> {
         }
 
         if(viewType == R.layout.item_tag) {
-            holder = new ImageViewHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false), commentsListener);
+            holder = new CommentsRowHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false), commentsListener);
         }
 
         if(viewType == R.layout.item_card) {

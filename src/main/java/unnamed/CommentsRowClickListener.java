@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Calls onOpenComments if bannerListener is set when the tap happens.
  */
-final class ImageClickListener implements View.OnClickListener {
-    final ImageViewHolder owner;
+final class CommentsRowClickListener implements View.OnClickListener {
+    final CommentsRowHolder owner;
 
-    ImageClickListener(ImageViewHolder owner) {
+    CommentsRowClickListener(CommentsRowHolder owner) {
         this.owner = owner;
     }
 

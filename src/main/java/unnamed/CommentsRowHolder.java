@@ -4,14 +4,15 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 /**
- * Static image tile. The item is ignored; bind only resets the foreground and the click handler.
+ * Row that opens the comments. The item is ignored; bind only resets the foreground and the click
+ * handler.
  */
-public final class ImageViewHolder extends ListItemHolder<ListItem> {
+public final class CommentsRowHolder extends ListItemHolder<ListItem> {
     private FrameLayout container;
     OpenCommentsListener bannerListener;
     private View itemView;
 
-    public ImageViewHolder(View itemView, OpenCommentsListener listener) {
+    public CommentsRowHolder(View itemView, OpenCommentsListener listener) {
         super(itemView);
         this.itemView = itemView;
         this.bannerListener = listener;
@@ -22,6 +23,6 @@ public final class ImageViewHolder extends ListItemHolder<ListItem> {
     public final void bind(ListItem item) {
         container.setForeground(ForegroundDrawables.create(this.container.getContext()));
         // The click carries no item data, only the event itself.
-        itemView.setOnClickListener(new ImageClickListener(this));
+        itemView.setOnClickListener(new CommentsRowClickListener(this));
     }
 }
