@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 /**
- * Calls onOpenComments if bannerListener is set when the tap happens.
+ * Calls onOpenComments if openCommentsListener is set when the tap happens.
  */
 final class CommentsRowClickListener implements View.OnClickListener {
     final CommentsRowHolder owner;
@@ -14,8 +14,8 @@ final class CommentsRowClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (this.owner.bannerListener != null) {
-            this.owner.bannerListener.onOpenComments();
+        if (this.owner.openCommentsListener != null) {
+            this.owner.openCommentsListener.onOpenComments();
         }
     }
 }

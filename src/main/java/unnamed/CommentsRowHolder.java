@@ -9,13 +9,13 @@ import android.widget.FrameLayout;
  */
 public final class CommentsRowHolder extends ListItemHolder<ListItem> {
     private FrameLayout container;
-    OpenCommentsListener bannerListener;
+    OpenCommentsListener openCommentsListener;
     private View itemView;
 
     public CommentsRowHolder(View itemView, OpenCommentsListener listener) {
         super(itemView);
         this.itemView = itemView;
-        this.bannerListener = listener;
+        this.openCommentsListener = listener;
         this.container = (FrameLayout) this.itemView.findViewById(R.id.frameView);
     }
 

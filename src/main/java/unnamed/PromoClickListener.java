@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 /**
- * Passes the bound item to expandListener's onItemClick; a null listener drops the tap.
+ * Passes the bound item to serieItemListener's onItemClick; a null listener drops the tap.
  */
 final class PromoClickListener implements View.OnClickListener {
     final PromoViewHolder owner;
@@ -16,8 +16,8 @@ final class PromoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (this.owner.expandListener != null) {
-            this.owner.expandListener.onItemClick(this.item);
+        if (this.owner.serieItemListener != null) {
+            this.owner.serieItemListener.onItemClick(this.item);
         }
     }
 }

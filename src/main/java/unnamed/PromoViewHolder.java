@@ -12,7 +12,7 @@ import android.widget.TextView;
  */
 public final class PromoViewHolder extends ListItemHolder<ItemData> {
     private TextView footerView;
-    SerieItemListener expandListener;
+    SerieItemListener serieItemListener;
     private FrameLayout container;
     private TextView subtitleView;
     private TextView titleView;
@@ -22,7 +22,7 @@ public final class PromoViewHolder extends ListItemHolder<ItemData> {
     public PromoViewHolder(View itemView, SerieItemListener listener) {
         super(itemView);
         this.itemView = itemView;
-        this.expandListener = listener;
+        this.serieItemListener = listener;
         this.container = (FrameLayout) this.itemView.findViewById(R.id.frameView);
         this.titleView = (TextView) this.itemView.findViewById(R.id.titleTextView);
         this.subtitleView = (TextView) this.itemView.findViewById(R.id.subtitleTextView);

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 public final class TabAdapter extends PagingAdapter<ListItem> {
 
     public ActionItemListener itemListener;
-    public SerieItemListener expandListener;
+    public SerieItemListener serieItemListener;
     public ActionListener actionListener;
 
     public TabAdapter(PagedCollection<ListItem> dataSource, final int columns) {
@@ -36,7 +36,7 @@ public final class TabAdapter extends PagingAdapter<ListItem> {
 
          // Matches the vertical content layout that ItemData reports by default.
          if (viewType == Orientation.VERTICAL.value) {
-            holder = new PromoViewHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false), expandListener);
+            holder = new PromoViewHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false), serieItemListener);
         }
 
         return holder;

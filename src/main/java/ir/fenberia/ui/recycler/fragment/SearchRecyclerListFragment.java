@@ -80,7 +80,7 @@ public class SearchRecyclerListFragment extends FenberiaRecyclerListFragment<Lis
     public final PagingAdapter<ListItem> createAdapter(PagedCollection<ListItem> dataSource, int spanCount) {
         TabAdapter tabAdapter = new TabAdapter(dataSource, spanCount);
         tabAdapter.actionListener = contentClickListener;
-        tabAdapter.expandListener = seriesClickListener;
+        tabAdapter.serieItemListener = seriesClickListener;
         tabAdapter.itemListener = categoryListener;
 
         return tabAdapter;
