@@ -5,16 +5,13 @@ package unnamed;
  */
 public final class ErrorItem implements ListItem {
 
-    public boolean hasError;
+    public boolean endOfList;
     public String errorMessage;
-    public boolean loading;
+    public boolean hasError;
 
-    /**
-     * The first argument is stored as loading, the second as the error flag.
-     */
-    public ErrorItem(boolean loading, boolean error, String errorMessage) {
-        this.loading = loading;
-        this.hasError = error;
+    public ErrorItem(boolean hasError, boolean endOfList, String errorMessage) {
+        this.hasError = hasError;
+        this.endOfList = endOfList;
         this.errorMessage = errorMessage;
     }
 

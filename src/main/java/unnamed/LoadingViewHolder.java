@@ -33,15 +33,15 @@ public final class LoadingViewHolder extends ListItemHolder<ErrorItem> {
 
     @Override
     public final void bind(ErrorItem item) {
-        // Despite its name, hasError collapses the whole row.
-        if (item.hasError) {
+        // At the end of the list the whole row collapses.
+        if (item.endOfList) {
             this.itemView.setVisibility(View.GONE);
             return;
         }
         this.itemView.setVisibility(View.VISIBLE);
-        // With loading true, the error message and retry content are shown and the spinner is
+        // After an error, the error message and retry content are shown and the spinner is
         // hidden, keeping its space.
-        if (item.loading) {
+        if (item.hasError) {
             this.messageView.setText(item.errorMessage);
             this.progressBar.setVisibility(View.INVISIBLE);
             this.contentLayout.setVisibility(View.VISIBLE);

@@ -73,8 +73,6 @@ public abstract class PagingAdapter<T> extends RecyclerView.Adapter<RecyclerView
                 dataSource.getItem(position);
             }
 
-            // Argument order follows the ErrorItem constructor, which takes loading first, then
-            // error.
             itemHolder.bind(new ErrorItem(hasError, dataSource.endOfList, errorMessage));
 
         } else if (viewType == R.layout.item_placeholder) {
