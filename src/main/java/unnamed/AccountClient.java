@@ -73,7 +73,7 @@ public final class AccountClient extends RetrofitServiceBase<RetrofitAccountServ
     }
 
     @Override
-    public final void fetchItemsPage(int type, int page, int pageSize, Object tag, ResultCallback<SearchResult, ErrorDto> resultCallback) {
+    public final void loadPurchases(int type, int page, int pageSize, Object tag, ResultCallback<SearchResult, ErrorDto> resultCallback) {
         // Loads purchases as a page; the three ints are passed straight through.
         CallRegistry.enqueue(this.service.getAllPurchases(type, page, pageSize), resultCallback, tag);
     }

@@ -63,7 +63,7 @@ public final class PurchasedContentSeriesSection extends PagedCollection<Feature
     loading = true;
 
     // The query is limited to content series type.
-    repository.fetchItemsPage(ContentType.CONTENT_SERIE.value, pageNumber, pageSize, sessionKey, this);
+    repository.loadPurchases(ContentType.CONTENT_SERIE.value, pageNumber, pageSize, sessionKey, this);
   }
 
   @Override

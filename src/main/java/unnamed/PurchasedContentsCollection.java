@@ -64,7 +64,7 @@ public final class PurchasedContentsCollection extends PagedCollection<ContentCa
     public final void requestPage ()
 	{
 	loading = true;
-	contentService.fetchItemsPage(ContentType.CONTENT.value, pageNumber, pageSize, sourceKey, this);
+	contentService.loadPurchases(ContentType.CONTENT.value, pageNumber, pageSize, sourceKey, this);
 	}
     private Object sourceKey;
 

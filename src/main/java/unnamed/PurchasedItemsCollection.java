@@ -91,7 +91,7 @@ public final class PurchasedItemsCollection extends PagedCollection<ListItem> im
     public final void requestPage ()
 	{
 	loading = true;
-	contentService.fetchItemsPage(ContentType.DEFAULT.value, pageNumber, pageSize, sourceKey, this);
+	contentService.loadPurchases(ContentType.DEFAULT.value, pageNumber, pageSize, sourceKey, this);
 	}
     private Object sourceKey;
 

@@ -14,7 +14,7 @@ public interface ServiceApi {
      * @param tag a tag for referencing this request
      * @param callback callback for handling operation results
      */
-    void fetchItemsPage(
+    void loadPurchases(
             int type, int pageNumber, int pageSize, Object tag, ResultCallback<SearchResult, ErrorDto> callback);
 
     /**
