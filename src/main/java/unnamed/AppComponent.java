@@ -39,7 +39,7 @@ public interface AppComponent {
 
     BookmarkManager getBookmarkManager();
 
-    Analytics getAnalytics();
+    PaymentManager getPaymentManager();
 
     Context getContext();
 }

@@ -71,7 +71,7 @@ public final class AppComponentImpl implements UiComponent {
 
   private MembersInjector<ForgotCodeActivationFragment> forgotCodeActivationInjector;
 
-  private Provider<Analytics> analyticsProvider;
+  private Provider<PaymentManager> paymentManagerProvider;
 
   private MembersInjector<BasePackagesRecyclerListFragment> basePackagesListInjector;
 
@@ -163,7 +163,7 @@ public final class AppComponentImpl implements UiComponent {
 
   /**
    * Order matters: each provider must be assigned before any injector that takes it, or that
-   * injector would capture null. For example, analyticsProvider is set before
+   * injector would capture null. For example, paymentManagerProvider is set before
    * basePackagesListInjector.
    */
   public AppComponentImpl(AppComponentBuilder builder) {
@@ -192,13 +192,13 @@ public final class AppComponentImpl implements UiComponent {
     baseFragmentInjector = BaseFragmentInjector.create(fontManagerProvider);
     forgotCodeActivationInjector
         = ForgotCodeFragmentInjector.create(fontManagerProvider, accountManagerProvider);
-    // Analytics is first needed by basePackagesListInjector just below, so it is created here and
+    // PaymentManager is first needed by basePackagesListInjector just below, so it is created here and
     // no later.
-    analyticsProvider = new ComponentAnalyticsProvider(this, builder);
+    paymentManagerProvider = new ComponentPaymentManagerProvider(this, builder);
     basePackagesListInjector
         = PackagesRecyclerListFragmentMembersInjector.create(fontManagerProvider
             , accountManagerProvider
-            , analyticsProvider);
+            , paymentManagerProvider);
     resetPasswordInjector
         = ResetPasswordFragmentInjector.create(fontManagerProvider, accountManagerProvider);
     forgotPasswordInjector
@@ -220,7 +220,7 @@ public final class AppComponentImpl implements UiComponent {
     setPasswordInjector
         = SetPasswordFragmentInjector.create(fontManagerProvider, accountManagerProvider);
     // These three providers must come before contentInjector, which takes all of them along with
-    // analyticsProvider.
+    // paymentManagerProvider.
     collectionApiProvider = new ComponentCollectionApiProvider(this, builder);
     navigatorProvider = new ComponentNavigatorProvider(this, builder);
     bookmarkManagerProvider = new ComponentBookmarkManagerProvider(this, builder);
@@ -228,7 +228,7 @@ public final class AppComponentImpl implements UiComponent {
         , collectionApiProvider
         , navigatorProvider
         , bookmarkManagerProvider
-        , analyticsProvider);
+        , paymentManagerProvider);
     // The LayoutService and Context providers are created right before HomePageSection needs them;
     // contextProvider is reused later for purchased items.
     layoutServiceProvider = new ComponentLayoutServiceProvider(this, builder);
@@ -266,20 +266,20 @@ public final class AppComponentImpl implements UiComponent {
     bookmarkListInjector
         = BookmarkRecyclerListFragmentMembersInjector.create(fontManagerProvider
             , bookmarkManagerProvider
-            , analyticsProvider);
+            , paymentManagerProvider);
     baseContentListInjector
         = ContentRecyclerListFragmentMembersInjector.create(fontManagerProvider
-            , analyticsProvider);
+            , paymentManagerProvider);
     searchListInjector
-        = SearchFragmentMembersInjector.create(fontManagerProvider, analyticsProvider);
+        = SearchFragmentMembersInjector.create(fontManagerProvider, paymentManagerProvider);
     purchasedItemsCollectionInjector = PurchasedItemsMembersInjector.create(serviceApiProvider, contextProvider);
     purchasedContentsCollectionInjector = PurchasedContentsMembersInjector.create(serviceApiProvider);
     purchasedContentSeriesSectionInjector = PurchasedContentSeriesMembersInjector.create(serviceApiProvider);
     purchasedSeriesListInjector
         = PurchasedContentSeriesRecyclerListFragmentMembersInjector.create(fontManagerProvider
-            , analyticsProvider);
+            , paymentManagerProvider);
     purchasedContentsListInjector = PurchasedContentsAndContentSeriesFragmentMembersInjector.create(fontManagerProvider
-        , analyticsProvider);
+        , paymentManagerProvider);
   }
 
   /**

@@ -30,8 +30,8 @@ public class AppModule {
         return new BookmarkManager(accountManager, favoriteApi, context);
     }
 
-    static Analytics provideAnalytics(AccountManager accountManager, Context context) {
-        return new Analytics(accountManager, context);
+    static PaymentManager providePaymentManager(AccountManager accountManager, Context context) {
+        return new PaymentManager(accountManager, context);
     }
 
     /**

@@ -28,7 +28,7 @@ public final class ApplicationComponent implements AppComponent {
     private final Provider<PackageService> packageServiceProvider;
     private final Provider<Navigator> navigatorProvider;
     private final Provider<BookmarkManager> bookmarkManagerProvider;
-    private final Provider<Analytics> analyticsProvider;
+    private final Provider<PaymentManager> paymentManagerProvider;
     private final MembersInjector<DebugReport> debugReportInjector;
 
     public ApplicationComponent(AppModule module) {
@@ -48,7 +48,7 @@ public final class ApplicationComponent implements AppComponent {
         packageServiceProvider = DoubleCheck.provider(() -> new PackageServiceClient(authSessionProvider.get()));
         navigatorProvider = DoubleCheck.provider(NavigatorFactory.create(module, accountManagerProvider));
         bookmarkManagerProvider = DoubleCheck.provider(BookmarkManagerFactory.create(module, accountManagerProvider, favoriteApiProvider, contextProvider));
-        analyticsProvider = DoubleCheck.provider(AnalyticsFactory.create(module, accountManagerProvider, contextProvider));
+        paymentManagerProvider = DoubleCheck.provider(PaymentManagerFactory.create(module, accountManagerProvider, contextProvider));
         debugReportInjector = DebugReportMembersInjector.create(authSessionProvider, accountManagerProvider);
     }
 
@@ -127,8 +127,8 @@ public final class ApplicationComponent implements AppComponent {
     }
 
     @Override
-    public Analytics getAnalytics() {
-        return analyticsProvider.get();
+    public PaymentManager getPaymentManager() {
+        return paymentManagerProvider.get();
     }
 
     @Override

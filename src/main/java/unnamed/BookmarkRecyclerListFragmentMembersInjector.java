@@ -10,19 +10,19 @@ import ir.fenberia.ui.recycler.fragment.BookmarkRecyclerListFragment;
 public final class BookmarkRecyclerListFragmentMembersInjector implements MembersInjector<BookmarkRecyclerListFragment> {
   private final Provider<FontManager> fontManagerProvider;
   private final Provider<BookmarkManager> bookmarkManagerProvider;
-  private final Provider<Analytics> analyticsProvider;
+  private final Provider<PaymentManager> paymentManagerProvider;
 
   private BookmarkRecyclerListFragmentMembersInjector(
       Provider<FontManager> fontManagerProvider,
       Provider<BookmarkManager> bookmarkManagerProvider,
-      Provider<Analytics> analyticsProvider) {
+      Provider<PaymentManager> paymentManagerProvider) {
     // All three providers are asserted non-null when created.
     assert fontManagerProvider != null;
     this.fontManagerProvider = fontManagerProvider;
     assert bookmarkManagerProvider != null;
     this.bookmarkManagerProvider = bookmarkManagerProvider;
-    assert analyticsProvider != null;
-    this.analyticsProvider = analyticsProvider;
+    assert paymentManagerProvider != null;
+    this.paymentManagerProvider = paymentManagerProvider;
   }
 
   @Override
@@ -34,7 +34,7 @@ public final class BookmarkRecyclerListFragmentMembersInjector implements Member
     // Each call fetches fresh values from the providers, in the order given.
     instance.fontManager = fontManagerProvider.get();
     instance.bookmarkRepository = bookmarkManagerProvider.get();
-    instance.paymentManager = analyticsProvider.get();
+    instance.paymentManager = paymentManagerProvider.get();
   }
 
   /**
@@ -43,8 +43,8 @@ public final class BookmarkRecyclerListFragmentMembersInjector implements Member
   public static MembersInjector<BookmarkRecyclerListFragment> create(
       Provider<FontManager> fontManagerProvider,
       Provider<BookmarkManager> bookmarkManagerProvider,
-      Provider<Analytics> analyticsProvider) {
+      Provider<PaymentManager> paymentManagerProvider) {
     return new BookmarkRecyclerListFragmentMembersInjector(
-        fontManagerProvider, bookmarkManagerProvider, analyticsProvider);
+        fontManagerProvider, bookmarkManagerProvider, paymentManagerProvider);
   }
 }

@@ -5,14 +5,14 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills five ContentFragment fields from their providers; analyticsProvider fills paymentManager.
+ * Fills five ContentFragment fields from their providers; paymentManagerProvider fills paymentManager.
  */
 public final class ContentFragmentInjector implements MembersInjector {
   private final Provider<FontManager> fontManagerProvider;
   private final Provider<CollectionApi> collectionApiProvider;
   private final Provider<Navigator> navigatorProvider;
   private final Provider<BookmarkManager> bookmarkManagerProvider;
-  private final Provider<Analytics> analyticsProvider;
+  private final Provider<PaymentManager> paymentManagerProvider;
 
   @Override
   public final void injectMembers(Object instance) {
@@ -25,7 +25,7 @@ public final class ContentFragmentInjector implements MembersInjector {
       fragment.contentRepository = collectionApiProvider.get();
       fragment.navigator = navigatorProvider.get();
       fragment.bookmarkManager = bookmarkManagerProvider.get();
-      fragment.paymentManager = analyticsProvider.get();
+      fragment.paymentManager = paymentManagerProvider.get();
     }
   }
 
@@ -34,7 +34,7 @@ public final class ContentFragmentInjector implements MembersInjector {
       Provider<CollectionApi> collectionApiProvider,
       Provider<Navigator> navigatorProvider,
       Provider<BookmarkManager> bookmarkManagerProvider,
-      Provider<Analytics> analyticsProvider)  {
+      Provider<PaymentManager> paymentManagerProvider)  {
     // The asserts only run when assertions are enabled, so a null provider can still get through
     // and fail later on get().
     assert fontManagerProvider != null;
@@ -45,8 +45,8 @@ public final class ContentFragmentInjector implements MembersInjector {
     this.navigatorProvider = navigatorProvider;
     assert bookmarkManagerProvider != null;
     this.bookmarkManagerProvider = bookmarkManagerProvider;
-    assert analyticsProvider != null;
-    this.analyticsProvider = analyticsProvider;
+    assert paymentManagerProvider != null;
+    this.paymentManagerProvider = paymentManagerProvider;
   }
 
   public static MembersInjector<ContentFragment> create(
@@ -54,12 +54,12 @@ public final class ContentFragmentInjector implements MembersInjector {
       Provider<CollectionApi> collectionApiProvider,
       Provider<Navigator> navigatorProvider,
       Provider<BookmarkManager> bookmarkManagerProvider,
-      Provider<Analytics> analyticsProvider) {
+      Provider<PaymentManager> paymentManagerProvider) {
     return new ContentFragmentInjector(
         fontManagerProvider,
         collectionApiProvider,
         navigatorProvider,
         bookmarkManagerProvider,
-        analyticsProvider);
+        paymentManagerProvider);
   }
 }

@@ -9,15 +9,15 @@ import javax.inject.Provider;
  */
 public final class ContentRecyclerListFragmentMembersInjector implements MembersInjector<BaseContentRecyclerListFragment> {
   private final Provider<FontManager> fontManagerProvider;
-  private final Provider<Analytics> analyticsProvider;
+  private final Provider<PaymentManager> paymentManagerProvider;
 
   private ContentRecyclerListFragmentMembersInjector(
-      Provider<FontManager> fontManagerProvider, Provider<Analytics> analyticsProvider) {
+      Provider<FontManager> fontManagerProvider, Provider<PaymentManager> paymentManagerProvider) {
     // Both providers are asserted non-null when created, so injection can call them directly.
     assert fontManagerProvider != null;
     this.fontManagerProvider = fontManagerProvider;
-    assert analyticsProvider != null;
-    this.analyticsProvider = analyticsProvider;
+    assert paymentManagerProvider != null;
+    this.paymentManagerProvider = paymentManagerProvider;
   }
 
   @Override
@@ -28,14 +28,14 @@ public final class ContentRecyclerListFragmentMembersInjector implements Members
     }
     // Each call fetches fresh values from the providers, in the order given.
     instance.fontManager = fontManagerProvider.get();
-    instance.paymentManager = analyticsProvider.get();
+    instance.paymentManager = paymentManagerProvider.get();
   }
 
   /**
    * Entry point for building this injector.
    */
   public static MembersInjector<BaseContentRecyclerListFragment> create(
-      Provider<FontManager> fontManagerProvider, Provider<Analytics> analyticsProvider) {
-    return new ContentRecyclerListFragmentMembersInjector(fontManagerProvider, analyticsProvider);
+      Provider<FontManager> fontManagerProvider, Provider<PaymentManager> paymentManagerProvider) {
+    return new ContentRecyclerListFragmentMembersInjector(fontManagerProvider, paymentManagerProvider);
   }
 }

@@ -19,7 +19,7 @@ public final class PackageClickHandler implements PackageClickListener
     @Override
     public final void onPackageClicked (ActivePackageItem item)
 	{
-	final Analytics contentRepository = fragment.paymentManager;
+	final PaymentManager contentRepository = fragment.paymentManager;
 	final FragmentActivity activity = fragment.getActivity();
 	// The looked-up string's result is discarded.
 	fragment.getResources().getString(R.string.purchase_package_alert_message);

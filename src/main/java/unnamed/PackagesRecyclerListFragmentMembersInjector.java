@@ -10,19 +10,19 @@ import javax.inject.Provider;
 public final class PackagesRecyclerListFragmentMembersInjector implements MembersInjector<BasePackagesRecyclerListFragment> {
   private final Provider<FontManager> fontManagerProvider;
   private final Provider<AccountManager> accountManagerProvider;
-  private final Provider<Analytics> analyticsProvider;
+  private final Provider<PaymentManager> paymentManagerProvider;
 
   private PackagesRecyclerListFragmentMembersInjector(
       Provider<FontManager> fontManagerProvider,
       Provider<AccountManager> accountManagerProvider,
-      Provider<Analytics> analyticsProvider) {
+      Provider<PaymentManager> paymentManagerProvider) {
     // All three providers are asserted non-null when created.
     assert fontManagerProvider != null;
     this.fontManagerProvider = fontManagerProvider;
     assert accountManagerProvider != null;
     this.accountManagerProvider = accountManagerProvider;
-    assert analyticsProvider != null;
-    this.analyticsProvider = analyticsProvider;
+    assert paymentManagerProvider != null;
+    this.paymentManagerProvider = paymentManagerProvider;
   }
 
   @Override
@@ -34,7 +34,7 @@ public final class PackagesRecyclerListFragmentMembersInjector implements Member
     // Each call fetches fresh values from the providers, in the order given.
     instance.fontManager = fontManagerProvider.get();
     instance.accountManager = accountManagerProvider.get();
-    instance.paymentManager = analyticsProvider.get();
+    instance.paymentManager = paymentManagerProvider.get();
   }
 
   /**
@@ -43,8 +43,8 @@ public final class PackagesRecyclerListFragmentMembersInjector implements Member
   public static MembersInjector<BasePackagesRecyclerListFragment> create(
       Provider<FontManager> fontManagerProvider,
       Provider<AccountManager> accountManagerProvider,
-      Provider<Analytics> analyticsProvider) {
+      Provider<PaymentManager> paymentManagerProvider) {
     return new PackagesRecyclerListFragmentMembersInjector(
-        fontManagerProvider, accountManagerProvider, analyticsProvider);
+        fontManagerProvider, accountManagerProvider, paymentManagerProvider);
   }
 }

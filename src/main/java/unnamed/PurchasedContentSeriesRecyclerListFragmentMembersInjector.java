@@ -9,15 +9,15 @@ import javax.inject.Provider;
  */
 public final class PurchasedContentSeriesRecyclerListFragmentMembersInjector implements MembersInjector<PurchasedContentSeriesRecyclerListFragment> {
   private final Provider<FontManager> fontManagerProvider;
-  private final Provider<Analytics> analyticsProvider;
+  private final Provider<PaymentManager> paymentManagerProvider;
 
   private PurchasedContentSeriesRecyclerListFragmentMembersInjector(
-      Provider<FontManager> fontManagerProvider, Provider<Analytics> analyticsProvider) {
+      Provider<FontManager> fontManagerProvider, Provider<PaymentManager> paymentManagerProvider) {
     // Both providers are asserted non-null when created.
     assert fontManagerProvider != null;
     this.fontManagerProvider = fontManagerProvider;
-    assert analyticsProvider != null;
-    this.analyticsProvider = analyticsProvider;
+    assert paymentManagerProvider != null;
+    this.paymentManagerProvider = paymentManagerProvider;
   }
 
   @Override
@@ -28,15 +28,15 @@ public final class PurchasedContentSeriesRecyclerListFragmentMembersInjector imp
     }
     // Each call fetches fresh values from the providers, in the order given.
     instance.fontManager = fontManagerProvider.get();
-    instance.paymentManager = analyticsProvider.get();
+    instance.paymentManager = paymentManagerProvider.get();
   }
 
   /**
    * Entry point for building this injector.
    */
   public static MembersInjector<PurchasedContentSeriesRecyclerListFragment> create(
-      Provider<FontManager> fontManagerProvider, Provider<Analytics> analyticsProvider) {
+      Provider<FontManager> fontManagerProvider, Provider<PaymentManager> paymentManagerProvider) {
     return new PurchasedContentSeriesRecyclerListFragmentMembersInjector(
-        fontManagerProvider, analyticsProvider);
+        fontManagerProvider, paymentManagerProvider);
   }
 }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  */
 public final class PurchasedContentsAndContentSeriesFragmentMembersInjector implements MembersInjector<PurchasedContentsAndContentSeriesRecyclerListFragment> {
   private final Provider<FontManager> fontManagerProvider;
-  private final Provider<Analytics> analyticsProvider;
+  private final Provider<PaymentManager> paymentManagerProvider;
 
   @Override
   public void injectMembers(PurchasedContentsAndContentSeriesRecyclerListFragment instance) {
@@ -17,24 +17,24 @@ public final class PurchasedContentsAndContentSeriesFragmentMembersInjector impl
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The provider named for FontManager fills fontManager, and the one named for Analytics
+    // The provider named for FontManager fills fontManager, and the one named for PaymentManager
     // fills paymentManager; the field types must match.
     instance.fontManager = fontManagerProvider.get();
-    instance.paymentManager = analyticsProvider.get();
+    instance.paymentManager = paymentManagerProvider.get();
   }
 
   private PurchasedContentsAndContentSeriesFragmentMembersInjector(Provider<FontManager> fontManagerProvider,
-      Provider<Analytics> analyticsProvider) {
+      Provider<PaymentManager> paymentManagerProvider) {
     // These asserts only run when assertions are enabled; otherwise null providers pass through to
     // injectMembers.
     assert fontManagerProvider != null;
     this.fontManagerProvider = fontManagerProvider;
-    assert analyticsProvider != null;
-    this.analyticsProvider = analyticsProvider;
+    assert paymentManagerProvider != null;
+    this.paymentManagerProvider = paymentManagerProvider;
   }
 
   public static MembersInjector<PurchasedContentsAndContentSeriesRecyclerListFragment> create(
-      Provider<FontManager> fontManagerProvider, Provider<Analytics> analyticsProvider) {
-    return new PurchasedContentsAndContentSeriesFragmentMembersInjector(fontManagerProvider, analyticsProvider);
+      Provider<FontManager> fontManagerProvider, Provider<PaymentManager> paymentManagerProvider) {
+    return new PurchasedContentsAndContentSeriesFragmentMembersInjector(fontManagerProvider, paymentManagerProvider);
   }
 }

@@ -12,9 +12,9 @@ import ir.fenberia.ui.fragments.ContentFragment;
 public final class PurchasedContentsListener implements ServiceListener {
 
     final Fragment fragment;
-    final Analytics presenter;
+    final PaymentManager presenter;
 
-    public PurchasedContentsListener(Fragment fragment, Analytics presenter) {
+    public PurchasedContentsListener(Fragment fragment, PaymentManager presenter) {
         super();
         this.fragment = fragment;
         this.presenter = presenter;

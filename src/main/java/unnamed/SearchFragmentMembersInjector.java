@@ -9,7 +9,7 @@ import javax.inject.Provider;
  */
 public final class SearchFragmentMembersInjector implements MembersInjector<SearchRecyclerListFragment> {
   private final Provider<FontManager> fontManagerProvider;
-  private final Provider<Analytics> analyticsProvider;
+  private final Provider<PaymentManager> paymentManagerProvider;
 
   @Override
   public void injectMembers(SearchRecyclerListFragment instance) {
@@ -18,20 +18,20 @@ public final class SearchFragmentMembersInjector implements MembersInjector<Sear
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.fontManager = fontManagerProvider.get();
-    instance.paymentManager = analyticsProvider.get();
+    instance.paymentManager = paymentManagerProvider.get();
   }
 
   private SearchFragmentMembersInjector(Provider<FontManager> fontManagerProvider,
-      Provider<Analytics> analyticsProvider) {
+      Provider<PaymentManager> paymentManagerProvider) {
     // Asserts run only with assertions enabled, so null providers are not always rejected here.
     assert fontManagerProvider != null;
     this.fontManagerProvider = fontManagerProvider;
-    assert analyticsProvider != null;
-    this.analyticsProvider = analyticsProvider;
+    assert paymentManagerProvider != null;
+    this.paymentManagerProvider = paymentManagerProvider;
   }
 
   public static MembersInjector<SearchRecyclerListFragment> create(
-      Provider<FontManager> fontManagerProvider, Provider<Analytics> analyticsProvider) {
-    return new SearchFragmentMembersInjector(fontManagerProvider, analyticsProvider);
+      Provider<FontManager> fontManagerProvider, Provider<PaymentManager> paymentManagerProvider) {
+    return new SearchFragmentMembersInjector(fontManagerProvider, paymentManagerProvider);
   }
 }

@@ -46,7 +46,7 @@ import unnamed.BookmarkAddedEvent;
 import unnamed.BookmarkRemoveFailedEvent;
 import unnamed.BookmarkRemovedEvent;
 import unnamed.Navigator;
-import unnamed.Analytics;
+import unnamed.PaymentManager;
 import unnamed.VideoSurfaceManager;
 import unnamed.SpacingItemDecoration;
 import unnamed.MixedFeedAdapter;
@@ -83,7 +83,7 @@ public class ContentFragment extends BaseContentFragment {
 
     public BookmarkManager bookmarkManager;
 
-    public Analytics paymentManager;
+    public PaymentManager paymentManager;
 
     private View rootView;
     private ViewGroup playerContainer;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import ir.fenberia.R;
 
 import unnamed.ActionListener;
-import unnamed.Analytics;
+import unnamed.PaymentManager;
 import unnamed.ContentCardItem;
 import unnamed.ItemListener;
 import unnamed.PagedCollection;
@@ -23,7 +23,7 @@ public class BaseContentRecyclerListFragment extends FenberiaRecyclerListFragmen
         implements ActionListener {
 
 
-    public Analytics paymentManager;
+    public PaymentManager paymentManager;
 
 
     @Override

@@ -12,7 +12,7 @@ import ir.fenberia.R;
 
 import unnamed.AccountManager;
 import unnamed.ActivePackageItem;
-import unnamed.Analytics;
+import unnamed.PaymentManager;
 import unnamed.ItemListener;
 import unnamed.ActivePackageAdapter;
 import unnamed.PackageClickHandler;
@@ -27,7 +27,7 @@ public class BasePackagesRecyclerListFragment extends FenberiaRecyclerListFragme
 
     public AccountManager accountManager;
 
-    public Analytics paymentManager;
+    public PaymentManager paymentManager;
 
     private PackageClickListener packageClickListener;
 

@@ -16,7 +16,7 @@ import ir.fenberia.ui.fragments.ContentFragment;
 
 import java.util.ArrayList;
 
-import unnamed.Analytics;
+import unnamed.PaymentManager;
 import unnamed.BookmarkAddedEvent;
 import unnamed.VideoGridAdapter;
 import unnamed.BookmarkContentsSection;
@@ -37,7 +37,7 @@ public class BookmarkRecyclerListFragment extends FenberiaRecyclerListFragment<C
 
     public BookmarkManager bookmarkRepository;
 
-    public Analytics paymentManager;
+    public PaymentManager paymentManager;
 
 
     public static BookmarkRecyclerListFragment newInstance(Bundle args) {

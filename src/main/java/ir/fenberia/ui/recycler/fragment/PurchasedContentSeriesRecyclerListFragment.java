@@ -12,7 +12,7 @@ import ir.fenberia.R;
 
 import java.util.ArrayList;
 
-import unnamed.Analytics;
+import unnamed.PaymentManager;
 import unnamed.FeaturedItemData;
 import unnamed.ItemListener;
 import unnamed.MediaAdapter;
@@ -29,7 +29,7 @@ import unnamed.SpacingItemDecoration;
 public class PurchasedContentSeriesRecyclerListFragment extends FenberiaRecyclerListFragment<FeaturedItemData> {
 
 
-    public Analytics paymentManager;
+    public PaymentManager paymentManager;
 
 
     public static PurchasedContentSeriesRecyclerListFragment newInstance(Bundle args) {

@@ -13,7 +13,7 @@ import ir.fenberia.R;
 import java.util.ArrayList;
 
 import unnamed.ActionListener;
-import unnamed.Analytics;
+import unnamed.PaymentManager;
 import unnamed.CategoryListener;
 import unnamed.GalleryAdapter;
 import unnamed.ItemListener;
@@ -34,7 +34,7 @@ import unnamed.SpacingItemDecoration;
  */
 public class PurchasedContentsAndContentSeriesRecyclerListFragment extends FenberiaRecyclerListFragment<ListItem> {
 
-    public Analytics paymentManager;
+    public PaymentManager paymentManager;
 
     /**
      * Arguments are handed over through setArguments(args) rather than a constructor so the

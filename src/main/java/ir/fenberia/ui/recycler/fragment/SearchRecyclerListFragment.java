@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import unnamed.ActionItemListener;
 import unnamed.ActionListener;
-import unnamed.Analytics;
+import unnamed.PaymentManager;
 import unnamed.ContentFilter;
 import unnamed.SerieItemListener;
 import unnamed.ItemListener;
@@ -31,7 +31,7 @@ import unnamed.TabAdapter;
  */
 public class SearchRecyclerListFragment extends FenberiaRecyclerListFragment<ListItem> {
 
-    public Analytics paymentManager;
+    public PaymentManager paymentManager;
     private ContentFilter searchType;
     private String query;
 

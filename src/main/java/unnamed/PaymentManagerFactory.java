@@ -6,10 +6,10 @@ import javax.inject.Provider;
 import android.content.Context;
 
 /**
- * Builds a new Analytics from the AccountManager and Context providers on every get(), with
+ * Builds a new PaymentManager from the AccountManager and Context providers on every get(), with
  * nothing cached.
  */
-public final class AnalyticsFactory implements Factory<Analytics> {
+public final class PaymentManagerFactory implements Factory<PaymentManager> {
   private final AppModule module;
 
   private final Provider<AccountManager> accountManagerProvider;
@@ -17,16 +17,16 @@ public final class AnalyticsFactory implements Factory<Analytics> {
   private final Provider<Context> contextProvider;
 
   @Override
-  public final Analytics get() {
+  public final PaymentManager get() {
     // The AccountManager provider is called before the Context provider; a null result throws.
-    return Preconditions.checkNotNull(AppModule.provideAnalytics(accountManagerProvider.get(), contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(AppModule.providePaymentManager(accountManagerProvider.get(), contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
    * Assertions alone guard against null arguments, so with them off a null fails later inside
    * get().
    */
-  private AnalyticsFactory(AppModule module, Provider<AccountManager> accountManagerProvider, Provider<Context> contextProvider) {
+  private PaymentManagerFactory(AppModule module, Provider<AccountManager> accountManagerProvider, Provider<Context> contextProvider) {
     assert module != null;
     this.module = module;
     assert accountManagerProvider != null;
@@ -35,7 +35,7 @@ public final class AnalyticsFactory implements Factory<Analytics> {
     this.contextProvider = contextProvider;
   }
 
-  public static Factory<Analytics> create(AppModule module, Provider<AccountManager> accountManagerProvider, Provider<Context> contextProvider) {
-    return new AnalyticsFactory(module, accountManagerProvider, contextProvider);
+  public static Factory<PaymentManager> create(AppModule module, Provider<AccountManager> accountManagerProvider, Provider<Context> contextProvider) {
+    return new PaymentManagerFactory(module, accountManagerProvider, contextProvider);
   }
 }

@@ -7,15 +7,15 @@ import android.widget.Toast;
 import vasbilling.SmsBilling;
 
 /**
- * Despite its name, starts purchases: the purchase keyword of a package (type 0), content (1) or
+ * Starts purchases: the purchase keyword of a package (type 0), content (1) or
  * serie (2) goes by SMS to the operator's billing, charged to the logged-in number.
  */
-public final class Analytics {
+public final class PaymentManager {
 
     final AccountManager accountManager;
     final Context context;
 
-    public Analytics(AccountManager accountManager, Context context) {
+    public PaymentManager(AccountManager accountManager, Context context) {
         this.accountManager = accountManager;
         this.context = context;
     }

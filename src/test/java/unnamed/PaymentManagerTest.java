@@ -17,9 +17,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import vasbilling.SmsBilling;
 
-/** J8d: the content page's buy button starts a purchase through Analytics.requestPayment. */
+/** The content page's buy button starts a purchase through PaymentManager.requestPayment. */
 @RunWith(RobolectricTestRunner.class)
-public class AnalyticsTest {
+public class PaymentManagerTest {
     @Rule public final TestBackend backend = new TestBackend();
 
     @Before
