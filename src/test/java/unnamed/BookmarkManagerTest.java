@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8c: the content page's bookmark toggle goes through BookmarkManager, which reports each outcome as an event. */
+/** The content page's bookmark toggle goes through BookmarkManager, which reports each outcome as an event. */
 @RunWith(RobolectricTestRunner.class)
 public class BookmarkManagerTest {
     @Rule public final TestBackend backend = new TestBackend();

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J20: once storage permission is granted, MainActivity asks the version URL (the stub server's, newest
+ * Once storage permission is granted, MainActivity asks the version URL (the stub server's, newest
  * release 112, optional) and downloads or offers the newer APK, then starts its install.
  */
 @RunWith(RobolectricTestRunner.class)

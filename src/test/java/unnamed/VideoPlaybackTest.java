@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** J8a: playing a content's HLS link from the content page, fullscreen and back, and the player's load-error path. */
+/** Playing a content's HLS link from the content page, fullscreen and back, and the player's load-error path. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlaybackTest {
     /** A local playlist of 15.5 s. */

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J8: the content page loads a series' detail and shows its header, parts, comments and related rows; J8b sharing. */
+/** The content page loads a series' detail and shows its header, parts, comments and related rows; the page can be shared. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentPageTest {
     @Rule public final TestBackend backend = new TestBackend();

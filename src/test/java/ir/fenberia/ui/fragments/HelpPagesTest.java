@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J18: the toolbar's help icon opens the help menu, whose rows open about us, privacy, policy and the purchase notice. */
+/** The toolbar's help icon opens the help menu, whose rows open about us, privacy, policy and the purchase notice. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpPagesTest {
     @Rule public final TestBackend backend = new TestBackend();

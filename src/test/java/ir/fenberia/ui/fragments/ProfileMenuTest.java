@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.GridContentItem;
 import unnamed.SpinnerOption;
 
-/** J15: the profile tab's menu follows the account and leads to the profile, purchased, package and bookmarks screens. */
+/** The profile tab's menu follows the account and leads to the profile, purchased, package and bookmarks screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileMenuTest {
     @Rule public final TestBackend backend = new TestBackend();

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.ContentCardItem;
 
-/** J17: the bookmarks list, opening a bookmark and removing one after confirming. */
+/** The bookmarks list, opening a bookmark and removing one after confirming. */
 @RunWith(RobolectricTestRunner.class)
 public class BookmarksListTest {
     @Rule public final TestBackend backend = new TestBackend();

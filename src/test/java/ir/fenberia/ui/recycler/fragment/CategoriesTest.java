@@ -22,7 +22,7 @@ import unnamed.ListItem;
 import unnamed.PlaceholderItem;
 import unnamed.SubCategoryItem;
 
-/** J5/J6: the categories tab, its sub-categories, and a category's series. */
+/** The categories tab, its sub-categories, and a category's series. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoriesTest {
     @Rule public final TestBackend backend = new TestBackend();

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.CommentItem;
 import unnamed.Navigator;
 
-/** J8e/J8f: a series' comments page, and writing a comment from the content page. */
+/** A series' comments page, and writing a comment from the content page. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentsTest {
     /** A number that signs up in these tests: the account has no nickname yet. */

@@ -33,7 +33,7 @@ import unnamed.ListItem;
 import unnamed.SeriesRowItem;
 import unnamed.RowItem;
 
-/** J3: the home tab shows the banner and series sections of the home layout, in index order, then the producers. */
+/** The home tab shows the banner and series sections of the home layout, in index order, then the producers. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
     @Rule public final TestBackend backend = new TestBackend();

@@ -33,7 +33,7 @@ import unnamed.PurchasedContentSeriesSection;
 import unnamed.SearchResult;
 import unnamed.TitleItem;
 
-/** J16: what the user bought (the Kids package and part 2 of Desert Stars) in the purchased lists. */
+/** What the user bought (the Kids package and part 2 of Desert Stars) in the purchased lists. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchasedListsTest {
     @Rule public final TestBackend backend = new TestBackend();

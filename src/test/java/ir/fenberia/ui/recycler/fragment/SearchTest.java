@@ -27,7 +27,7 @@ import unnamed.ItemData;
 import unnamed.ItemSection;
 import unnamed.ListItem;
 
-/** J7: the search tab sends the typed words and lists the series and parts found. */
+/** The search tab sends the typed words and lists the series and parts found. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     @Rule public final TestBackend backend = new TestBackend();

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.ContentCardItem;
 import unnamed.ItemData;
 
-/** J8h/J8i: from the content page, a series' "all parts" row and its related series row lead to their own lists. */
+/** From the content page, a series' "all parts" row and its related series row lead to their own lists. */
 @RunWith(RobolectricTestRunner.class)
 public class SeriePartsAndRelatedTest {
     /** The series Mountain Diaries (5) gets parts 2 to 11 (ids 502-511), one more than the page embeds. */
