@@ -11,8 +11,8 @@ public final class AccountManagerMembersInjector implements MembersInjector {
     private final Provider<AuthSession> sessionProvider;
 
     @Override
-    public final void injectMembers(Object obj) {
-        AccountManager accountManager = (AccountManager) obj;
+    public final void injectMembers(Object instance) {
+        AccountManager accountManager = (AccountManager) instance;
         if (accountManager == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }

@@ -11,8 +11,8 @@ public final class AuthSessionMembersInjector implements MembersInjector {
     private final Provider<PreferenceStore> preferenceStoreProvider;
 
     @Override
-    public final void injectMembers(Object obj) {
-        AuthSession authSession = (AuthSession) obj;
+    public final void injectMembers(Object instance) {
+        AuthSession authSession = (AuthSession) instance;
         if (authSession == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }

@@ -12,10 +12,10 @@ public final class DebugReportHolderMembersInjector implements MembersInjector {
     private final Provider<PreferenceStore> preferenceStoreProvider;
 
     @Override
-    public final void injectMembers(Object obj) {
+    public final void injectMembers(Object instance) {
         // The cast runs before the null check; a wrong type throws ClassCastException, and null
         // reaches the check.
-        DebugReportHolder debugReportHolder = (DebugReportHolder) obj;
+        DebugReportHolder debugReportHolder = (DebugReportHolder) instance;
         if (debugReportHolder == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }

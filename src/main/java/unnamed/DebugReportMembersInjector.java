@@ -12,8 +12,8 @@ public final class DebugReportMembersInjector implements MembersInjector {
     private final Provider<AuthSession> sessionProvider;
 
     @Override
-    public final void injectMembers(Object obj) {
-        DebugReport debugReport = (DebugReport) obj;
+    public final void injectMembers(Object instance) {
+        DebugReport debugReport = (DebugReport) instance;
         if (debugReport == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
