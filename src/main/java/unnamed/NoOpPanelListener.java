@@ -9,15 +9,8 @@ public final class NoOpPanelListener implements PanelStateListener {
 
     final ExpandablePanel panel;
 
-    private NoOpPanelListener(ExpandablePanel panel) {
+    public NoOpPanelListener(ExpandablePanel panel) {
         this.panel = panel;
-    }
-
-    /**
-     * The byte argument only selects this public constructor.
-     */
-    public NoOpPanelListener(ExpandablePanel panel, byte unused) {
-        this(panel);
     }
 
     @Override

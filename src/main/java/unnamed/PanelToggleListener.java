@@ -11,15 +11,8 @@ public final class PanelToggleListener implements View.OnClickListener {
 
     final ExpandablePanel panel;
 
-    private PanelToggleListener(ExpandablePanel panel) {
+    public PanelToggleListener(ExpandablePanel panel) {
         this.panel = panel;
-    }
-
-    /**
-     * The byte argument only selects this public constructor.
-     */
-    public PanelToggleListener(ExpandablePanel panel, byte unused) {
-        this(panel);
     }
 
     @Override

@@ -17,10 +17,6 @@ public final class VersionCheckTask extends AsyncTask<Void, Void, Void> {
     this.dialog = dialog;
   }
 
-  public VersionCheckTask(UpdateDialog dialog, byte ignored) {
-    this(dialog);
-  }
-
   /**
    * Runs off the main thread. The connection is released here whatever fetch returned.
    */

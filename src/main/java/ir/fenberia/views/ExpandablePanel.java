@@ -33,7 +33,7 @@ public class ExpandablePanel extends LinearLayout {
     private int duration;
 
     private boolean expanded;
-    private PanelStateListener listener = new NoOpPanelListener(this, (byte) 0);
+    private PanelStateListener listener = new NoOpPanelListener(this);
 
     public ExpandablePanel(Context context) {
         this(context, null);
@@ -94,7 +94,7 @@ public class ExpandablePanel extends LinearLayout {
             throw new IllegalArgumentException("The content attribute must refer to an" + " existing child.");
         }
         updateContentHeight();
-        handleView.setOnClickListener(new PanelToggleListener(this, (byte) 0));
+        handleView.setOnClickListener(new PanelToggleListener(this));
     }
 
     private void updateContentHeight() {
