@@ -19,11 +19,11 @@ public final class PackageClickHandler implements PackageClickListener
     @Override
     public final void onPackageClicked (ActivePackageItem item)
 	{
-	final PaymentManager contentRepository = fragment.paymentManager;
+	final PaymentManager paymentManager = fragment.paymentManager;
 	final FragmentActivity activity = fragment.getActivity();
 	// The looked-up string's result is discarded.
 	fragment.getResources().getString(R.string.purchase_package_alert_message);
 	// The third argument is 0 here; the content listener passes 1.
-	contentRepository.requestPayment(activity, item.onKeyword, 0, item.id);
+	paymentManager.requestPayment(activity, item.onKeyword, 0, item.id);
 	}
     }
